@@ -41,7 +41,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.fetch.AuthEvent
 import app.fetch.MethodCache
 import app.fetch.SettingsResources
-import app.fetch.SettingsResources.StringIds as SettingStrings
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.ShareContentUtils
@@ -592,34 +591,34 @@ private fun Content(
             .verticalScroll(rememberScrollState())
     ) {
         SettingRow(userFullName ?: "", userMobile, "setting_profile_button") { onGoToProfileClick(onEvent) }
-        if (isUpdateRequired) SettingRow(resources.getString(SettingStrings.updateWePod), null, "setting_update_button") { onUpdateClick(onEvent) }
-        SettingRow(resources.getString(SettingStrings.security_factors_management), null, "security_factors_management_list_item_button") { onGoToSecurityFactorsClick(onEvent) }
-        SettingRow(resources.getString(SettingStrings.change_mobile_number), null, "change_mobile_number_list_item_button") { onGoToChangeMobileClick(onEvent) }
-        SettingRow(resources.getString(SettingStrings.activeSessions), null, "active_sessions_list_item_button") { onGoToSessionsClick(onEvent) }
-        if (showChatSetting) SettingRow(resources.getString(SettingStrings.blockList), null, "block_list_list_item_button") { onGoToBlockListClick(onEvent) }
+        if (isUpdateRequired) SettingRow(resources.getString(SettingsResources.StringIds.updateWePod), null, "setting_update_button") { onUpdateClick(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.security_factors_management), null, "security_factors_management_list_item_button") { onGoToSecurityFactorsClick(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.change_mobile_number), null, "change_mobile_number_list_item_button") { onGoToChangeMobileClick(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.activeSessions), null, "active_sessions_list_item_button") { onGoToSessionsClick(onEvent) }
+        if (showChatSetting) SettingRow(resources.getString(SettingsResources.StringIds.blockList), null, "block_list_list_item_button") { onGoToBlockListClick(onEvent) }
         SettingRow(
-            resources.getString(SettingStrings.default_currency),
-            resources.getString(if (currency == AppCurrency.RIAL.get()) SettingStrings.rial else SettingStrings.toman),
+            resources.getString(SettingsResources.StringIds.default_currency),
+            resources.getString(if (currency == AppCurrency.RIAL.get()) SettingsResources.StringIds.rial else SettingsResources.StringIds.toman),
             "currency_list_item_button"
         ) { onGoToCurrencySelectionClick(onEvent) }
-        SettingRow(resources.getString(SettingStrings.light_dark_selection), null, "theme_list_item_button") { onDarkModeChange(onEvent) }
-        SettingRow(resources.getString(SettingStrings.send_via_sms), null, "sms_settings_list_item_button") { onGoToSmsSettingsClick(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.light_dark_selection), null, "theme_list_item_button") { onDarkModeChange(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.send_via_sms), null, "sms_settings_list_item_button") { onGoToSmsSettingsClick(onEvent) }
         if (!isNotificationEnabled) {
-            SettingRow(resources.getString(SettingStrings.notification_permission), null, "notification_permission_list_item_button") {
+            SettingRow(resources.getString(SettingsResources.StringIds.notification_permission), null, "notification_permission_list_item_button") {
                 onShowNotificationPermissionSettingClick(onEvent)
             }
         }
-        SettingRow(resources.getString(SettingStrings.online_support), null, "support_list_item_button") { onGoToSupportClick(onEvent) }
-        SettingRow(resources.getString(SettingStrings.myCards), null, "my_cards_list_item_button") { onGoToMyCardsClick(onEvent) }
-        if (showTransferWithQRButton) SettingRow(resources.getString(SettingStrings.settings_my_qr), null, "my_qr_list_item_button") { onQrCodeClick(onEvent) }
-        SettingRow(resources.getString(SettingStrings.DestinationBooklet), null, "destination_book_list_item_button") { onGoToDestinationBookClick(onEvent, resources) }
-        if (showAddressSetting) SettingRow(resources.getString(SettingStrings.my_addresses), null, "my_addresses_list_item_button") { onMyAddressClick(onEvent) }
-        SettingRow(resources.getString(SettingStrings.settings_inviteFriends), null, "invite_friends_list_item_button") {
+        SettingRow(resources.getString(SettingsResources.StringIds.online_support), null, "support_list_item_button") { onGoToSupportClick(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.myCards), null, "my_cards_list_item_button") { onGoToMyCardsClick(onEvent) }
+        if (showTransferWithQRButton) SettingRow(resources.getString(SettingsResources.StringIds.settings_my_qr), null, "my_qr_list_item_button") { onQrCodeClick(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.DestinationBooklet), null, "destination_book_list_item_button") { onGoToDestinationBookClick(onEvent, resources) }
+        if (showAddressSetting) SettingRow(resources.getString(SettingsResources.StringIds.my_addresses), null, "my_addresses_list_item_button") { onMyAddressClick(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.settings_inviteFriends), null, "invite_friends_list_item_button") {
             onGoToReferralClick(onEvent, referralConfig ?: ReferralConfig())
         }
-        if (showFaqOption) SettingRow(resources.getString(SettingStrings.wepod_more_help), null, "help_list_item_button") { onGoToFaqClick(onEvent) }
-        SettingRow(resources.getString(SettingStrings.aboutWepod), null, "about_list_item_button") { onGoToAboutUsClick(onEvent) }
-        SettingRow(resources.getString(SettingStrings.exit), null, "setting_exit_app_button") { onLogoutClick(onEvent) }
+        if (showFaqOption) SettingRow(resources.getString(SettingsResources.StringIds.wepod_more_help), null, "help_list_item_button") { onGoToFaqClick(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.aboutWepod), null, "about_list_item_button") { onGoToAboutUsClick(onEvent) }
+        SettingRow(resources.getString(SettingsResources.StringIds.exit), null, "setting_exit_app_button") { onLogoutClick(onEvent) }
     }
 }
 
