@@ -4,11 +4,11 @@ import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestEnrollmentResponse as GetEnrollmentResponseOut
+import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestEnrollmentResponse
 
 class BalanceHolder2   @Inject constructor(private val repository: ShaparakApi2) {
 
-    fun balanceFlow(): Flow<Response<GetEnrollmentResponseOut?>> = flow {
+    fun balanceFlow(): Flow<Response<ShaparakRequestEnrollmentResponse?>> = flow {
         try {
             emit(Response.Loading())
             // A null result is still emitted as Success, not Failed, so collectors must handle

@@ -1,7 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
-import com.evridor.wepod.data.model.MyProfitsHistoryItemModel as ProfitHistory
+import com.evridor.wepod.data.model.MyProfitsHistoryItemModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -21,7 +21,7 @@ class ListFetchUseCase @Inject constructor(private val api: SavingPlanRepository
                 emit(Response.Loading())
                 // The cast checks only ArrayList, not the element type; any other list type
                 // throws, and the catch below turns that into Failed.
-                val list = api.getMyProfitsHistory(pageIndex, pageSize, query, sortOrder, filter) as ArrayList<ProfitHistory>
+                val list = api.getMyProfitsHistory(pageIndex, pageSize, query, sortOrder, filter) as ArrayList<MyProfitsHistoryItemModel>
                 emit(Response.Success(list))
             } catch (throwable: Exception) {
                 emit(Response.Failed())

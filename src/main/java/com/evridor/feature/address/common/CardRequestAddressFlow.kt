@@ -1,6 +1,6 @@
 package com.evridor.feature.address.common
 
-import typeadapters.FlowType as AddressFlowType
+import typeadapters.FlowType
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CardRequestAddressFlow(
     val accountType: Int,
-    val flowType: Int = AddressFlowType.DigitalAccountCardRequest.get()
+    val flowType: Int = FlowType.DigitalAccountCardRequest.get()
 ) {
     companion object
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.address.common
 
-import typeadapters.FlowType as AddressFlowType
+import typeadapters.FlowType
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Cities(
     val accountType: Int,
-    val flowType: Int = AddressFlowType.DigitalAccountCardRequest.get(),
+    val flowType: Int = FlowType.DigitalAccountCardRequest.get(),
     val stateId: Long,
     val stateTitle: String
 )

@@ -2,7 +2,7 @@ package com.evridor.feature.inapprating.common.presentation
 
 import androidx.lifecycle.ViewModel
 import com.evridor.wepod.common.util.AppPreferences
-import com.evridor.core.data.model.Configuration as ClientConfigurationResponse
+import com.evridor.core.data.model.Configuration
 import com.evridor.feature.inapprating.common.data.api.RatingApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.core.common.util.AppEvent
@@ -35,7 +35,7 @@ class InAppRateViewModel @Inject constructor(
 
     var timer: Timer? = null
 
-    private val clientConfig: ClientConfigurationResponse? = ClientConfigurationViewModel.configurationCache
+    private val clientConfig: Configuration? = ClientConfigurationViewModel.configurationCache
 
     private fun scheduleGetRateApi() {
         log("start timer: call getRate api after $getRateDelayMillis millis")

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import usecase.GetActiveDevicesUseCase as DeviceSessionSource
-import usecase.LogoutByDeviceIdUseCase as FlowLoader
+import usecase.GetActiveDevicesUseCase
+import usecase.LogoutByDeviceIdUseCase
 import app.fetch.LoadHolder
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,8 +18,8 @@ import app.fetch.responseFlow
 
 @HiltViewModel
 class ActiveDevicesViewModel @Inject constructor(
-    private val getDevicesUseCase: DeviceSessionSource,
-    private val logoutByDeviceIdUseCase: FlowLoader,
+    private val getDevicesUseCase: GetActiveDevicesUseCase,
+    private val logoutByDeviceIdUseCase: LogoutByDeviceIdUseCase,
     private val terminateAllSessionsUseCase: LoadHolder
 ) : ViewModel() {
 

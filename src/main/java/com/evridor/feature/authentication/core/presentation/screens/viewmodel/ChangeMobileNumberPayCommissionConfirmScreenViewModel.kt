@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.UserAccountService
 import app.fetch.responseFlow
 import com.evridor.core.common.util.CallStatus
-import com.evridor.core.common.util.Response as Resource
+import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.ChangeMobileNumberResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -47,13 +47,13 @@ class ChangeMobileNumberPayCommissionConfirmScreenViewModel @Inject constructor(
             // success is kept.
             responseFlow { useCase.changeMobileNumber(mobileNumber, depositNumber, depositType) }.onEach { result ->
                 when (result) {
-                    is Resource.Success -> _uiState.value = _uiState.value.copy(
+                    is Response.Success -> _uiState.value = _uiState.value.copy(
                         status = CallStatus.SUCCESS,
                         result = result.data
                     )
-                    is Resource.Failed -> _uiState.value =
+                    is Response.Failed -> _uiState.value =
                         _uiState.value.copy(status = CallStatus.FAILURE)
-                    is Resource.Loading -> _uiState.value =
+                    is Response.Loading -> _uiState.value =
                         _uiState.value.copy(status = CallStatus.LOADING)
                 }
             }.launchIn(viewModelScope)

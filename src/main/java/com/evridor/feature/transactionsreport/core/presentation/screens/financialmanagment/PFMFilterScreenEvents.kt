@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.financialmanagment
 
 import com.evridor.core.common.util.DatePickerCalendar
-import app.fetch.PeriodType as FilterType
+import app.fetch.PeriodType
 
 /**
  * Filter screen events. Each date and year-month update carries both ends of the range, so the
@@ -10,7 +10,7 @@ import app.fetch.PeriodType as FilterType
 sealed class PFMFilterScreenEvents {
     object Submit : PFMFilterScreenEvents()
     object ResetFilter : PFMFilterScreenEvents()
-    data class ChangeFilterType(val type: FilterType) : PFMFilterScreenEvents()
+    data class ChangeFilterType(val type: PeriodType) : PFMFilterScreenEvents()
     data class UpdateDateFilter(val from: DatePickerCalendar, val to: DatePickerCalendar) :
         PFMFilterScreenEvents()
 

@@ -55,7 +55,7 @@ import com.evridor.core.presentation.theme.chartTooltipText
 import com.evridor.feature.transactionsreport.core.presentation.screens.financialmanagment.BarItem
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R
-import app.fetch.BillType as ReportType
+import app.fetch.BillType
 import kotlin.math.sqrt
 
 private fun collectChartPointSegments(
@@ -298,7 +298,7 @@ fun AdvancedBarChart(
             ?: items.maxOfOrNull {
                 when {
                     isFull -> maxOf(it.valueCreditor, it.valueDebtor)
-                    type == ReportType.TOTAL_CREDITOR.get() -> it.valueCreditor
+                    type == BillType.TOTAL_CREDITOR.get() -> it.valueCreditor
                     else -> it.valueDebtor
                 }
             }?.toFloat())?.takeIf { it > 0f } ?: 1f
@@ -306,7 +306,7 @@ fun AdvancedBarChart(
         LaunchedEffect(items, animated, maxChartValue, type) {
             items.forEachIndexed { index, item ->
                 if (index >= animatable.size) return@forEachIndexed
-                val value = if (type == ReportType.TOTAL_CREDITOR.get()) item.valueCreditor else item.valueDebtor
+                val value = if (type == BillType.TOTAL_CREDITOR.get()) item.valueCreditor else item.valueDebtor
                 val target = value / maxChartValue
                 // Each item gets its own coroutine so all bars animate together, not one after
                 // another.
@@ -320,7 +320,7 @@ fun AdvancedBarChart(
             if (!isFull) return@LaunchedEffect
             items.forEachIndexed { index, item ->
                 if (index >= animatableThird.size) return@forEachIndexed
-                val value = if (type == ReportType.TOTAL_CREDITOR.get()) item.valueDebtor else item.valueCreditor
+                val value = if (type == BillType.TOTAL_CREDITOR.get()) item.valueDebtor else item.valueCreditor
                 val target = value / maxChartValue
                 launch {
                     if (animated) animatableThird[index].animateTo(target) else animatableThird[index].snapTo(target)
@@ -422,7 +422,7 @@ fun AdvancedBarChart(
                 }
             }
 
-            val primaryColor = if (type == ReportType.TOTAL_CREDITOR.get()) {
+            val primaryColor = if (type == BillType.TOTAL_CREDITOR.get()) {
                 creditorColor
             } else {
                 debtorColor
@@ -447,7 +447,7 @@ fun AdvancedBarChart(
             )
 
             if (isFull) {
-                val secondaryColor = if (type != ReportType.TOTAL_CREDITOR.get()) {
+                val secondaryColor = if (type != BillType.TOTAL_CREDITOR.get()) {
                     creditorColor
                 } else {
                     debtorColor
@@ -558,16 +558,16 @@ fun ChartTooltip(
 ) {
     // The tooltip's first row always matches the primary series drawn by the chart for this type,
     // and the second row matches the other one.
-    val firstText = if (type == ReportType.TOTAL_CREDITOR.get()) {
+    val firstText = if (type == BillType.TOTAL_CREDITOR.get()) {
         R.string.settle
     } else R.string.drawal_text
     val first = stringResource(firstText)
-    val secondText = if (type == ReportType.TOTAL_CREDITOR.get()) {
+    val secondText = if (type == BillType.TOTAL_CREDITOR.get()) {
         R.string.drawal_text
     } else R.string.settle
     val second = stringResource(secondText)
     val topFormatAmount = formatCurrency(
-        if (type == ReportType.TOTAL_CREDITOR.get()) {
+        if (type == BillType.TOTAL_CREDITOR.get()) {
             item.valueCreditor
         } else item.valueDebtor
     )
@@ -614,7 +614,7 @@ fun ChartTooltip(
             // The second amount appears only when the chart is drawing both series.
             if (isFull) {
                 val bottomFormatAmount = formatCurrency(
-                    if (type == ReportType.TOTAL_CREDITOR.get()) {
+                    if (type == BillType.TOTAL_CREDITOR.get()) {
                         item.valueDebtor
                     } else item.valueCreditor
                 )
