@@ -61,7 +61,7 @@ import com.evridor.wepod.presentation.theme.appOnSurfaceVariant
 import com.evridor.wepod.presentation.theme.appOutline
 import com.evridor.wepod.presentation.theme.appSurface
 import com.evridor.core.presentation.viewmodel.AppViewModel
-import com.evridor.wepod.presentation.util.ActivityUtils as ContextUtils
+import com.evridor.wepod.presentation.util.ActivityUtils
 
 /**
  * This is the entry point for the screen. It reads state from both view models and passes plain
@@ -145,7 +145,7 @@ private fun InformationSection(
                 intent.data = Uri.parse("https://app.example")
                 // If no activity is found for this context, the safe call skips startActivity and
                 // the tap has no effect.
-                ContextUtils
+                ActivityUtils
                     .getActivity(context)
                     ?.startActivity(intent)
             }
@@ -248,7 +248,7 @@ private fun BottomSection(
                         .clickable {
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.data = Uri.parse("https://bank.example")
-                            ContextUtils
+                            ActivityUtils
                                 .getActivity(context)
                                 ?.startActivity(intent)
                         }
@@ -356,7 +356,7 @@ private fun PhoneIcon(
                 phoneNumber?.let {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$it")
-                    ContextUtils
+                    ActivityUtils
                         .getActivity(context)
                         ?.startActivity(intent)
                 }
@@ -409,7 +409,7 @@ private fun TextIcon(
             .clickable {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                ContextUtils
+                ActivityUtils
                     .getActivity(context)
                     ?.startActivity(intent)
             }

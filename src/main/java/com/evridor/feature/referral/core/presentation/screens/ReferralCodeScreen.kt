@@ -50,10 +50,10 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
-import com.evridor.core.common.util.ChangeStatusBarContentColor as changeStatusBarContentColor
+import com.evridor.core.common.util.OnCreate
+import com.evridor.core.common.util.ChangeStatusBarContentColor
 import com.evridor.wepod.presentation.util.getActivity
-import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
 import app.fetch.CornerShapes
@@ -68,11 +68,11 @@ fun ReferralCodeScreen(
     // callbacks below with that state.
     val state = viewModel.state.collectAsState().value
 
-    changeStatusBarContentColor(true)
+    ChangeStatusBarContentColor(true)
 
     // Runs only once for this composition, so recompositions caused by state changes neither
     // repeat the analytics event nor fetch again.
-    LaunchedEffectOnce {
+    OnCreate {
         viewModel.getOrGenerateReferralCode(true)
     }
 
@@ -304,7 +304,7 @@ fun RetrySection(
 @Composable
 private fun InviteCodeSection(
     modifier: Modifier = Modifier,
-    isDark: Boolean = isDarkTheme(),
+    isDark: Boolean = isAppDarkTheme(),
     code: String?,
     onCopy: () -> Unit,
 ) {

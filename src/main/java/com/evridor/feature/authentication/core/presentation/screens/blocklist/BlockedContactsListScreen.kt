@@ -28,7 +28,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.components.progressbar.ProgressBar as PagingProgressBar
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
 import com.evridor.wepod.presentation.components.util.NoDataView
@@ -38,8 +37,8 @@ import com.evridor.core.presentation.viewmodel.ContactViewModel
 import com.evridor.core.presentation.viewmodel.UnBlockContactViewModel
 import com.evridor.core.presentation.viewmodel.unblock
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.core.common.util.OnCreate as onCreate
-import com.evridor.core.common.util.showMessageDialog as showAlertDialog
+import com.evridor.core.common.util.OnCreate
+import com.evridor.core.common.util.showMessageDialog
 import com.fennolin.podchat.mainmodel.BlockedContact
 import com.evridor.wepod.presentation.theme.buttonBackground
 import com.evridor.wepod.presentation.theme.buttonTextColor
@@ -145,7 +144,7 @@ fun BlockedUserListScreen(
 ) {
 
     // This request passes isForce = true. The scroll-driven request below passes false.
-    onCreate(
+    OnCreate(
         run = { blockedContactsListViewModel.loadNextItems(true) }
     )
 
@@ -176,7 +175,7 @@ fun BlockedUserListScreen(
     // unblock call is made with the record's blockId.
     val onUnblockClick: (BlockedContact) -> Unit = { it ->
         val user = it
-        showAlertDialog(
+        showMessageDialog(
             title = dialogTitle,
             message = "$pre ${user.blockedContactName()} $post",
             onDismiss = {
@@ -246,7 +245,7 @@ fun ContentSection(
                     // A loading state with items shows the paging indicator at the list end. With
                     // no items it shows three shimmer placeholders instead.
                     if (blockedContactsListUiState.status == CallStatus.LOADING && listItems.isNotEmpty()) {
-                        PagingProgressBar(
+                        ProgressBar(
                             status = blockedContactsListUiState.status,
                             onRetry = { loadNextItems(false) }
                         )

@@ -58,7 +58,7 @@ import com.evridor.feature.cheque.core.presentation.screens.collection.ChequeRec
 import com.evridor.feature.cheque.core.presentation.screens.collection.ChequeReceiptImageConfirmationScreenEvents.OnFrontImageUploadButtonClicked
 import com.evridor.feature.cheque.core.presentation.screens.collection.ChequeReceiptImageConfirmationScreenEvents.OnRearImageDeleteButtonClicked
 import com.evridor.feature.cheque.core.presentation.screens.collection.ChequeReceiptImageConfirmationScreenEvents.OnRearImageUploadButtonClicked
-import com.evridor.wepod.common.util.rotateBitmap as rotate
+import com.evridor.wepod.common.util.rotateBitmap
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeTransferPreviewViewModel
 import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentsBottomSheetScreen
@@ -458,7 +458,7 @@ private fun rotateImage(bitmap: Bitmap?): Bitmap? {
     // Only portrait images (taller than wide) are turned 90 degrees, so the cheque is always shown
     // landscape. Square and landscape images pass through unchanged.
     return if (bitmap.height > bitmap.width) {
-        bitmap.rotate(90f)
+        bitmap.rotateBitmap(90f)
     } else {
         bitmap
     }

@@ -46,7 +46,7 @@ import com.evridor.core.presentation.theme.divider5
 import com.evridor.core.presentation.theme.generalRed
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import com.evridor.wepod.common.util.rotateBitmap as rotate
+import com.evridor.wepod.common.util.rotateBitmap
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -385,7 +385,7 @@ fun Bitmap.scaleBitmap(maxWidth: Int, maxHeight: Int): Bitmap {
 private fun Bitmap?.rotateImage(): Bitmap? {
     if (this == null) return null
     if (this.height > this.width) {
-        return this.rotate(90f)
+        return this.rotateBitmap(90f)
     }
     return this
 }

@@ -29,7 +29,7 @@ import com.evridor.feature.profile.common.presentation.EditJobAndEducationCompon
 import com.evridor.feature.profile.common.presentation.EditJobAndEducationViewModel
 import com.evridor.feature.profile.common.presentation.SelectEducationTitleViewModel
 import com.evridor.feature.profile.common.presentation.SelectJobTitleViewModel
-import app.fetch.AuthEvent as AuthenticationEvent
+import app.fetch.AuthEvent
 import com.evridor.wepod.R
 import app.fetch.ScreenTags
 
@@ -133,7 +133,7 @@ fun EditJobAndEducationScreen(
                     subtitleImage = icon,
                     yesButtonTitle = positiveText,
                     onYesClick = {
-                        authenticationViewModel.onEvent(AuthenticationEvent.Logout)
+                        authenticationViewModel.onEvent(AuthEvent.Logout)
                         isLoggingOut = true
                     },
                 )

@@ -42,7 +42,7 @@ import com.evridor.core.presentation.theme.white003
 import com.evridor.core.presentation.theme.white004
 import com.evridor.wepod.data.model.ShareSavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.ShareSavingPlanUtils
-import com.evridor.wepod.presentation.screens.savingplan.formatDuration as getTimeValue
+import com.evridor.wepod.presentation.screens.savingplan.formatDuration
 
 /**
  * Builds the strings for a shareable plan receipt from the model and hands them to a layout that
@@ -61,7 +61,7 @@ fun MyPlanDetailShareScreen(model: ShareSavingPlanModel) {
     val subTitlePrefix = stringResource(R.string.saving_plan_receipt_sub_title_prefix)
     val timeUnit = model.plan?.timeUnit ?: 0
     val timeValue = model.plan?.timeValue ?: 0
-    val timeValueText = getTimeValue(timeValue, timeUnit)
+    val timeValueText = formatDuration(timeValue, timeUnit)
 
     // Plan title without the generic "investment plan" wording
     val planName = model.plan?.planTitle?.replace(

@@ -29,7 +29,7 @@ import com.evridor.core.common.util.OnCreate
 import com.evridor.core.data.model.FaqSubjectModel
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.textfield.SearchField
-import com.evridor.core.presentation.components.util.Toolbar as AppTopBar
+import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.secondaryText
@@ -82,7 +82,7 @@ private fun ContentSection(
 
     AppScaffold(
         topBar = {
-            AppTopBar(
+            Toolbar(
                 title = stringResource(R.string.faq),
                 hideNavigationIcon = false,
             )

@@ -40,12 +40,12 @@ import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.core.common.util.UserDataHolder
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPreviewScreenViewModel
-import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPreviewScreenViewModel.ScreenState as UiState
+import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPreviewScreenViewModel.ScreenState
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.common.util.OnCreate
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.primaryTextColor
 import com.evridor.wepod.presentation.theme.screenBackground
@@ -111,7 +111,7 @@ fun ChangeMobileNumberPreviewScreen(
 @Composable
 private fun ContentSection(
     isDarkTheme: Boolean,
-    uiState: UiState,
+    uiState: ScreenState,
     mobileNumberText: String?,
     landingRuleText: String?,
     landingBlockRuleText: String?,
@@ -246,7 +246,7 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(top = 24.dp)
                         .padding(horizontal = 16.dp)
-                        .clip(CornerShapes.rounded(12.dp))
+                        .clip(AppShapes.rounded(12.dp))
                         .background(MaterialTheme.colorScheme.warningColor().copy(alpha = 0.2f))
                         .padding(12.dp),
                     text = stringResource(R.string.change_mobile_number_terminate_session_desc),
@@ -280,7 +280,7 @@ private fun ContentSection(
  * at all.
  */
 @Composable
-private fun AmountSection(uiState: UiState, onAmountRetry: () -> Unit) {
+private fun AmountSection(uiState: ScreenState, onAmountRetry: () -> Unit) {
     when (uiState.status) {
         // The same LOADING status switches the button label to "please wait" and disables it.
         CallStatus.LOADING -> ThreeDotsLoading()

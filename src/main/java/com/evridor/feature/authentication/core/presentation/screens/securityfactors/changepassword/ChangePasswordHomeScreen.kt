@@ -20,11 +20,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.wepod.presentation.theme.screenBackground
 
-import com.evridor.core.presentation.components.progressbar.CircularProgressBar as ProgressWithRetry
+import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.findActivity
-import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.OnCreate
 
 import org.greenrobot.eventbus.EventBus
 
@@ -39,7 +39,7 @@ fun ChangePasswordHomeScreen(
     // activity is found.
     BackHandler(true) { finishActivity(currentContext) }
 
-    onCreate {
+    OnCreate {
         submitChangePassword(changePasswordViewModel)
     }
     // Keyed on the whole state, so it runs again on every status change; the event check below
@@ -93,7 +93,7 @@ private fun ContentSection(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center,
         ) {
-            ProgressWithRetry(
+            CircularProgressBar(
                 status = changePasswordState.requestChangePasswordStatus,
                 onRetry = onRetry,
             )

@@ -42,10 +42,10 @@ import com.evridor.wepod.common.resource.categories.FingerprintResource
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.R
-import com.evridor.core.presentation.components.util.Toolbar as ActionButton
-import app.fetch.AuthEvent as AuthenticationEvent
+import com.evridor.core.presentation.components.util.Toolbar
+import app.fetch.AuthEvent
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
-import com.evridor.feature.authentication.core.presentation.screens.components.ActivateBiometricScreen as BiometricActivationContent
+import com.evridor.feature.authentication.core.presentation.screens.components.ActivateBiometricScreen
 import com.evridor.feature.authentication.core.presentation.screens.components.DeviceBiometricNotActivatedScreenKt
 import com.evridor.wepod.presentation.screens.authentication.BiometricHelper.isDeviceBiometricAvailable as isNativeBiometricEnabled
 import androidx.compose.runtime.currentComposer
@@ -154,7 +154,7 @@ private fun ContentSection(
             contentScale = ContentScale.FillWidth
         )
 
-        ActionButton(
+        Toolbar(
             Modifier.align(Alignment.TopCenter),
             Color.Transparent,
             MaterialTheme.colorScheme.toolbarContentColor,
@@ -177,7 +177,7 @@ private fun ContentSection(
         // True shows the activation prompt. False shows the not-registered content, which only
         // offers a way back.
         if (showLoginContent) {
-            BiometricActivationContent(
+            ActivateBiometricScreen(
                 Modifier
                     .fillMaxWidth()
                     .animateContentSize()
@@ -206,6 +206,6 @@ private fun ContentSection(
  */
 private fun sendBiometricActivationEvent(model: AuthenticationViewModel) {
     model.onEvent(
-        event = AuthenticationEvent.RegisterBiometric
+        event = AuthEvent.RegisterBiometric
     )
 }

@@ -34,17 +34,17 @@ import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
-import app.fetch.AuthEvent as AuthenticationEvent
+import app.fetch.AuthEvent
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.BiometricHelper
 import com.evridor.wepod.presentation.screens.authentication.components.ExitButton
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import com.evridor.wepod.presentation.screens.splash.SplashLoading
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.ActivityUtils as ContextUtils
+import com.evridor.wepod.presentation.util.ActivityUtils
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.core.common.util.OnCreate as onCreate
-import com.evridor.core.common.util.showYesOrNoMessageDialog as showAlertDialog
+import com.evridor.core.common.util.OnCreate
+import com.evridor.core.common.util.showYesOrNoMessageDialog
 import kotlinx.coroutines.delay
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.progressColor
@@ -64,7 +64,7 @@ fun NativeBiometricScreen(
         mutableStateOf(BiometricHelper.isDeviceBiometricAvailable(context))
     }
 
-    onCreate {
+    OnCreate {
         isBiometricPending.value = true
     }
 
@@ -93,8 +93,8 @@ fun NativeBiometricScreen(
         // Back reports a failed biometric result and finishes the hosting activity instead of
         // navigating back.
         BackHandler {
-            authenticationViewModel.onEvent(AuthenticationEvent.BiometricResult(false))
-            ContextUtils.findActivity(context)?.finish()
+            authenticationViewModel.onEvent(AuthEvent.BiometricResult(false))
+            ActivityUtils.findActivity(context)?.finish()
         }
     }
 
@@ -107,7 +107,7 @@ fun NativeBiometricScreen(
             onSuccess = {
                 chatNotificationViewModel.enableInAppNotification()
                 authenticationViewModel.onEvent(
-                    AuthenticationEvent.BiometricResult(
+                    AuthEvent.BiometricResult(
                         true,
                     ),
                 )
@@ -142,14 +142,14 @@ fun NativeBiometricScreen(
             launchBiometricAuth()
         },
         onExitDialogClicked = {
-            showAlertDialog(
+            showYesOrNoMessageDialog(
                 title = context.getString(R.string.quit_app_title),
                 subtitle = context.getString(R.string.do_you_want_to_exit),
                 subtitleImage = R.drawable.ic_logout,
                 yesButtonTitle = context.getString(R.string.quit_app_title),
                 onYesClick = {
                     isExitDialogVisible.value = true
-                    authenticationViewModel.onEvent(AuthenticationEvent.Logout)
+                    authenticationViewModel.onEvent(AuthEvent.Logout)
                 },
             )
         },
