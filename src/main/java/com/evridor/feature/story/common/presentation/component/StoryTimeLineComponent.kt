@@ -37,7 +37,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.fetch.StoryCache as StoryItem
+import app.fetch.StoryCache
 import app.fetch.StoryResourceIds
 import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.core.presentation.components.util.contentDesc
@@ -51,7 +51,7 @@ fun StoryTimeLineComponent(
     modifier: Modifier = Modifier,
     activeColor: Color = white000,
     inactiveColor: Color = whiteTransparent001,
-    item: StoryItem?,
+    item: StoryCache?,
     onClose: () -> Unit,
     isRunning: Boolean,
     durationSeconds: Int,
@@ -148,7 +148,7 @@ private fun RowScope.LineListComponent(
     modifier: Modifier = Modifier,
     activeColor: Color,
     inactiveColor: Color,
-    item: StoryItem?,
+    item: StoryCache?,
     isRunning: Boolean,
     timerSeconds: Int,
     segmentCount: Int,

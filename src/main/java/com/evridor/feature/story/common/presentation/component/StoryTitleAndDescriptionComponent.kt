@@ -35,13 +35,13 @@ import com.evridor.feature.story.common.presentation.utils.storyHorizontalAlignm
 import com.evridor.feature.story.common.presentation.utils.storyTextAlign
 import com.evridor.wepod.presentation.screens.story.enums.StoryColor
 
-import app.fetch.StoryCache as StoryItem
+import app.fetch.StoryCache
 
 @Composable
 fun BoxScope.StoryTitleAndDescriptionComponent(
     modifier: Modifier = Modifier,
     isVisible: Boolean,
-    item: StoryItem?,
+    item: StoryCache?,
 ) {
     // A null item gives a null style, so every style helper below must accept null.
     val storyUtilObject = item?.parseStyle()

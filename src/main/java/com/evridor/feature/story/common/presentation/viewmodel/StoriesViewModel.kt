@@ -6,7 +6,7 @@ import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.StoriesScreenState
 import app.fetch.StoryDataHolder
-import app.fetch.StoryCache as StoryItem
+import app.fetch.StoryCache
 import app.fetch.StoryPageRepository
 import app.fetch.StoryStatusHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -175,20 +175,20 @@ class StoriesViewModel @Inject constructor(
         }
     }
 
-    private fun getHasUnSeen(items: ArrayList<StoryItem>?) = items?.any { !it.seen } ?: false
+    private fun getHasUnSeen(items: ArrayList<StoryCache>?) = items?.any { !it.seen } ?: false
 
-    private fun getIncreasedIndex(items: ArrayList<StoryItem>?): Int {
+    private fun getIncreasedIndex(items: ArrayList<StoryCache>?): Int {
         val indexStatus = state.value.index + 1
         if (indexStatus >= (items?.size ?: 0)) return 0
         return if (items != null && items.size > 0) state.value.index + 1 else 0
     }
 
-    private fun getThumbnail(items: ArrayList<StoryItem>?, index: Int): String? =
+    private fun getThumbnail(items: ArrayList<StoryCache>?, index: Int): String? =
         if (items?.isNotEmpty() == true)
             items[index].hashIcon
         else null
 
-    private fun getFirstUnSeenIndex(items: ArrayList<StoryItem>?): Int? {
+    private fun getFirstUnSeenIndex(items: ArrayList<StoryCache>?): Int? {
         if (items != null) {
             for (i in items.indices) {
                 if (!items[i].seen)
