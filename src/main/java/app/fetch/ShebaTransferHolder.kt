@@ -29,7 +29,6 @@ import retrofit2.HttpException
 
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import app.fetch.ReflectionCache as ReflectionLookup
 import app.fetch.BlockCipherState as IndexHolder
 
 class ShebaTransferHolder @Inject constructor(
@@ -132,10 +131,10 @@ class ShebaTransferHolder @Inject constructor(
             for (i in source.indices) {
                 val code = source[i].code
                 mapped[i] = rethrowCause {
-                    var method: Any? = ReflectionLookup.getCached(-1267127422)
+                    var method: Any? = ReflectionCache.getCached(-1267127422)
                     if (method == null) {
                         val threadTime = SystemClock.currentThreadTimeMillis()
-                        method = ReflectionLookup.resolve(
+                        method = ReflectionCache.resolve(
                             TextUtils.getTrimmedLength("") + 5,
                             TextUtils.indexOf("", "", 0).toChar(),
                             593 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1),
@@ -157,10 +156,10 @@ class ShebaTransferHolder @Inject constructor(
                     val last = previous.code
                     if (flags[position] == 1.toByte()) {
                         decoded[position] = rethrowCause {
-                            var method: Any? = ReflectionLookup.getCached(-1663119933)
+                            var method: Any? = ReflectionCache.getCached(-1663119933)
                             if (method == null) {
                                 val maxVolume = AudioTrack.getMaxVolume()
-                                method = ReflectionLookup.resolve(
+                                method = ReflectionCache.resolve(
                                     5 - KeyEvent.getDeadChar(0, 0),
                                     ((if (maxVolume > 0.0F) 1 else if (maxVolume == 0.0F) 0 else -1) - 1).toChar(),
                                     58 - Color.green(0), -243356326, false, "",
@@ -171,9 +170,9 @@ class ShebaTransferHolder @Inject constructor(
                         }
                     } else {
                         decoded[position] = rethrowCause {
-                            var method: Any? = ReflectionLookup.getCached(1105565344)
+                            var method: Any? = ReflectionCache.getCached(1105565344)
                             if (method == null) {
-                                method = ReflectionLookup.resolve(
+                                method = ReflectionCache.resolve(
                                     TextUtils.getOffsetAfter("", 0) + 5,
                                     ExpandableListView.getPackedPositionType(0L).toChar(),
                                     TextUtils.indexOf("", "", 0) + 592, 742782521, false, decodeName(1, 0, 0),
@@ -185,10 +184,10 @@ class ShebaTransferHolder @Inject constructor(
                     }
                     previous = decoded[position]
                     rethrowCause {
-                        var method: Any? = ReflectionLookup.getCached(418336010)
+                        var method: Any? = ReflectionCache.getCached(418336010)
                         if (method == null) {
                             val pointLength = PointF.length(0.0F, 0.0F)
-                            method = ReflectionLookup.resolve(
+                            method = ReflectionCache.resolve(
                                 (if (pointLength > 0.0F) 1 else if (pointLength == 0.0F) 0 else -1) + 5,
                                 (ViewConfiguration.getTouchSlop() shr 8).toChar(),
                                 143 - (KeyEvent.getMaxKeyCode() shr 16), 1968123283, false, "",

@@ -3,15 +3,15 @@ package com.evridor.feature.contracts.core.presentation.screens
 import android.text.TextUtils
 import android.view.View
 import android.widget.ExpandableListView
-import app.fetch.ReflectionCache as ApkResourceLocator
+import app.fetch.ReflectionCache
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractsListViewModel
 import java.lang.reflect.Method
 
 suspend fun loadContractsOnStart(viewModel: ContractsListViewModel) {
 	// Static no-argument method looked up through the cache, resolved on first use
 	try {
-		val cached = ApkResourceLocator.getCached(-562424640)
-		((cached ?: ApkResourceLocator.resolve(
+		val cached = ReflectionCache.getCached(-562424640)
+		((cached ?: ReflectionCache.resolve(
 			ExpandableListView.getPackedPositionGroup(0L) + 5,
 			TextUtils.getTrimmedLength("") + 5,
 			View.MeasureSpec.getMode(0).toChar(),

@@ -13,7 +13,7 @@ import app.fetch.CountHolder as IndexHolder
 import javax.inject.Inject
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.fetch.ReflectionCache as MethodRegistry
+import app.fetch.ReflectionCache
 import kotlinx.coroutines.flow.MutableStateFlow
 
 private typealias MessagesList = ArrayList<InAppMessageModel>
@@ -198,10 +198,10 @@ class InAppMessageViewModel @Inject constructor() :
                 for (index in table.indices) {
                     val current = table[index]
                     mapped[index] = unwrapped {
-                        val method = MethodRegistry.find(-1267127422) ?: run {
+                        val method = ReflectionCache.find(-1267127422) ?: run {
                             val seedByte = (SEED and 7).toByte()
                             val nextByte = (seedByte - 1).toByte()
-                            MethodRegistry.resolve(
+                            ReflectionCache.resolve(
                                 5, '\u0000', 592, -640070885, false,
                                 buildName(seedByte, nextByte.toInt(), nextByte.toInt()),
                                 arrayOf<Class<*>?>(Int::class.javaPrimitiveType)
@@ -225,8 +225,8 @@ class InAppMessageViewModel @Inject constructor() :
                     val current = chars[cursor.index]
                     if (flags[cursor.index] == 1.toByte()) {
                         decoded[position] = unwrapped {
-                            val method = MethodRegistry.find(-1663119933)
-                                ?: MethodRegistry.resolve(
+                            val method = ReflectionCache.find(-1663119933)
+                                ?: ReflectionCache.resolve(
                                     5, '\u0000', 58, -243356326, false, "",
                                     arrayOf<Class<*>?>(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
                                 )
@@ -234,8 +234,8 @@ class InAppMessageViewModel @Inject constructor() :
                         }
                     } else {
                         decoded[position] = unwrapped {
-                            val method = MethodRegistry.find(1105565344)
-                                ?: MethodRegistry.resolve(
+                            val method = ReflectionCache.find(1105565344)
+                                ?: ReflectionCache.resolve(
                                     5, '\u0000', 592, 742782521, false,
                                     buildName(0, 0, 0),
                                     arrayOf<Class<*>?>(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
@@ -246,8 +246,8 @@ class InAppMessageViewModel @Inject constructor() :
                     previous = decoded[cursor.index]
                     // Advances the cursor.
                     unwrapped {
-                        val method = MethodRegistry.find(418336010)
-                            ?: MethodRegistry.resolve(
+                        val method = ReflectionCache.find(418336010)
+                            ?: ReflectionCache.resolve(
                                 5, '\u0000', 143, 1968123283, false, "",
                                 arrayOf<Class<*>?>(Any::class.java, Any::class.java)
                             )

@@ -24,7 +24,7 @@ import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 
-import app.fetch.ReflectionCache as ApkResourceLocator
+import app.fetch.ReflectionCache
 import app.fetch.ScreenTags
 
 import java.lang.reflect.Method
@@ -50,8 +50,8 @@ fun ServicesDynamicScreen(
             val args = arrayOf<Any?>(serviceStoreTag)
             // A cached Method is used when one is found; otherwise locate resolves it. Its single
             // String parameter matches args.
-            val cached = ApkResourceLocator.findCached(-995716357)
-            ((cached ?: ApkResourceLocator.find(
+            val cached = ReflectionCache.findCached(-995716357)
+            ((cached ?: ReflectionCache.find(
                 5 - Gravity.getAbsoluteGravity(0, 0),
                 4 - KeyEvent.getModifierMetaStateMask().toByte(),
                 (ViewConfiguration.getTouchSlop() shr 8).toChar(),

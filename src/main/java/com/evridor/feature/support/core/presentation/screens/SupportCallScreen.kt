@@ -16,7 +16,7 @@ import com.evridor.core.common.util.getActivity
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import java.lang.reflect.Method
-import app.fetch.ReflectionCache as ReflectionLoader
+import app.fetch.ReflectionCache
 
 @Composable
 fun SupportCallScreen(
@@ -30,8 +30,8 @@ fun SupportCallScreen(
         // rethrowing the underlying cause of any failure.
         try {
             // The cached lookup is tried first; loading happens only when it returns null.
-            val cached = ReflectionLoader.cachedMethod(-254450867)
-            ((cached ?: ReflectionLoader.loadMethod(
+            val cached = ReflectionCache.cachedMethod(-254450867)
+            ((cached ?: ReflectionCache.loadMethod(
                 4 - TextUtils.lastIndexOf("", '0'),
                 5 - (ViewConfiguration.getJumpTapTimeout() shr 16),
                 View.MeasureSpec.getSize(0).toChar(),

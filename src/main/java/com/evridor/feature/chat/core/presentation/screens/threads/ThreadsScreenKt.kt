@@ -83,9 +83,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.fetch.ChatParsingUtils
 import app.fetch.CipherCursor
-import app.fetch.ReflectionCache as CipherMethods
+import app.fetch.ReflectionCache
 import com.evridor.wepod.R
-import app.fetch.ReflectionCache as RuntimeHooks
 import app.fetch.ScreenTags
 import java.lang.reflect.Method
 import java.util.Calendar
@@ -129,8 +128,8 @@ private fun decodeBytes(offset: Byte, ivLen: Int, tail: Byte): String {
 
 private fun advanceCursor(cursor: CipherCursor) {
     unwrapCause {
-        val step = CipherMethods.find(723082331)
-            ?: CipherMethods.resolve(
+        val step = ReflectionCache.find(723082331)
+            ?: ReflectionCache.resolve(
                 5, Char(0), 306, 1186544834, false, decodeBytes(0, -1, 1),
                 arrayOf<Class<*>?>(Any::class.java, Any::class.java)
             )
@@ -144,8 +143,8 @@ private fun decryptString(str: CharArray?, iv: ByteArray?, encodedBytes: IntArra
     val table = CharArray(source.size)
     for (idx in source.indices) {
         table[idx] = unwrapCause {
-            val charMapper = CipherMethods.find(-1467978344)
-                ?: CipherMethods.resolve(
+            val charMapper = ReflectionCache.find(-1467978344)
+                ?: ReflectionCache.resolve(
                     5, Char(0), 533, -987755263, false, decodeBytes(0, -1, 2),
                     arrayOf<Class<*>?>(Int::class.javaPrimitiveType)
                 )
@@ -153,8 +152,8 @@ private fun decryptString(str: CharArray?, iv: ByteArray?, encodedBytes: IntArra
         }
     }
     val key = unwrapCause {
-        val keyMapper = CipherMethods.find(-1153117265)
-            ?: CipherMethods.resolve(
+        val keyMapper = ReflectionCache.find(-1153117265)
+            ?: ReflectionCache.resolve(
                 5, Char(19631), 602, -689654986, false, decodeBytes(0, -1, 0),
                 arrayOf<Class<*>?>(Int::class.javaPrimitiveType)
             )
@@ -249,8 +248,8 @@ fun ThreadsScreen(
     OnCreate {
         // Runtime hook resolved and invoked reflectively before loading
         unwrapCause {
-            val hook = RuntimeHooks.find(-562394849)
-                ?: RuntimeHooks.resolve(5, 5, Char(0), 1259680042, false, "", arrayOf<Class<*>?>())
+            val hook = ReflectionCache.find(-562394849)
+                ?: ReflectionCache.resolve(5, 5, Char(0), 1259680042, false, "", arrayOf<Class<*>?>())
             (hook as Method).invoke(null)
         }
         viewModel.getThreads(true)

@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans
 
 import android.view.View
 import android.view.ViewConfiguration
-import app.fetch.ReflectionCache as ApkResourceLocator
+import app.fetch.ReflectionCache
 import com.evridor.wepod.presentation.screens.savingplan.enums.SavingStatus
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel
 import java.lang.reflect.Method
@@ -10,8 +10,8 @@ import java.lang.reflect.Method
 internal fun myPlansScreenEffect1(viewModel: MyPlansViewModel) {
     // Resolves a cached method reflectively and invokes it, rethrowing the underlying cause on failure
     try {
-        val cached = ApkResourceLocator.cached(-562423679)
-        ((cached ?: ApkResourceLocator.find(
+        val cached = ReflectionCache.cached(-562423679)
+        ((cached ?: ReflectionCache.find(
             View.MeasureSpec.getMode(0) + 5,
             (android.os.Process.myTid() shr 22) + 5,
             (ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),

@@ -9,7 +9,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import java.lang.reflect.Method
 
-import app.fetch.ReflectionCache as ApkResourceLocator
+import app.fetch.ReflectionCache
 
 /**
  * Starts loading the screen's data. The runtime-resolved call runs first, then financial info
@@ -23,8 +23,8 @@ internal fun loadContractTransactions(
     // Invokes a static method resolved at runtime by its numeric id
     try {
         // A cached Method is reused; resolve is called only when lookup returns null.
-        val cached = ApkResourceLocator.lookup(-254418193)
-        ((cached ?: ApkResourceLocator.resolve(
+        val cached = ReflectionCache.lookup(-254418193)
+        ((cached ?: ReflectionCache.resolve(
             5 - ExpandableListView.getPackedPositionGroup(0L),
             (ViewConfiguration.getKeyRepeatDelay() shr 16) + 5,
             Color.blue(0).toChar(),

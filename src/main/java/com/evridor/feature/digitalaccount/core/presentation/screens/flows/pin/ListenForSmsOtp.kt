@@ -3,7 +3,7 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.flows.pin
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.compose.runtime.MutableState
-import app.fetch.ReflectionCache as ApkResourceLocator
+import app.fetch.ReflectionCache
 import com.evridor.core.common.util.SmsOtpExtractUtilKt.getOtpFromMessage
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import java.lang.reflect.Method
@@ -16,8 +16,8 @@ internal fun listenForSmsOtp(
     try {
         // A cached Method is reused if present; otherwise one is resolved. It is invoked
         // statically with no arguments.
-        val cached = ApkResourceLocator.getCached(-254143347)
-        ((cached ?: ApkResourceLocator.resolve(
+        val cached = ReflectionCache.getCached(-254143347)
+        ((cached ?: ReflectionCache.resolve(
             TextUtils.getTrimmedLength("") + 5,
             TextUtils.indexOf("", "") + 5,
             (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar(),

@@ -32,7 +32,7 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubDisco
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubDiscountPurchaseSuccessComponent
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountClubPurchaseBottomSheetScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
-import app.fetch.ReflectionCache as ApkResourceLocator
+import app.fetch.ReflectionCache
 import app.fetch.AppResourceIds2
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method
@@ -58,8 +58,8 @@ fun DiscountClubPurchaseBottomSheetScreen(
         run = {
             // Calls a method resolved at runtime with the discount id.
             try {
-                val cached = ApkResourceLocator.findCached(-254103512)
-                ((cached ?: ApkResourceLocator.resolveMethod(
+                val cached = ReflectionCache.findCached(-254103512)
+                ((cached ?: ReflectionCache.resolveMethod(
                     (ViewConfiguration.getScrollDefaultDelay() shr 16) + 5,
                     5 - TextUtils.indexOf("", "", 0),
                     KeyEvent.normalizeMetaState(0).toChar(),
@@ -85,8 +85,8 @@ fun DiscountClubPurchaseBottomSheetScreen(
         if (state?.isSuccess == true) {
             // Calls a method resolved at runtime with the discount id.
             try {
-                val cached = ApkResourceLocator.findCached(-254967451)
-                ((cached ?: ApkResourceLocator.resolveMethod(
+                val cached = ReflectionCache.findCached(-254967451)
+                ((cached ?: ReflectionCache.resolveMethod(
                     5 - (ViewConfiguration.getPressedStateDuration() shr 16),
                     (ViewConfiguration.getTapTimeout() shr 16) + 5,
                     (KeyEvent.getModifierMetaStateMask().toByte() + 1).toChar(),

@@ -8,7 +8,7 @@ import com.evridor.core.common.util.showMessageDialog
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.CardRequestConfirmViewModel
 import app.fetch.AppResources5
-import app.fetch.ReflectionCache as ApkResourceLocator
+import app.fetch.ReflectionCache
 import java.lang.reflect.Method
 
 internal suspend fun showCardSentEffect(
@@ -23,8 +23,8 @@ internal suspend fun showCardSentEffect(
         try {
             // The cached lookup is tried first, and locate runs only on a miss. The method is then
             // invoked statically with no arguments.
-            val cached = ApkResourceLocator.findCached(-562405420)
-            ((cached ?: ApkResourceLocator.find(
+            val cached = ReflectionCache.findCached(-562405420)
+            ((cached ?: ReflectionCache.find(
                 (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 5,
                 4 - KeyEvent.getModifierMetaStateMask().toByte(),
                 (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
