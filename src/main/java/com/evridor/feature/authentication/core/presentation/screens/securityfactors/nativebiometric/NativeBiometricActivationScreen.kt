@@ -47,7 +47,7 @@ import app.fetch.AuthEvent
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.components.ActivateBiometricScreen
 import com.evridor.feature.authentication.core.presentation.screens.components.DeviceBiometricNotActivatedScreenKt
-import com.evridor.wepod.presentation.screens.authentication.BiometricHelper.isDeviceBiometricAvailable as isNativeBiometricEnabled
+import com.evridor.wepod.presentation.screens.authentication.BiometricHelper.isDeviceBiometricAvailable
 import androidx.compose.runtime.currentComposer
 import app.fetch.ScreenTags
 import com.evridor.core.common.util.isAppDarkTheme
@@ -62,7 +62,7 @@ fun NativeBiometricActivationScreen(
     // This is read once on first composition. After that, only the ON_RESUME observer updates it,
     // so changes made while the screen was in the background appear when it returns.
     var biometricStatus by remember {
-        mutableStateOf(isNativeBiometricEnabled(context))
+        mutableStateOf(isDeviceBiometricAvailable(context))
     }
 
     // rememberUpdatedState keeps the latest owner, and the DisposableEffect keyed on it
@@ -83,11 +83,11 @@ fun NativeBiometricActivationScreen(
 
     val uiState = authenticationViewModel.state.collectAsState().value
 
-    val isDeviceBiometricAvailable = uiState.isRegisteringBiometric
+    val isRegisteringBiometric = uiState.isRegisteringBiometric
 
     // While the registration runs, this handler swallows system back with a no-op, so the user
     // can't leave the screen that way. Otherwise back behaves normally.
-    BackHandler(isDeviceBiometricAvailable) {}
+    BackHandler(isRegisteringBiometric) {}
 
     // This is keyed on the result object, so it runs again each time a new result arrives. It only
     // leaves the screen and shows the toast when that result carries content.
@@ -100,7 +100,7 @@ fun NativeBiometricActivationScreen(
         // Refresh the biometric status whenever the screen resumes
         val lifecycleObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                biometricStatus = isNativeBiometricEnabled(context)
+                biometricStatus = isDeviceBiometricAvailable(context)
             }
         }
 
@@ -116,7 +116,7 @@ fun NativeBiometricActivationScreen(
     ContentSection(
         isDarkTheme = isDarkTheme,
         showLoginContent = biometricStatus,
-        isBiometricEnabled = isDeviceBiometricAvailable,
+        isBiometricEnabled = isRegisteringBiometric,
         title = sectionTitle,
         subtitle = warningMessage ?: "",
         onActivate = { sendBiometricActivationEvent(model = authenticationViewModel) },
