@@ -11,13 +11,12 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.BaseViewModel
 import app.fetch.CharIntRecord as IntPairHolder
-import com.google.gson.Gson as JsonConverter
-import com.google.gson.internal.Primitives as JvmClassMapping
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValue
+import com.google.gson.Gson
+import com.google.gson.internal.Primitives
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.fetch.ReflectionCache
 import javax.inject.Inject
-import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.core.data.model.Category
 import com.evridor.core.data.model.Configuration
@@ -30,7 +29,7 @@ import java.util.ArrayList
 @HiltViewModel
 class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
 
-    val state: MutableValue<ScreenState> = MutableStateFlow(ScreenState())
+    val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
 
     init {
         state.value = state.value.copy(configurationCache, serviceStoreCache)
@@ -41,7 +40,7 @@ class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
         val serviceStore: ArrayList<ServiceStoreItem>? = null
     ) {
         val isUserWhiteListedForSmartAssistant: Boolean
-            get() = !getServiceStoreByTag(ServiceTag.SMART_ASSISTANT.get()).isNullOrEmpty()
+            get() = !getServiceStoreByTag(ServiceStoreTags.SMART_ASSISTANT.get()).isNullOrEmpty()
 
         fun getServiceStoreByTag(tag: String, cache: ArrayList<ServiceStoreItem>? = null): ArrayList<Category>? {
             return if (cache == null) {
@@ -90,7 +89,7 @@ class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
                 decryptEntryValue(null, byteArrayOf(-127, -127), null, 127 - KeyEvent.keyCodeFromString(""), out)
                 val stringValue = PreferenceUtil.getStringValue((out[0] as String).intern())
                 return try {
-                    val converter = JsonConverter()
+                    val converter = Gson()
                     val type = Configuration::class.java
                     val parsed: Any? = if (stringValue != null) {
                         converter.fromJson(StringReader(stringValue), type)
@@ -98,7 +97,7 @@ class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
                         cursor = (slot + 25) % 128
                         null
                     }
-                    JvmClassMapping.wrap(type).cast(parsed) as Configuration?
+                    Primitives.wrap(type).cast(parsed) as Configuration?
                 } catch (j: Exception) {
                     null
                 }
@@ -113,7 +112,7 @@ class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
                 decryptEntryValue(null, byteArrayOf(-126, -126), null, 127 - View.resolveSize(0, 0), out)
                 val stringValue = PreferenceUtil.getStringValue((out[0] as String).intern())
                 return try {
-                    val converter = JsonConverter()
+                    val converter = Gson()
                     if (stringValue != null) {
                         converter.fromJson(StringReader(stringValue), listType)
                     } else {

@@ -29,9 +29,9 @@ import com.evridor.feature.profile.common.presentation.EditJobAndEducationCompon
 import com.evridor.feature.profile.common.presentation.EditJobAndEducationViewModel
 import com.evridor.feature.profile.common.presentation.SelectEducationTitleViewModel
 import com.evridor.feature.profile.common.presentation.SelectJobTitleViewModel
-import app.fetch.AuthEvent as AuthenticationEvent
+import app.fetch.AuthEvent
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as Screen
+import app.fetch.ScreenTags
 
 @Composable
 fun EditJobAndEducationScreen(
@@ -133,7 +133,7 @@ fun EditJobAndEducationScreen(
                     subtitleImage = icon,
                     yesButtonTitle = positiveText,
                     onYesClick = {
-                        authenticationViewModel.onEvent(AuthenticationEvent.Logout)
+                        authenticationViewModel.onEvent(AuthEvent.Logout)
                         isLoggingOut = true
                     },
                 )
@@ -163,7 +163,7 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.editProfileInfo),
-                helpTarget = Screen.EditJobAndEducationScreen.tag,
+                helpTarget = ScreenTags.EditJobAndEducationScreen.tag,
                 onNavigationClick = {
                     if (loading) {
                         navigateBack()

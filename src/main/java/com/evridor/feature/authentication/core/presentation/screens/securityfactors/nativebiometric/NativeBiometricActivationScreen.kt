@@ -41,17 +41,16 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.FingerprintResource
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.core.presentation.components.util.Toolbar as ActionButton
-import app.fetch.AuthEvent as AuthenticationEvent
+import com.evridor.wepod.R
+import com.evridor.core.presentation.components.util.Toolbar
+import app.fetch.AuthEvent
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
-import com.evridor.feature.authentication.core.presentation.screens.components.ActivateBiometricScreen as BiometricActivationContent
+import com.evridor.feature.authentication.core.presentation.screens.components.ActivateBiometricScreen
 import com.evridor.feature.authentication.core.presentation.screens.components.DeviceBiometricNotActivatedScreenKt
-import com.evridor.wepod.presentation.screens.authentication.BiometricHelper.isDeviceBiometricAvailable as isNativeBiometricEnabled
+import com.evridor.wepod.presentation.screens.authentication.BiometricHelper.isDeviceBiometricAvailable
 import androidx.compose.runtime.currentComposer
-import app.fetch.ScreenTags as FeatureInfoTags
+import app.fetch.ScreenTags
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.wepod.R.string as StringRes
 
 @Composable
 fun NativeBiometricActivationScreen(
@@ -63,7 +62,7 @@ fun NativeBiometricActivationScreen(
     // This is read once on first composition. After that, only the ON_RESUME observer updates it,
     // so changes made while the screen was in the background appear when it returns.
     var biometricStatus by remember {
-        mutableStateOf(isNativeBiometricEnabled(context))
+        mutableStateOf(isDeviceBiometricAvailable(context))
     }
 
     // rememberUpdatedState keeps the latest owner, and the DisposableEffect keyed on it
@@ -75,7 +74,7 @@ fun NativeBiometricActivationScreen(
     val sectionTitle = ResourceManager.getResourceValue(
         resourceCategory = ResourceCategories.FINGERPRINT.get(),
         resourceKey = FingerprintResource.BIOMETRIC_ACTIVATION_TITLE.get()
-    ) ?: stringResource(id = StringRes.enable_fingerprint_title)
+    ) ?: stringResource(id = R.string.enable_fingerprint_title)
 
     val warningMessage = ResourceManager.getResourceValue(
         resourceCategory = ResourceCategories.FINGERPRINT.get(),
@@ -84,11 +83,11 @@ fun NativeBiometricActivationScreen(
 
     val uiState = authenticationViewModel.state.collectAsState().value
 
-    val isDeviceBiometricAvailable = uiState.isRegisteringBiometric
+    val isRegisteringBiometric = uiState.isRegisteringBiometric
 
     // While the registration runs, this handler swallows system back with a no-op, so the user
     // can't leave the screen that way. Otherwise back behaves normally.
-    BackHandler(isDeviceBiometricAvailable) {}
+    BackHandler(isRegisteringBiometric) {}
 
     // This is keyed on the result object, so it runs again each time a new result arrives. It only
     // leaves the screen and shows the toast when that result carries content.
@@ -101,7 +100,7 @@ fun NativeBiometricActivationScreen(
         // Refresh the biometric status whenever the screen resumes
         val lifecycleObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                biometricStatus = isNativeBiometricEnabled(context)
+                biometricStatus = isDeviceBiometricAvailable(context)
             }
         }
 
@@ -117,7 +116,7 @@ fun NativeBiometricActivationScreen(
     ContentSection(
         isDarkTheme = isDarkTheme,
         showLoginContent = biometricStatus,
-        isBiometricEnabled = isDeviceBiometricAvailable,
+        isBiometricEnabled = isRegisteringBiometric,
         title = sectionTitle,
         subtitle = warningMessage ?: "",
         onActivate = { sendBiometricActivationEvent(model = authenticationViewModel) },
@@ -145,8 +144,8 @@ private fun ContentSection(
     ) {
         Image(
             painter = painterResource(
-                if (isDarkTheme) DrawableRes.splash_top_white_back_ground_dark
-                else DrawableRes.splash_top_white_back_ground
+                if (isDarkTheme) R.drawable.splash_top_white_back_ground_dark
+                else R.drawable.splash_top_white_back_ground
             ),
             contentDescription = null,
             modifier = Modifier
@@ -155,17 +154,17 @@ private fun ContentSection(
             contentScale = ContentScale.FillWidth
         )
 
-        ActionButton(
+        Toolbar(
             Modifier.align(Alignment.TopCenter),
             Color.Transparent,
             MaterialTheme.colorScheme.toolbarContentColor,
             hideNavigationIcon = true,
             showInfoIcon = true,
-            helpTarget = FeatureInfoTags.NativeBiometricActivationScreen.tag
+            helpTarget = ScreenTags.NativeBiometricActivationScreen.tag
         )
 
         Image(
-            painter = painterResource(DrawableRes.ic_pod_logo),
+            painter = painterResource(R.drawable.ic_pod_logo),
             contentDescription = null,
             modifier = Modifier
                 .padding(top = 32.dp)
@@ -178,7 +177,7 @@ private fun ContentSection(
         // True shows the activation prompt. False shows the not-registered content, which only
         // offers a way back.
         if (showLoginContent) {
-            BiometricActivationContent(
+            ActivateBiometricScreen(
                 Modifier
                     .fillMaxWidth()
                     .animateContentSize()
@@ -207,6 +206,6 @@ private fun ContentSection(
  */
 private fun sendBiometricActivationEvent(model: AuthenticationViewModel) {
     model.onEvent(
-        event = AuthenticationEvent.RegisterBiometric
+        event = AuthEvent.RegisterBiometric
     )
 }
