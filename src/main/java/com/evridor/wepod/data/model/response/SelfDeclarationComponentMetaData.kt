@@ -3,10 +3,10 @@ package com.evridor.wepod.data.model.response
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class SelfDeclarationComponentMetaData(
-    @JsonKey(value = "data")
+    @SerializedName(value = "data")
     val metaDataList: List<SelfDeclarationComponentMetaDataListItem>? = null,
     var selectedData: SelfDeclarationMetaDataSelectedData? = null
 ) : Parcelable {
