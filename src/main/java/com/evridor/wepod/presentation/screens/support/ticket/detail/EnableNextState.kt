@@ -3,11 +3,11 @@ package com.evridor.wepod.presentation.screens.support.ticket.detail
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-import kotlin.Function0 as Callback
+import kotlin.Function0
 
 /**
  * Next starts disabled until something sets this state to true.
  */
-internal object EnableNextState : Callback<MutableState<Boolean>> {
+internal object EnableNextState : Function0<MutableState<Boolean>> {
     override fun invoke() = mutableStateOf(false)
 }

@@ -1,11 +1,11 @@
 package com.evridor.wepod.presentation.screens.support.ticket.detail
 
-import kotlin.Function0 as Callback
+import kotlin.Function0
 
 /**
  * Forwards each invocation to onClick, exactly once per call.
  */
-internal class NavigationIconClickAction(private val onClick: Callback<Unit>) : Callback<Unit> {
+internal class NavigationIconClickAction(private val onClick: Function0<Unit>) : Function0<Unit> {
     override fun invoke() {
         onClick()
     }
