@@ -2,13 +2,13 @@ package com.evridor.wepod.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.evridor.wepod.presentation.screens.home.utils.AccountType as c6
+import com.evridor.wepod.presentation.screens.home.utils.AccountType
 
 data class ConfirmWepodTransferRequestModel(
     var userName: String? = null,
     var amountInRial: Long = 0,
     var description: String? = null,
-    var typeCode: Int? = c6.DIGITAL_ACCOUNT.get(),
+    var typeCode: Int? = AccountType.DIGITAL_ACCOUNT.get(),
     var transactionId: String? = null,
     var otpCode: String? = null,
     var sourceFullName: String? = null,

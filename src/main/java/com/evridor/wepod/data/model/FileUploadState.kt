@@ -1,17 +1,17 @@
 package com.evridor.wepod.data.model
 
 import android.net.Uri
-import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as h6e
-import com.evridor.core.common.util.CallStatus as ni1
-import com.evridor.core.common.util.Event as sr5
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
+import com.evridor.core.common.util.CallStatus
+import com.evridor.core.common.util.Event
 
 data class FileUploadState(
-    val fileGroupFlowType : Int = h6e.NONE.get(),
-    val fileGroupStatus: ni1 = ni1.NOTHING,
+    val fileGroupFlowType : Int = UploadUserGroupFlowType.NONE.get(),
+    val fileGroupStatus: CallStatus = CallStatus.NOTHING,
     val fileGroup: UserFileGroupResponse? = null,
-    val prepareStatus: ni1 = ni1.NOTHING,
-    val prepareEvent: sr5<PrepareUserGroupResponse>? = null,
-    val uploadStatus: ni1 = ni1.NOTHING,
+    val prepareStatus: CallStatus = CallStatus.NOTHING,
+    val prepareEvent: Event<PrepareUserGroupResponse>? = null,
+    val uploadStatus: CallStatus = CallStatus.NOTHING,
     val uploadProgress: Int = 0,
     val fileUri: Uri? = null,
     val fileHash: String? = null,
@@ -22,6 +22,6 @@ data class FileUploadState(
      * loading.
      */
     fun isLoading(): Boolean{
-        return prepareStatus == ni1.LOADING || uploadStatus == ni1.LOADING
+        return prepareStatus == CallStatus.LOADING || uploadStatus == CallStatus.LOADING
     }
 }

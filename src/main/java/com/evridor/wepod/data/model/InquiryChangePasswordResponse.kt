@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.model
 
-import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus as kxa
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus
 
 data class InquiryChangePasswordResponse(
     val videoStatus: Int,
@@ -12,5 +12,5 @@ data class InquiryChangePasswordResponse(
      * True when either status equals the waiting value; one pending step is enough.
      */
     fun isWaiting() =
-        nationalCardSerialStatus == kxa.WAITING.get() || videoStatus == kxa.WAITING.get()
+        nationalCardSerialStatus == LevelStatus.WAITING.get() || videoStatus == LevelStatus.WAITING.get()
 }

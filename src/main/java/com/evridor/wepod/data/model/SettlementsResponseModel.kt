@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.model
 
 import java.io.Serializable
-import com.evridor.wepod.common.enums.TransactionStatus as pud
+import com.evridor.wepod.common.enums.TransactionStatus
 
 /**
  * Every field is nullable with a default, so a response missing any field still builds.
@@ -34,8 +34,8 @@ class SettlementsResponseModel(
     /**
      * A rejected settlement also counts as canceled; a null status is never canceled.
      */
-    fun isCanceled() = status?.toInt() == pud.SettlementCanceled.get()
-            || status?.toInt() == pud.SettlementRejected.get()
+    fun isCanceled() = status?.toInt() == TransactionStatus.SettlementCanceled.get()
+            || status?.toInt() == TransactionStatus.SettlementRejected.get()
 
     /**
      * Always false for settlements, whatever the field values.

@@ -3,7 +3,7 @@ package com.evridor.wepod.data.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import com.evridor.wepod.presentation.screens.home.utils.AccountType as c6
+import com.evridor.wepod.presentation.screens.home.utils.AccountType
 
 /**
  * Every field has a default, so JSON missing any key still decodes, and typeCode falls back to
@@ -23,7 +23,7 @@ data class WepodTransferRequestModel(
     var currencyCode: String? = null,
     var description: String? = null,
     var cellPhoneNumber: String? = null,
-    var typeCode: Int? = c6.DIGITAL_ACCOUNT.get(),
+    var typeCode: Int? = AccountType.DIGITAL_ACCOUNT.get(),
     var transactionId: String? = null,
     var purposeCode: Int? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.model.response
 
-import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus as ydb
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus
 
 data class InquiryChangePasswordResponse(
     val videoStatus: Int,
@@ -12,5 +12,5 @@ data class InquiryChangePasswordResponse(
      * True if either status equals the waiting value, whatever the other status is.
      */
     val isWaiting: Boolean
-        get() = nationalCardSerialStatus == ydb.WAITING.get() || videoStatus == ydb.WAITING.get()
+        get() = nationalCardSerialStatus == LevelStatus.WAITING.get() || videoStatus == LevelStatus.WAITING.get()
 }
