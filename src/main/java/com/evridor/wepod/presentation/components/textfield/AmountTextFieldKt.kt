@@ -45,7 +45,7 @@ import com.evridor.wepod.ui.util.AppCurrency
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.core.common.util.CurrencyHandler
 import com.evridor.core.presentation.components.textfield.NumberCommaTransformation as AmountVisualTransformation
-import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ fun AmountTextField(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // report the starting amount once
-    LaunchedEffectOnce {
+    OnCreate {
         if (isToMan) {
             // This mirrors the empty-field rule in onValueChange, so the first report matches what
             // typing would give.

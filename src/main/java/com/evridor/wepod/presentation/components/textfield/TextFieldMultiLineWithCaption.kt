@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.evridor.core.common.util.OnCreate as LaunchOnStart
+import com.evridor.core.common.util.OnCreate
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.FieldCursorColor
 import com.evridor.wepod.presentation.theme.fieldBackground
@@ -97,7 +97,7 @@ fun TextFieldMultiLineWithCaption(
     val keyboard = LocalSoftwareKeyboardController.current
 
     // Focus the field and open the keyboard shortly after it is shown, if requested
-    LaunchOnStart {
+    OnCreate {
         if (autoFocus) {
             // The field waits 400 ms before taking focus. When autoFocus is false, this block does
             // nothing.

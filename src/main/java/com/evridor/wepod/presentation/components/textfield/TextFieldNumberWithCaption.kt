@@ -51,7 +51,7 @@ import com.evridor.wepod.presentation.theme.textFieldBorder
 import com.evridor.wepod.presentation.theme.textFieldHint
 import com.evridor.wepod.presentation.theme.textFieldLabel
 import com.evridor.wepod.presentation.theme.textFieldText
-import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.OnCreate
 import kotlinx.coroutines.delay
 
 /**
@@ -100,7 +100,7 @@ fun TextFieldNumberWithCaption(
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    onCreate(run = {
+    OnCreate(run = {
         if (showKeyboardOnStart) {
             // Waits 400 ms, then focuses the field and opens the keyboard. This only happens when
             // showKeyboardOnStart is true.
@@ -287,7 +287,7 @@ fun TextFieldNumberWithCaption(
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    onCreate(run = {
+    OnCreate(run = {
         if (showKeyboardOnStart) {
             delay(400)
             focusRequester.requestFocus()

@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.theme.fieldBorder
 import com.evridor.wepod.presentation.theme.fieldCaption
 import com.evridor.wepod.presentation.theme.fieldHint
 import com.evridor.wepod.presentation.theme.fieldText
-import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.OnCreate
 import kotlinx.coroutines.delay
 
 @Composable
@@ -78,7 +78,7 @@ fun TextFieldSimpleWithCaption(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // Focuses the field and shows the keyboard after a short delay when requested
-    onCreate {
+    OnCreate {
         // Runs only when autoFocus is set. keyboardController may be null, in which case focus is
         // still requested but the keyboard is not shown.
         if (autoFocus) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.cursorColor
 import com.evridor.wepod.presentation.theme.textFieldBackground
@@ -63,7 +63,7 @@ fun TextFieldSimpleWithTitle(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // Give the screen a moment to settle before focusing and opening the keyboard
-    LaunchedEffectOnce {
+    OnCreate {
         if (requestFocus) {
             delay(400)
             focusRequester.requestFocus()

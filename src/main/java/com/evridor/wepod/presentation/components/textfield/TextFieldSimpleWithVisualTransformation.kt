@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.OnCreate
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.CursorColor
 import com.evridor.wepod.presentation.theme.hintText
@@ -76,7 +76,7 @@ fun TextFieldSimpleWithVisualTransformation(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // Requests focus once, shortly after the first composition, when autoFocus is set.
-    onCreate {
+    OnCreate {
         if (autoFocus) {
             // This is a fixed wait before focusing. It only runs when autoFocus is set.
             delay(400)

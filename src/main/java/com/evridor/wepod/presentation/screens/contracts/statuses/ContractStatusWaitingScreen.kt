@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.theme.screenBackground
 import com.evridor.wepod.presentation.theme.textPrimary
 import com.evridor.wepod.presentation.theme.textSecondary
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
-import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ fun ContractStatusWaitingScreen(
     redirectToContractStarterFlow: (Long, Int) -> Unit
 ) {
     // Redirect to the contract starter flow after waiting 10 seconds
-    onCreate {
+    OnCreate {
         // delay suspends without blocking, and 10_000 is in milliseconds. If the enclosing
         // coroutine is cancelled before it ends, the redirect below never runs.
         delay(10_000)

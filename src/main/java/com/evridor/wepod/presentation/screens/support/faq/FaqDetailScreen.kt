@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.core.presentation.components.text.HtmlText as AppText
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
@@ -35,7 +35,7 @@ fun FaqDetailScreen(
 
     val state = model.state.collectAsState().value
 
-    onCreate {
+    OnCreate {
         model.getSubjectDetail(subjectId)
     }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.BotDefaultCommandsResponse
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.theme.borderColor
 
 @Composable
@@ -41,7 +41,7 @@ fun BotDefaultCommandMenu(
         targetValue = angle,
         animationSpec = tween(durationMillis = 1500)
     )
-    onCreate {
+    OnCreate {
         onCreate()
     }
 

@@ -46,7 +46,7 @@ import com.evridor.wepod.common.util.ToastType
 import com.evridor.core.presentation.components.util.AppScaffold as ScreenScaffold
 import com.evridor.feature.settings.core.presentation.screens.viewmodel.NotificationsSettingsScreenViewModel
 import com.evridor.core.common.util.CallStatus
-import com.evridor.core.common.util.OnCreate as ScreenLaunchedEffect
+import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.core.presentation.theme.backgroundLight as cardBackground
 import com.evridor.core.presentation.theme.backgroundDefault as primaryBackground
@@ -65,7 +65,7 @@ fun NotificationsSettingsScreen(
 
     // The configuration passed is whatever the client configuration state holds when this effect
     // runs.
-    ScreenLaunchedEffect {
+    OnCreate {
         viewModel.setConfiguration(clientConfigurationState.configuration)
     }
 
