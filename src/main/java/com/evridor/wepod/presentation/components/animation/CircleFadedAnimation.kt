@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.presentation.theme.primary
 
 @Composable
@@ -68,7 +68,7 @@ fun CircleFadedAnimation(
                     .border(
                         width = 1.dp,
                         color = color.copy(alpha = 1f - animatable.value),
-                        shape = CornerShapes.circle
+                        shape = AppShapes.circle
                     )
                     .aspectRatio(ratio = 1f, matchHeightConstraintsFirst = false)
                     .fillMaxSize()

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import kotlinx.coroutines.delay
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.presentation.theme.green
 import com.evridor.wepod.presentation.theme.surface
 
@@ -86,11 +86,11 @@ fun SuccessAnimation(
             Box(
                 modifier = Modifier
                     .scale(scale = animatable.value)
-                    .clip(shape = CornerShapes.circle)
+                    .clip(shape = AppShapes.circle)
                     .border(
                         width = 1.dp,
                         color = color.copy(alpha = 1f - animatable.value),
-                        shape = CornerShapes.circle
+                        shape = AppShapes.circle
                     )
                     .align(Alignment.Center)
                     .size(200.dp)
@@ -111,7 +111,7 @@ fun SuccessAnimation(
             text = stringResource(id = StringRes.operation_successful),
             modifier = Modifier
                 .padding(bottom = 24.dp)
-                .clip(shape = CornerShapes.rounded(radius = 20.dp))
+                .clip(shape = AppShapes.rounded(radius = 20.dp))
                 .background(color = MaterialTheme.colorScheme.surface())
                 .padding(horizontal = 8.dp, vertical = 4.dp)
                 .align(Alignment.BottomCenter),

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.delay
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.iconDisabled
 import com.evridor.wepod.presentation.theme.searchFieldBackground
@@ -96,7 +96,7 @@ fun SearchField(
 
     Row(
         modifier = modifier
-            .clip(CornerShapes.rounded(8.dp))
+            .clip(AppShapes.rounded(8.dp))
             .background(MaterialTheme.colorScheme.searchFieldBackground)
             .padding(horizontal = 12.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -107,7 +107,7 @@ fun SearchField(
                 contentDescription = null,
                 modifier = Modifier
                     .size(18.dp)
-                    .clip(CornerShapes.rounded(50.dp))
+                    .clip(AppShapes.rounded(50.dp))
                     .clickable(
                         enabled = !disableActions,
                         onClick = {

@@ -53,7 +53,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.presentation.theme.onSurface
 import com.evridor.wepod.presentation.theme.outline
 import com.evridor.wepod.presentation.theme.primaryBackground
@@ -199,8 +199,8 @@ private fun InputItem(
     Box(
         contentAlignment = Alignment.Center,
         modifier = modifier
-            .border(strokeSize, strokeColor, CornerShapes.round(8.dp))
-            .clip(CornerShapes.round(8.dp))
+            .border(strokeSize, strokeColor, AppShapes.round(8.dp))
+            .clip(AppShapes.round(8.dp))
             .background(surface(MaterialTheme.colorScheme))
     ) {
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import kotlinx.coroutines.delay
@@ -98,9 +98,9 @@ fun ScrollToTopButton(
                     .border(
                         width = 1.dp,
                         color = borderColorState.value,
-                        shape = CornerShapes.roundedShape(50.dp)
+                        shape = AppShapes.roundedShape(50.dp)
                     )
-                    .clip(CornerShapes.roundedShape(50.dp))
+                    .clip(AppShapes.roundedShape(50.dp))
                     .background(containerColorState.value)
                     .clickable(enabled = !visibleState) {
                         // Only reachable when not loading, since clickable is disabled while the
@@ -133,7 +133,7 @@ fun ScrollToTopButton(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .size(10.dp)
-                        .clip(CornerShapes.circleShape())
+                        .clip(AppShapes.circleShape())
                         .background(ThemeColors.badgeColor(MaterialTheme.colorScheme))
                 )
             }

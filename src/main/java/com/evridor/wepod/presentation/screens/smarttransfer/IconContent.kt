@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 import com.evridor.wepod.R.drawable as DrawableRes
 
@@ -25,7 +25,7 @@ class IconContent(
             ),
             contentDescription = null,
             modifier = Modifier
-                .clip(CornerShapes.roundedCorners(8.dp))
+                .clip(AppShapes.roundedCorners(8.dp))
                 .clickable {
                     // One flag picks both the icon and the action, so the clear icon always calls
                     // onClearClick and the note icon always calls onNoteClick.

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.WepodTheme
 import kotlinx.coroutines.delay
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 private fun Preview() {
@@ -76,7 +76,7 @@ fun RippleLoading(
                 modifier = Modifier
                     .scale(animatable.value)
                     .size(200.dp)
-                    .clip(CornerShapes.circle)
+                    .clip(AppShapes.circle)
                     .background(color.copy(alpha = (1 - animatable.value))),
                 contentAlignment = Alignment.TopStart
             ) {

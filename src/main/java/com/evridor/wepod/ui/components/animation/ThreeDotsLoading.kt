@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.loadingDotsColor
 import kotlinx.coroutines.delay
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 private fun Preview() {
@@ -51,16 +51,16 @@ fun ThreeDotsLoading(modifier: Modifier = Modifier, color: Color = MaterialTheme
         Spacer(modifier = Modifier
             .padding(end = 1.dp)
             .size(if (index == 0) 12.dp else 9.dp)
-            .clip(CornerShapes.rounded(10.dp))
+            .clip(AppShapes.rounded(10.dp))
             .background(color))
         Spacer(modifier = Modifier
             .padding(end = 1.dp)
             .size(if (index == 1) 12.dp else 9.dp)
-            .clip(CornerShapes.rounded(10.dp))
+            .clip(AppShapes.rounded(10.dp))
             .background(color))
         Spacer(modifier = Modifier
             .size(if (index == 2) 12.dp else 9.dp)
-            .clip(CornerShapes.rounded(10.dp))
+            .clip(AppShapes.rounded(10.dp))
             .background(color))
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.themeColor
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * A fixed-width 290dp card whose content stacks from the top, centred horizontally. When animate
@@ -36,7 +36,7 @@ fun DialogSimple(
     // Order matters: clip comes before background, so the fill is cut to the 12dp corners.
     // heightIn keeps an empty dialog at least 50dp tall.
     val modifier = Modifier
-        .clip(CornerShapes.rounded(12.dp))
+        .clip(AppShapes.rounded(12.dp))
         .width(290.dp)
         .heightIn(min = 50.dp)
         .background(backgroundColor)

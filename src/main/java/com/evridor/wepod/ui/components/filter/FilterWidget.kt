@@ -33,7 +33,7 @@ import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.titleColor
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Shows the active filter text with a button that calls onClear on every tap. The widget keeps no
@@ -78,9 +78,9 @@ fun FilterWidget(modifier: Modifier = Modifier, text: String, onClear: () -> Uni
                 .border(
                     1.dp,
                     MaterialTheme.colors.accentColor(),
-                    CornerShapes.rounded(30.dp)
+                    AppShapes.rounded(30.dp)
                 )
-                .clip(CornerShapes.rounded(30.dp))
+                .clip(AppShapes.rounded(30.dp))
                 .clickable(
                     onClick = { onClear() }
                 ),

@@ -50,7 +50,7 @@ import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
 import com.evridor.wepod.ui.theme.surfaceColor
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Shows the update sheet with the given version, change notes and buttons. isDarkTheme only
@@ -157,9 +157,9 @@ private fun ContentSection(
                     .border(
                         1.dp,
                         color = MaterialTheme.colors.borderColor,
-                        shape = CornerShapes.rounded(8.dp)
+                        shape = AppShapes.rounded(8.dp)
                     )
-                    .clip(CornerShapes.rounded(8.dp))
+                    .clip(AppShapes.rounded(8.dp))
                     .background(color = MaterialTheme.colors.surfaceColor),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -233,9 +233,9 @@ private fun ContentSection(
                     .border(
                         1.dp,
                         color = MaterialTheme.colors.borderColor,
-                        shape = CornerShapes.rounded(8.dp)
+                        shape = AppShapes.rounded(8.dp)
                     )
-                    .clip(CornerShapes.rounded(8.dp))
+                    .clip(AppShapes.rounded(8.dp))
                     .background(color = MaterialTheme.colors.surfaceColor)
                     .padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.Center,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.theme.borderColor
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsDepositCardToWalletConfirmScreenKt {
@@ -33,9 +33,9 @@ internal object ComposableSingletonsDepositCardToWalletConfirmScreenKt {
             modifier =
                 Modifier
                     .offset(y = (-14).dp)
-                    .background(MaterialTheme.colors.backgroundColor(), CornerShapes.rounded(8.dp))
-                    .border(2.dp, MaterialTheme.colors.borderColor(), CornerShapes.rounded(8.dp))
-                    .clip(CornerShapes.rounded(8.dp))
+                    .background(MaterialTheme.colors.backgroundColor(), AppShapes.rounded(8.dp))
+                    .border(2.dp, MaterialTheme.colors.borderColor(), AppShapes.rounded(8.dp))
+                    .clip(AppShapes.rounded(8.dp))
                     .shadow(1.dp)
                     .padding(horizontal = 10.dp, vertical = 6.dp),
         ) {

@@ -23,7 +23,7 @@ import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.unselectedItemBackgroundColor
 import com.evridor.wepod.ui.theme.unselectedItemBorderColor
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun ContractRoundedSelectableItem(
@@ -37,7 +37,7 @@ fun ContractRoundedSelectableItem(
   // show no ripple or highlight.
   val interactionSource = remember { MutableInteractionSource() }
   val spacing = MaterialTheme.spacing
-  val shape = CornerShapes.rounded(spacing.cornerRadius)
+  val shape = AppShapes.rounded(spacing.cornerRadius)
   // Selection changes only the colours, never the size or layout.
   val backgroundColor =
     if (selected) selectedItemBackgroundColor(MaterialTheme.colors)

@@ -23,7 +23,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.textColor
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Stateless toggle: the caller owns expanded and must pass back the value given to onValueChange,
@@ -61,7 +61,7 @@ fun ShowMoreWidget(
 			content = { targetText ->
 				val buttonModifier =
 					Modifier
-						.clip(CornerShapes.rounded(8.dp))
+						.clip(AppShapes.rounded(8.dp))
 						.clickable { onValueChange(!expanded) }
 						.padding(horizontal = 8.dp, vertical = 4.dp)
 				Text(

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.data.model.ContractProgressModel
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.DesignColors
 
@@ -56,7 +56,7 @@ fun ContractProgress(
                         .padding(vertical = 12.dp)
                         .height(8.dp)
                         .padding(horizontal = 2.dp)
-                        .clip(CornerShapes.rounded(8.dp)),
+                        .clip(AppShapes.rounded(8.dp)),
                     index = index,
                     model = progress,
                 )
