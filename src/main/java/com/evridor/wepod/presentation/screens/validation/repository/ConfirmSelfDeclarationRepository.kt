@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.validation.repository
 
 import com.evridor.wepod.data.network.api.ValidationInquiryApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
@@ -17,7 +17,7 @@ class ConfirmSelfDeclarationRepository(private val api: ValidationInquiryApi) {
         val result = flow {
             // The request body is an empty JSON object.
             val json = JSONObject()
-            val data = NetworkHelper.createRequestBody(json)
+            val data = RequestHelper.createRequestBody(json)
             emit(api.confirmSelfDeclaration(data))
         }
     }

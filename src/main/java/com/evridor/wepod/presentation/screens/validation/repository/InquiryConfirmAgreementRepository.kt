@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.validation.repository
 
 import com.evridor.wepod.data.network.api.AgreementApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
@@ -18,7 +18,7 @@ class InquiryConfirmAgreementRepository(private val api: AgreementApi) {
             val json = JSONObject()
             // The agreement id is the body's only field.
             json.put("id", id)
-            emit(api.confirmValidationInquiryAgreement(NetworkHelper.createRequestBody(json)))
+            emit(api.confirmValidationInquiryAgreement(RequestHelper.createRequestBody(json)))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.validation.repository
 
 import com.evridor.wepod.data.model.RequestValidationInquiryModel
 import com.evridor.wepod.data.network.api.ValidationInquiryApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -33,7 +33,7 @@ class RequestValidationInquiryRepository(private val api: ValidationInquiryApi) 
             val jsonArray = JSONArray(validationTypes)
             jsonObject.put("validationTypes", jsonArray)
             emit(
-                api.requestValidationInquiry(NetworkHelper.toRequestBody(jsonObject))
+                api.requestValidationInquiry(RequestHelper.toRequestBody(jsonObject))
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.validation.repository
 
 import com.evridor.wepod.data.network.api.ValidationInquiryApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ class ResendIranianOtpCodeRepository(private val api: ValidationInquiryApi) {
             // Sends {"reportId": ...}. Collecting twice sends the resend request twice.
             jsonObject.put("reportId", reportId)
             emit(
-                api.resendIranianOtp(NetworkHelper.toRequestBody(jsonObject))
+                api.resendIranianOtp(RequestHelper.toRequestBody(jsonObject))
             )
         }
     }

@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.validation.repository
 
 import com.evridor.wepod.data.model.ShareValidationResponseModel
 import com.evridor.wepod.data.network.api.ValidationInquiryApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -37,7 +37,7 @@ class ShareValidationReportRepository(
                 "mobileNumbers",
                 JSONArray(numbersJson)
             )
-            val resultUpdated = NetworkHelper.createRequestBody(root)
+            val resultUpdated = RequestHelper.createRequestBody(root)
             emit(validationInquiryApi.shareValidationReport(resultUpdated))
         }
     }

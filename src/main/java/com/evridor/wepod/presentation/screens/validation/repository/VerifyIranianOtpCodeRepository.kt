@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.validation.repository
 
 import com.evridor.wepod.data.network.api.ValidationInquiryApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody
@@ -31,7 +31,7 @@ class VerifyIranianOtpCodeRepository(private val api: ValidationInquiryApi) {
             map.put("reportId", reportId)
             map.put("code", code)
 
-            val body: RequestBody = NetworkHelper.createRequestBody(map)
+            val body: RequestBody = RequestHelper.createRequestBody(map)
             emit(api.verifyIranianOtp(body))
         }
 

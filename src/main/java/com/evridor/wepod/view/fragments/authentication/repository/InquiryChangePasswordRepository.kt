@@ -5,7 +5,7 @@ import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.data.model.response.InquiryChangePasswordResponse
 import com.evridor.wepod.data.network.api.OAuthApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -19,7 +19,7 @@ class InquiryChangePasswordRepository(private val api: OAuthApi) {
     fun call() {
         // Skip when a request is already in flight
         if (status.value != RequestStatus.LOADING.get() && inFlight.compareAndSet(false, true)) {
-            CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
+            CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
                 status.postValue(RequestStatus.LOADING.get())
                 // The client issuer is read when the request runs inside the coroutine, not when
                 // call() is invoked.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.model.PrepareUserGroupResponse
 import com.evridor.wepod.data.network.api.OAuthApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -20,14 +20,14 @@ class PrepareRepository(private val api: OAuthApi) {
      * write status and result in whatever order they finish.
      */
     fun call(flowType: Int) {
-        CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
+        CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
             status.postValue(RequestStatus.LOADING.get())
 
             val json = JSONObject()
             // flowType is sent as a JSON number.
             json.put("flowType", flowType)
 
-            val body = NetworkHelper.createRequestBody(json)
+            val body = RequestHelper.createRequestBody(json)
 
             val response = api.prepare(body)
             if (response != null) {

@@ -5,7 +5,7 @@ import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.data.model.response.AuthorizationResponse
 import com.evridor.wepod.data.network.api.OAuthApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -19,7 +19,7 @@ class RequestChangePasswordRepository(private val api: OAuthApi) {
         // Skip when a request is already in flight
         if (status.value != RequestStatus.LOADING.get()) {
             status.setValue(RequestStatus.LOADING.get())
-            CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
+            CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
 
                 val json = JSONObject()
                 // org.json drops a key whose value is null. A null confirmOldPassword or videoHash
@@ -28,7 +28,7 @@ class RequestChangePasswordRepository(private val api: OAuthApi) {
                 json.put("videoHash", videoHash)
                 json.put("clientIssuer", FlavorHandler().getClientIssuer())
 
-                val body = NetworkHelper.createRequestBody(json)
+                val body = RequestHelper.createRequestBody(json)
 
                 val response = api.requestChangePassword(body)
                 // On failure result keeps the previous response. Reading status is the only way to

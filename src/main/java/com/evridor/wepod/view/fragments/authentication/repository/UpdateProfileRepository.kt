@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.data.network.api.OAuthApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -24,7 +24,7 @@ class UpdateProfileRepository(private val api: OAuthApi) {
     ) {
         // There is no in-flight guard. A second call while one is pending sends another update,
         // and whichever finishes last sets result.
-        CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
+        CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
             status.postValue(RequestStatus.LOADING.get())
 
             val json = JSONObject()
@@ -36,7 +36,7 @@ class UpdateProfileRepository(private val api: OAuthApi) {
             json.put("userName", userName)
             json.put("email", email)
 
-            val body = NetworkHelper.createRequestBody(json)
+            val body = RequestHelper.createRequestBody(json)
 
             val response = api.updateProfile(body)
             if (response != null) {

@@ -5,7 +5,7 @@ import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.model.Level
 import com.evridor.wepod.data.model.UserFinancialStatusModel
 import com.evridor.wepod.data.network.api.OAuthApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.view.fragments.authentication.enums.LevelStatus
 import com.evridor.wepod.view.fragments.authentication.enums.LevelTags
 import kotlinx.coroutines.CoroutineScope
@@ -92,7 +92,7 @@ class UserFinancialStatusRepository(private val api: OAuthApi) {
     }
 
     fun fetchFinancialStatus() {
-        CoroutineScope(NetworkHelper.errorHandlerContext(requestStatus)).launch {
+        CoroutineScope(RequestHelper.errorHandlerContext(requestStatus)).launch {
 
             fun onError() {
                 requestStatus.value = RequestStatus.CALL_FAILURE.get()

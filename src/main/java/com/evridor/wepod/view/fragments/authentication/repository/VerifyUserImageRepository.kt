@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.authentication.repository
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.network.api.ProfileApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -16,7 +16,7 @@ class VerifyUserImageRepository(private val profileApi: ProfileApi) {
     fun verifyUserImage(nationalCode: String, videoHash: String?, serialNumber: String) {
         // Each call starts its own scope. Overlapping calls write to the same LiveData, and the
         // last to finish wins.
-        CoroutineScope(NetworkHelper.errorHandlerContext(requestStatus)).launch {
+        CoroutineScope(RequestHelper.errorHandlerContext(requestStatus)).launch {
 
             fun onFailure() {
                 requestStatus.value = RequestStatus.CALL_FAILURE.get()
@@ -31,7 +31,7 @@ class VerifyUserImageRepository(private val profileApi: ProfileApi) {
             jsonObjectBody.put("videoHash", videoHash)
             jsonObjectBody.put("serialNumber", serialNumber)
 
-            val verifyRequestBody = NetworkHelper.jsonToRequestBody(jsonObjectBody)
+            val verifyRequestBody = RequestHelper.jsonToRequestBody(jsonObjectBody)
 
             val response = profileApi.verifyUserWithImage(verifyRequestBody)
             // A null response marks failure and leaves the earlier verifyResult in place.
