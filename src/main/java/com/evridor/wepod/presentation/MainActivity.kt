@@ -55,31 +55,31 @@ import app.ActivityCallback
 import app.ActivityJob
 import app.ActivityRestarter
 import app.AnalyticsLogger
-import com.evridor.core.common.util.AppEvent.ShowYesOrNoDialogEvent as AppActionEvent
+import com.evridor.core.common.util.AppEvent.ShowYesOrNoDialogEvent
 import app.AppClearEvent
 import app.AppConfig
 import com.evridor.core.common.util.AppEvent
 import app.AppHideEvent
-import com.evridor.core.common.util.AppEvent.ShowEditItemBottomSheetEvent as AppLoadEvent
+import com.evridor.core.common.util.AppEvent.ShowEditItemBottomSheetEvent
 import app.AppLoadingEvent
-import com.evridor.core.common.util.AppEvent.ShowCustomMessageToastEvent as AppRefreshEvent
+import com.evridor.core.common.util.AppEvent.ShowCustomMessageToastEvent
 import app.AppResumeEvent
-import com.evridor.core.common.util.AppEvent.ShowCustomMessageDialogEvent as AppShowEvent
+import com.evridor.core.common.util.AppEvent.ShowCustomMessageDialogEvent
 import app.AppStartEvent
 import app.AppStopEvent
-import com.evridor.core.common.util.AppEvent.ShowChatInAppMessageEvent as AppSyncEvent
-import com.evridor.core.common.util.AppEvent.ShowDatePickerEvent as AppUpdateEvent
+import com.evridor.core.common.util.AppEvent.ShowChatInAppMessageEvent
+import com.evridor.core.common.util.AppEvent.ShowDatePickerEvent
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import app.AttachActivity
 import app.AuthRequiredEvent
 import app.AuthTimeout
-import com.evridor.core.common.util.AppEvent.SsoResultEvent as AuthUrlEvent
+import com.evridor.core.common.util.AppEvent.SsoResultEvent
 import app.AuthUrlReceived
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import app.AwaitAuthentication
 import app.CharCodeDecoder
 import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailViewModel as ChatDetailsViewModel
-import com.evridor.core.common.util.AppEvent.InitChatEvent as ChatInitEvent
+import com.evridor.core.common.util.AppEvent.InitChatEvent
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel.ScreenState as ChatThreadsState
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
@@ -126,17 +126,17 @@ import app.NavigateBackEvent
 import app.Navigator
 import app.NetworkErrorEvent
 import app.NetworkLogEvent
-import com.evridor.core.common.util.AppEvent.NewInAppMessageEvent as NewChatMessageEvent
+import com.evridor.core.common.util.AppEvent.NewInAppMessageEvent
 import app.NewIntentEvent
 import app.NewMessageNotifier
 import app.NoConnectionPopup
 import app.OpenPageEvent
 import app.OpenProfileEvent
 import app.OpenScreenEvent
-import com.evridor.core.common.util.AppEvent.OpenDeepLinkEvent as OpenUrlEvent
+import com.evridor.core.common.util.AppEvent.OpenDeepLinkEvent
 import app.PageRoute
 import app.fetch.ValueHolder as PinningSslHandler
-import com.evridor.core.common.util.AppEvent.PodSpaceLimitErrorEvent as PodSpaceUploadEvent
+import com.evridor.core.common.util.AppEvent.PodSpaceLimitErrorEvent
 import app.PopAndOpenUrlEvent
 import com.evridor.core.common.util.PreferenceUtil.Companion as Prefs
 import app.ProfileRoute
@@ -146,7 +146,7 @@ import app.ReloadConfigEvent
 import app.ReloadEventsEvent
 import app.RequestLogin
 import app.ResetStateEvent
-import com.evridor.core.common.util.AppEvent.RestartApp as RestartAppEvent
+import com.evridor.core.common.util.AppEvent.RestartApp
 import com.scottyab.rootbeer.RootBeer
 import app.ScreenRoute
 import app.SelectionPopup
@@ -155,14 +155,14 @@ import app.ShowActionPopupEvent
 import app.ShowBannerEvent
 import app.ShowBottomSheetEvent
 import app.ShowGeneralPopupEvent
-import com.evridor.core.common.util.AppEvent.ShowSelectItemDialogEvent as ShowListPopupEvent
+import com.evridor.core.common.util.AppEvent.ShowSelectItemDialogEvent
 import app.ShowSelectionPopupEvent
 import app.ShowTypedPopupEvent
 import com.evridor.core.common.util.Event as SingleEvent
 import com.evridor.core.common.util.SmsBroadcastReceiver
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import app.SslErrorPopup
-import com.evridor.core.common.util.AppEvent.SSLExceptionEvent as SslExceptionEvent
+import com.evridor.core.common.util.AppEvent.SSLExceptionEvent
 import com.evridor.wepod.common.resource.ResourceCategories as TextCategory
 import com.evridor.wepod.common.resource.categories.GeneralResource as TextKey
 import app.ThemeModeScheduler
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity() {
                             return
                         }
                     }
-                    onEvent(OpenUrlEvent(intent.data.toString(), true, false))
+                    onEvent(OpenDeepLinkEvent(intent.data.toString(), true, false))
                 }
             }
         } catch (e: Exception) {
@@ -525,9 +525,9 @@ class MainActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AppEvent) {
         event.toString()
-        if (event is RestartAppEvent) {
+        if (event is RestartApp) {
             ActivityRestarter.restart(this@MainActivity)
-        } else if (event is OpenUrlEvent) {
+        } else if (event is OpenDeepLinkEvent) {
             val navController = navControllerOrNull()
             var url = event.deepLink
             val useExternalBrowser = event.useExternalBrowser
@@ -585,7 +585,7 @@ class MainActivity : BaseActivity() {
             if (isDestroyed.not()) {
                 authenticationViewModel.startProcess(RequestLogin)
             }
-        } else if (event is PodSpaceUploadEvent) {
+        } else if (event is PodSpaceLimitErrorEvent) {
             ToastHelper.show(
                 AppConfig.getText(TextCategory.GENERAL.get(), TextKey.POD_SPACE_UPLOAD_MESSAGE.get(), null),
                 ToastType.ALERT
@@ -599,7 +599,7 @@ class MainActivity : BaseActivity() {
                 confirmText = resources.getString(R.string.confirm),
                 onConfirm = ActivityCallback(this, 3)
             )
-        } else if (event is SslExceptionEvent) {
+        } else if (event is SSLExceptionEvent) {
             val throwable = event.exception
             val bundle = Bundle().apply {
                 putString("exceptionType", throwable.javaClass.name)
@@ -617,7 +617,7 @@ class MainActivity : BaseActivity() {
             appViewModel.startProcess(SslErrorPopup)
         } else if (event is PopAndOpenUrlEvent) {
             navControllerOrNull()?.popBackStack()
-            onEvent(OpenUrlEvent(event.url, false, false))
+            onEvent(OpenDeepLinkEvent(event.url, false, false))
         } else if (event is ShowBannerEvent) {
             val appState = appViewModel.state
             appState.value = appState.value.copy(bannerEvent = SingleEvent(event))
@@ -657,7 +657,7 @@ class MainActivity : BaseActivity() {
                     event.isPopupShow
                 )
             )
-        } else if (event is ShowListPopupEvent) {
+        } else if (event is ShowSelectItemDialogEvent) {
             appViewModel.startProcess(
                 ListPopup(
                     event.title,
@@ -880,7 +880,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
-        } else if (event is NewChatMessageEvent) {
+        } else if (event is NewInAppMessageEvent) {
             val notificationViewModel = chatNotificationViewModel
             val threadId = event.threadId
             val message = event.message
@@ -967,7 +967,7 @@ class MainActivity : BaseActivity() {
                 setupChatNotification()
                 connectChat()
             }
-        } else if (event is ChatInitEvent) {
+        } else if (event is InitChatEvent) {
             SessionFlags.chatEnabled = true
             lifecycleScope.launch(block = MainActivityJob(this, null, 0))
         } else if (event is ReloadEventsEvent) {
@@ -1001,7 +1001,7 @@ class MainActivity : BaseActivity() {
                     event.id ?: ""
                 )
             )
-        } else if (event is AuthUrlEvent) {
+        } else if (event is SsoResultEvent) {
             handleAuthUrl(event.url)
         } else if (event is NavigateBackEvent) {
             navControllerOrNull()?.popBackStack()
@@ -1012,12 +1012,12 @@ class MainActivity : BaseActivity() {
         } else if (event is ResetStateEvent) {
             appViewModel.resetResourcesState()
         } else if (
-            event is AppActionEvent ||
-            event is AppRefreshEvent ||
-            event is AppUpdateEvent ||
-            event is AppSyncEvent ||
-            event is AppLoadEvent ||
-            event is AppShowEvent ||
+            event is ShowYesOrNoDialogEvent ||
+            event is ShowCustomMessageToastEvent ||
+            event is ShowDatePickerEvent ||
+            event is ShowChatInAppMessageEvent ||
+            event is ShowEditItemBottomSheetEvent ||
+            event is ShowCustomMessageDialogEvent ||
             event is AppHideEvent ||
             event is AppStartEvent ||
             event is AppStopEvent ||
