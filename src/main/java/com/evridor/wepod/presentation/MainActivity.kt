@@ -78,10 +78,9 @@ import app.AuthUrlReceived
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import app.AwaitAuthentication
 import app.CharCodeDecoder
-import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailViewModel as ChatDetailsViewModel
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailViewModel
 import com.evridor.core.common.util.AppEvent.InitChatEvent
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
-import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel.ScreenState as ChatThreadsState
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.feature.chat.common.presentation.ChatViewModel
@@ -101,7 +100,6 @@ import app.ErrorDialogEvent
 import app.ErrorPopup
 import app.ErrorSuppressor
 import analytics.EventHandler
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel.Companion as EventStorage
 import app.ExchangeAuthCode
 import app.ForgotPasswordFinished
 import app.GeneralPopup
@@ -118,8 +116,8 @@ import app.LogHandler
 import app.LoginCompletedEvent
 import app.fetch.AuthEvent.Logout
 import app.LogoutEvent
-import app.fetch.AuthEvent.Action as LogoutWithCallback
-import com.evridor.wepod.presentation.screens.MainActivityScreen as MainActivityContent
+import app.fetch.AuthEvent.Action
+import com.evridor.wepod.presentation.screens.MainActivityScreen
 import app.MainActivityJob
 import app.MetrixSentEvent
 import app.NavigateBackEvent
@@ -135,10 +133,10 @@ import app.OpenProfileEvent
 import app.OpenScreenEvent
 import com.evridor.core.common.util.AppEvent.OpenDeepLinkEvent
 import app.PageRoute
-import app.fetch.ValueHolder as PinningSslHandler
+import app.fetch.ValueHolder
 import com.evridor.core.common.util.AppEvent.PodSpaceLimitErrorEvent
 import app.PopAndOpenUrlEvent
-import com.evridor.core.common.util.PreferenceUtil.Companion as Prefs
+import com.evridor.core.common.util.PreferenceUtil
 import app.ProfileRoute
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.R
@@ -158,19 +156,19 @@ import app.ShowGeneralPopupEvent
 import com.evridor.core.common.util.AppEvent.ShowSelectItemDialogEvent
 import app.ShowSelectionPopupEvent
 import app.ShowTypedPopupEvent
-import com.evridor.core.common.util.Event as SingleEvent
+import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.SmsBroadcastReceiver
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import app.SslErrorPopup
 import com.evridor.core.common.util.AppEvent.SSLExceptionEvent
-import com.evridor.wepod.common.resource.ResourceCategories as TextCategory
-import com.evridor.wepod.common.resource.categories.GeneralResource as TextKey
+import com.evridor.wepod.common.resource.ResourceCategories
+import com.evridor.wepod.common.resource.categories.GeneralResource
 import app.ThemeModeScheduler
 import app.ThemeModeTask
 import app.ThreadQuery
-import com.evridor.wepod.system.util.ToastUtil as ToastHelper
+import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.wepod.common.analytics.Events as TrackedEvent
+import com.evridor.wepod.common.analytics.Events
 import app.TypedPopup
 import app.UnexpectedErrorEvent
 import app.UseCaseCall
@@ -218,15 +216,15 @@ class MainActivity : BaseActivity() {
     lateinit var navHostController: NavHostController
 
     @Inject
-    lateinit var pinningSslHandler: PinningSslHandler
+    lateinit var pinningSslHandler: ValueHolder
 
     init {
         val themeModeScheduler = ThemeModeScheduler()
-        Prefs.setBooleanValue("isDarkMode", true)
+        PreferenceUtil.setBooleanValue("isDarkMode", true)
         val timer = Timer()
         themeModeScheduler.timer = timer
         timer.schedule(ThemeModeTask(4, themeModeScheduler), 12000L)
-        Prefs.setIntValue("modeView", 1)
+        PreferenceUtil.setIntValue("modeView", 1)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -296,7 +294,7 @@ class MainActivity : BaseActivity() {
                     notificationViewModel.chat.deliverNotification(threadId, this)
                     val notificationState = notificationViewModel.notificationState
                     notificationState.value =
-                        notificationState.value.copy(openThreadEvent = SingleEvent(threadId.toLong()))
+                        notificationState.value.copy(openThreadEvent = Event(threadId.toLong()))
                 }
             }
         } catch (e: Exception) {
@@ -366,7 +364,7 @@ class MainActivity : BaseActivity() {
         chatThreadsViewModel =
             ViewModelProvider(this@MainActivity)[ChatThreadsViewModel::class.java]
         val chatDetailsViewModel =
-            ViewModelProvider(this@MainActivity)[ChatDetailsViewModel::class.java]
+            ViewModelProvider(this@MainActivity)[ThreadDetailViewModel::class.java]
         chatNotificationViewModel =
             ViewModelProvider(this@MainActivity)[ChatNotificationViewModel::class.java]
         clientConfigurationViewModel =
@@ -382,14 +380,14 @@ class MainActivity : BaseActivity() {
         generalViewModel =
             ViewModelProvider(this@MainActivity)[GeneralViewModel::class.java]
         setContent {
-            MainActivityContent(
+            MainActivityScreen(
                 this, referralHandler, smsHandlerViewModel, pinningSslHandler, { navHostController = it },
                 chatNotificationViewModel, ViewModelProvider(this)[InboxViewModel::class.java], clientConfigurationViewModel
             )
         }
         try {
             if (RootBeer(this).isRooted) {
-                AnalyticsLogger.logEvent(TrackedEvent.ROOT_BEER_DETECTED.value(), null, false)
+                AnalyticsLogger.logEvent(Events.ROOT_BEER_DETECTED.value(), null, false)
                 finishAffinity()
             }
             appViewModel.resetResourcesState()
@@ -397,7 +395,7 @@ class MainActivity : BaseActivity() {
         }
         smsHandlerViewModel.initiate(this)
         lifecycleScope.launch(block = MainActivityJob(this, null, 6))
-        Prefs.setLongValue("lotid", 0L)
+        PreferenceUtil.setLongValue("lotid", 0L)
         lifecycleScope.launch(block = MainActivityJob(this, null, 8))
         lifecycleScope.launch(block = MainActivityJob(this, null, 4))
         if (SessionFlags.chatEnabled) {
@@ -430,7 +428,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun disconnectChat(onSuccess: () -> Unit) {
-        chatThreadsViewModel.state.value = ChatThreadsState()
+        chatThreadsViewModel.state.value = ChatThreadsViewModel.ScreenState()
         contactViewModel.clearContacts()
         chatViewModel.apply {
             log("disconnect()", true)
@@ -444,7 +442,7 @@ class MainActivity : BaseActivity() {
     private fun showBottomSheet(event: AppEvent) {
         val appState = appViewModel.state
         val bottomSheetEvent = event as ShowBottomSheetEvent
-        appState.value = appState.value.copy(bottomSheetEvent = SingleEvent(bottomSheetEvent))
+        appState.value = appState.value.copy(bottomSheetEvent = Event(bottomSheetEvent))
     }
 
     private fun openScreen(event: AppEvent) {
@@ -473,7 +471,7 @@ class MainActivity : BaseActivity() {
             attributeEvent.message,
             attributeEvent.data
         )
-        appState.value = appState.value.copy(userAttributeEvent = SingleEvent(request))
+        appState.value = appState.value.copy(userAttributeEvent = Event(request))
     }
 
     private fun saveInAppMessages(event: AppEvent) {
@@ -491,7 +489,7 @@ class MainActivity : BaseActivity() {
         if (newMessages.isNotEmpty()) {
             currentMessages.addAll(newMessages)
             stateFlow.value = stateFlow.value.copy(messages = currentMessages)
-            Prefs.setStringValue("yuewehugju", Gson().toJson(currentMessages))
+            PreferenceUtil.setStringValue("yuewehugju", Gson().toJson(currentMessages))
         }
     }
 
@@ -516,7 +514,7 @@ class MainActivity : BaseActivity() {
                 }
                 logs.get()?.add(0, log)
                 logs.publish(logs.get())
-                Prefs.setStringValue("ntwrkgdd", handler.gson.toJson(logs.get()))
+                PreferenceUtil.setStringValue("ntwrkgdd", handler.gson.toJson(logs.get()))
             } catch (e: Exception) {
             }
         }
@@ -561,7 +559,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         } else if (event is OpenProfileEvent) {
-            val currentUserId = Prefs.getLongValue("lotid", 0L)
+            val currentUserId = PreferenceUtil.getLongValue("lotid", 0L)
             val userUniqueId = event.userUniqueId ?: 0L
             if (currentUserId != userUniqueId) {
                 navControllerOrNull()?.apply {
@@ -586,12 +584,12 @@ class MainActivity : BaseActivity() {
                 authenticationViewModel.startProcess(RequestLogin)
             }
         } else if (event is PodSpaceLimitErrorEvent) {
-            ToastHelper.show(
-                AppConfig.getText(TextCategory.GENERAL.get(), TextKey.POD_SPACE_UPLOAD_MESSAGE.get(), null),
+            ToastUtil.show(
+                AppConfig.getText(ResourceCategories.GENERAL.get(), GeneralResource.POD_SPACE_UPLOAD_MESSAGE.get(), null),
                 ToastType.ALERT
             )
         } else if (event is LogoutEvent) {
-            authenticationViewModel.startProcess(LogoutWithCallback(ActivityCallback(this, 1)))
+            authenticationViewModel.startProcess(Action(ActivityCallback(this, 1)))
         } else if (event is ErrorDialogEvent) {
             DialogHelper.showMessageDialog(
                 message = event.message,
@@ -609,18 +607,18 @@ class MainActivity : BaseActivity() {
                 )
             }
             AnalyticsLogger.logEvent(
-                TrackedEvent.SSL_EXCEPTION_EVENT.value(),
+                Events.SSL_EXCEPTION_EVENT.value(),
                 bundle,
                 false
             )
-            Prefs.setBooleanValue("ispl", true)
+            PreferenceUtil.setBooleanValue("ispl", true)
             appViewModel.startProcess(SslErrorPopup)
         } else if (event is PopAndOpenUrlEvent) {
             navControllerOrNull()?.popBackStack()
             onEvent(OpenDeepLinkEvent(event.url, false, false))
         } else if (event is ShowBannerEvent) {
             val appState = appViewModel.state
-            appState.value = appState.value.copy(bannerEvent = SingleEvent(event))
+            appState.value = appState.value.copy(bannerEvent = Event(event))
         } else if (event is ShowGeneralPopupEvent) {
             appViewModel.startProcess(
                 GeneralPopup(
@@ -680,131 +678,131 @@ class MainActivity : BaseActivity() {
             val eventBundle = event.bundle
             if (event.sendToMetrix) {
                 val metrixTokens = ArrayList<String>()
-                if (eventName == TrackedEvent.HELLO.value()) {
+                if (eventName == Events.HELLO.value()) {
                     metrixTokens.add("zzhjj")
                     metrixTokens.add("trmyf")
-                } else if (eventName == TrackedEvent.PROFILE_WIZARD_INQUIRY_FINISHED.value()) {
+                } else if (eventName == Events.PROFILE_WIZARD_INQUIRY_FINISHED.value()) {
                     metrixTokens.add("jqhkm")
                     metrixTokens.add("psvnx")
-                } else if (eventName == TrackedEvent.PAYMENT_CONFIRMATION_FRAGMENT_SUCCESSFUL.value()) {
+                } else if (eventName == Events.PAYMENT_CONFIRMATION_FRAGMENT_SUCCESSFUL.value()) {
                     metrixTokens.add("oozvl")
-                } else if (eventName == TrackedEvent.DIGITAL_ACCOUNT_CHARGE_OK.value()) {
+                } else if (eventName == Events.DIGITAL_ACCOUNT_CHARGE_OK.value()) {
                     metrixTokens.add("uknob")
-                } else if (eventName == TrackedEvent.DIGITAL_CREDIT_FRAGMENT_STEP_ONE.value()) {
+                } else if (eventName == Events.DIGITAL_CREDIT_FRAGMENT_STEP_ONE.value()) {
                     metrixTokens.add("kdiis")
-                } else if (eventName == TrackedEvent.DIGITAL_CREDIT_FRAGMENT_STEP_TWO.value()) {
+                } else if (eventName == Events.DIGITAL_CREDIT_FRAGMENT_STEP_TWO.value()) {
                     metrixTokens.add("awegf")
-                } else if (eventName == TrackedEvent.PROFILE_WIZARD_NATIONAL_CODE_AND_BIRTH_CLICK_SEND.value()) {
+                } else if (eventName == Events.PROFILE_WIZARD_NATIONAL_CODE_AND_BIRTH_CLICK_SEND.value()) {
                     metrixTokens.add("emire")
                     metrixTokens.add("aignr")
-                } else if (eventName == TrackedEvent.PROFILE_WIZARD_CARD_SERIAL_CLICK_SEND.value()) {
+                } else if (eventName == Events.PROFILE_WIZARD_CARD_SERIAL_CLICK_SEND.value()) {
                     metrixTokens.add("tmrwi")
                     metrixTokens.add("ysxqv")
-                } else if (eventName == TrackedEvent.PROFILE_WIZARD_FACE_DETECTION_CLICK_SEND.value()) {
+                } else if (eventName == Events.PROFILE_WIZARD_FACE_DETECTION_CLICK_SEND.value()) {
                     metrixTokens.add("rbppy")
                     metrixTokens.add("hpvmb")
-                } else if (eventName == TrackedEvent.ON_BOARDING_FIRST_SCREEN.value()) {
+                } else if (eventName == Events.ON_BOARDING_FIRST_SCREEN.value()) {
                     metrixTokens.add("itsok")
                     metrixTokens.add("ylszh")
-                } else if (eventName == TrackedEvent.ON_BOARDING_LAST_SCREEN.value()) {
+                } else if (eventName == Events.ON_BOARDING_LAST_SCREEN.value()) {
                     metrixTokens.add("gdgif")
                     metrixTokens.add("bfkhu")
-                } else if (eventName == TrackedEvent.GET_USER_MOBILE_NUMBER.value()) {
+                } else if (eventName == Events.GET_USER_MOBILE_NUMBER.value()) {
                     metrixTokens.add("lbnmp")
                     metrixTokens.add("gdazb")
-                } else if (eventName == TrackedEvent.AUTHENTICATION_MOBILE_FRAGMENT_SUBMIT_PHONE_NUMBER.value()) {
+                } else if (eventName == Events.AUTHENTICATION_MOBILE_FRAGMENT_SUBMIT_PHONE_NUMBER.value()) {
                     metrixTokens.add("aymqo")
                     metrixTokens.add("fecmh")
-                } else if (eventName == TrackedEvent.AUTHENTICATION_OTP_CODE_FRAGMENT_SUCCESSFUL_OTP_SUBMISSION.value()) {
+                } else if (eventName == Events.AUTHENTICATION_OTP_CODE_FRAGMENT_SUCCESSFUL_OTP_SUBMISSION.value()) {
                     metrixTokens.add("cjqfg")
                     metrixTokens.add("lpmli")
-                } else if (eventName == TrackedEvent.AUTHENTICATION_OTP_CODE_FRAGMENT_UNSUCCESSFUL_OTP_SUBMISSION.value()) {
+                } else if (eventName == Events.AUTHENTICATION_OTP_CODE_FRAGMENT_UNSUCCESSFUL_OTP_SUBMISSION.value()) {
                     metrixTokens.add("bzrgg")
                     metrixTokens.add("svcsb")
-                } else if (eventName == TrackedEvent.SIGN_UP.value()) {
+                } else if (eventName == Events.SIGN_UP.value()) {
                     metrixTokens.add("aqkrn")
                     metrixTokens.add("ihymq")
-                } else if (eventName == TrackedEvent.PHYSICAL_CARD_REQUEST.value()) {
+                } else if (eventName == Events.PHYSICAL_CARD_REQUEST.value()) {
                     metrixTokens.add("cahrt")
                     metrixTokens.add("xewmn")
-                } else if (eventName == TrackedEvent.PHYSICAL_CARD_ADDRESS_SUBMIT.value()) {
+                } else if (eventName == Events.PHYSICAL_CARD_ADDRESS_SUBMIT.value()) {
                     metrixTokens.add("oqzbc")
-                } else if (eventName == TrackedEvent.PHYSICAL_CARD_DELIVERY_SUBMIT.value()) {
+                } else if (eventName == Events.PHYSICAL_CARD_DELIVERY_SUBMIT.value()) {
                     metrixTokens.add("tvoym")
                     metrixTokens.add("mfqcy")
-                } else if (eventName == TrackedEvent.POSHTVANE_CREDIT_REQUEST_VISIT.value()) {
+                } else if (eventName == Events.POSHTVANE_CREDIT_REQUEST_VISIT.value()) {
                     metrixTokens.add("yeddw")
                     metrixTokens.add("hpmkl")
-                } else if (eventName == TrackedEvent.POSHTVANE_CREDIT_SELECT.value()) {
+                } else if (eventName == Events.POSHTVANE_CREDIT_SELECT.value()) {
                     metrixTokens.add("miybn")
                     metrixTokens.add("tdzyw")
-                } else if (eventName == TrackedEvent.FACILITY_TERMS_OK.value()) {
+                } else if (eventName == Events.FACILITY_TERMS_OK.value()) {
                     metrixTokens.add("rtgaz")
                     metrixTokens.add("acwpl")
-                } else if (eventName == TrackedEvent.FACILITY_TERMS_NOK.value()) {
+                } else if (eventName == Events.FACILITY_TERMS_NOK.value()) {
                     metrixTokens.add("asxcc")
                     metrixTokens.add("ivcvs")
-                } else if (eventName == TrackedEvent.POSHTVANE_CREDIT_SCORING_SUBMIT.value()) {
+                } else if (eventName == Events.POSHTVANE_CREDIT_SCORING_SUBMIT.value()) {
                     metrixTokens.add("xsjzd")
                     metrixTokens.add("bhxhz")
-                } else if (eventName == TrackedEvent.POSHTVANE_IS_ACTIVE.value()) {
+                } else if (eventName == Events.POSHTVANE_IS_ACTIVE.value()) {
                     metrixTokens.add("qmypf")
                     metrixTokens.add("mrqax")
-                } else if (eventName == TrackedEvent.CREDIT_SCORING_TERMS_VISIT.value()) {
+                } else if (eventName == Events.CREDIT_SCORING_TERMS_VISIT.value()) {
                     metrixTokens.add("sbglw")
                     metrixTokens.add("pahjc")
-                } else if (eventName == TrackedEvent.CREDIT_SCORING_TERMS_OK.value()) {
+                } else if (eventName == Events.CREDIT_SCORING_TERMS_OK.value()) {
                     metrixTokens.add("vnvmv")
                     metrixTokens.add("plzwp")
-                } else if (eventName == TrackedEvent.CREDIT_SCORING_TERMS_NOK.value()) {
+                } else if (eventName == Events.CREDIT_SCORING_TERMS_NOK.value()) {
                     metrixTokens.add("ltfth")
                     metrixTokens.add("bvqdi")
-                } else if (eventName == TrackedEvent.CREDIT_SCORING_FEE_OK.value()) {
+                } else if (eventName == Events.CREDIT_SCORING_FEE_OK.value()) {
                     metrixTokens.add("aqepk")
                     metrixTokens.add("owkrk")
-                } else if (eventName == TrackedEvent.CREDIT_SCORING_OTP_SUBMIT.value()) {
+                } else if (eventName == Events.CREDIT_SCORING_OTP_SUBMIT.value()) {
                     metrixTokens.add("ewtuo")
                     metrixTokens.add("crqnu")
-                } else if (eventName == TrackedEvent.CREDIT_SCORING_SUMMARY_REPORT.value()) {
+                } else if (eventName == Events.CREDIT_SCORING_SUMMARY_REPORT.value()) {
                     metrixTokens.add("spcqk")
                     metrixTokens.add("tbxwf")
-                } else if (eventName == TrackedEvent.POSHTVANE_PLAN_CANCEL_OK.value()) {
+                } else if (eventName == Events.POSHTVANE_PLAN_CANCEL_OK.value()) {
                     metrixTokens.add("cvtdr")
                     metrixTokens.add("jwgqa")
-                } else if (eventName == TrackedEvent.POSHTVANE_PLAN_EXTENSION_OK.value()) {
+                } else if (eventName == Events.POSHTVANE_PLAN_EXTENSION_OK.value()) {
                     metrixTokens.add("kuvpo")
                     metrixTokens.add("gamri")
-                } else if (eventName == TrackedEvent.POSHTVANE_PLAN_SETTLEMENT_OK.value()) {
+                } else if (eventName == Events.POSHTVANE_PLAN_SETTLEMENT_OK.value()) {
                     metrixTokens.add("coobu")
                     metrixTokens.add("gulql")
-                } else if (eventName == TrackedEvent.POSHTVANE_PLAN_TRX_CANCEL_OK.value()) {
+                } else if (eventName == Events.POSHTVANE_PLAN_TRX_CANCEL_OK.value()) {
                     metrixTokens.add("nywbs")
-                } else if (eventName == TrackedEvent.POSHTVANE_PLAN_CANCEL.value()) {
+                } else if (eventName == Events.POSHTVANE_PLAN_CANCEL.value()) {
                     metrixTokens.add("zlupy")
                     metrixTokens.add("gpgml")
-                } else if (eventName == TrackedEvent.CYBER_CARD_REQUEST.value()) {
+                } else if (eventName == Events.CYBER_CARD_REQUEST.value()) {
                     metrixTokens.add("zaapw")
                     metrixTokens.add("wugrg")
-                } else if (eventName == TrackedEvent.OTP_SUBMIT.value()) {
+                } else if (eventName == Events.OTP_SUBMIT.value()) {
                     metrixTokens.add("zvywl")
                     metrixTokens.add("mxxmj")
-                } else if (eventName == TrackedEvent.CREDIT_SCORING.value()) {
+                } else if (eventName == Events.CREDIT_SCORING.value()) {
                     metrixTokens.add("ecezh")
                     metrixTokens.add("jknkc")
-                } else if (eventName == TrackedEvent.CHEQUE_CLEARING.value()) {
+                } else if (eventName == Events.CHEQUE_CLEARING.value()) {
                     metrixTokens.add("szwjt")
-                } else if (eventName == TrackedEvent.CHEQUE_LIST.value()) {
+                } else if (eventName == Events.CHEQUE_LIST.value()) {
                     metrixTokens.add("lgvnl")
-                } else if (eventName == TrackedEvent.CHEQUE_CLEARING_CHECK.value()) {
+                } else if (eventName == Events.CHEQUE_CLEARING_CHECK.value()) {
                     metrixTokens.add("snosj")
-                } else if (eventName == TrackedEvent.ERROR_EVENT.value()) {
+                } else if (eventName == Events.ERROR_EVENT.value()) {
                     metrixTokens.add("jfdyz")
-                } else if (eventName == TrackedEvent.SEC_FINISH_SUCCESS_GET_TOKEN.value()) {
+                } else if (eventName == Events.SEC_FINISH_SUCCESS_GET_TOKEN.value()) {
                     metrixTokens.add("lvxvx")
                     metrixTokens.add("nsnop")
-                } else if (eventName == TrackedEvent.CHANGE_PHONE_NUMBER_REQUEST.value()) {
+                } else if (eventName == Events.CHANGE_PHONE_NUMBER_REQUEST.value()) {
                     metrixTokens.add("uzflo")
-                } else if (eventName == TrackedEvent.RESET_PASSWORD.value()) {
+                } else if (eventName == Events.RESET_PASSWORD.value()) {
                     metrixTokens.add("lgbbi")
                     metrixTokens.add("yvoax")
                 }
@@ -828,7 +826,7 @@ class MainActivity : BaseActivity() {
                                 }
                             }
                         Metrix.newEvent(token, metrixParams)
-                        if (Prefs.getBooleanValue(Prefs.resolveKey("ele"), false))
+                        if (PreferenceUtil.getBooleanValue(PreferenceUtil.resolveKey("ele"), false))
                             EventBus.getDefault().post(
                                 MetrixSentEvent().apply { this.eventName = token }
                             )
@@ -874,7 +872,7 @@ class MainActivity : BaseActivity() {
                             seenEvents.add(eventName)
                             messages[index] = message.copy(seenEvents = seenEvents)
                             stateFlow.value = stateFlow.value.copy(messages = messages)
-                            Prefs.setStringValue("yuewehugju", Gson().toJson(messages))
+                            PreferenceUtil.setStringValue("yuewehugju", Gson().toJson(messages))
                             return
                         }
                     }
@@ -885,7 +883,7 @@ class MainActivity : BaseActivity() {
             val threadId = event.threadId
             val message = event.message
             val typeCode = event.typeCode
-            if (Prefs.getBooleanValue("isiamne", true)) {
+            if (PreferenceUtil.getBooleanValue("isiamne", true)) {
                 var text = message?.message ?: ""
                 if (text.isEmpty()) {
                     text = resources.getString(R.string.new_message)
@@ -950,11 +948,11 @@ class MainActivity : BaseActivity() {
             if (requestId != null) {
                 bundle.putString("res_req_id", requestId)
             }
-            AnalyticsLogger.logEvent(TrackedEvent.ERROR_EVENT.value(), bundle, true)
+            AnalyticsLogger.logEvent(Events.ERROR_EVENT.value(), bundle, true)
         } else if (event is ReloadConfigEvent) {
             val configs = clientConfigurationViewModel.state
             val currentState = configs.value
-            val savedConfig = Prefs.getStringValue(Prefs.resolveKey("cc"), "")
+            val savedConfig = PreferenceUtil.getStringValue(PreferenceUtil.resolveKey("cc"), "")
             var configuration: com.evridor.core.data.model.Configuration? = null
             try {
                 configuration = Gson().fromJson(savedConfig, com.evridor.core.data.model.Configuration::class.java)
@@ -973,7 +971,7 @@ class MainActivity : BaseActivity() {
         } else if (event is ReloadEventsEvent) {
             val configs = clientConfigurationViewModel.state
             val currentState = configs.value
-            configs.value = currentState.copy(serviceStore = EventStorage.serviceStoreCache)
+            configs.value = currentState.copy(serviceStore = ClientConfigurationViewModel.serviceStoreCache)
         } else if (event is InAppMessagesEvent) {
             saveInAppMessages(event)
         } else if (event is UnexpectedErrorEvent) {
@@ -1072,7 +1070,7 @@ class MainActivity : BaseActivity() {
 
         chatNotificationViewModel.apply {
             isInForeground = false
-            if (Prefs.getBooleanValue("isooamne", true)) {
+            if (PreferenceUtil.getBooleanValue("isooamne", true)) {
                 chat.shouldShowNotification(true)
             }
         }
