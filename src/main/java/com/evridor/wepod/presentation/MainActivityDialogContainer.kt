@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.ChatMessageDialogEvent
 import com.evridor.core.common.util.DatePickerCalendar
-import app.AppPopup as GeneralDialogEvent
+import app.AppPopup
 import com.evridor.core.common.util.addTimeZoneToDateString
 import com.evridor.core.common.util.convertJalaliSeparatedValuesToString
 import com.evridor.core.common.util.getActivity
@@ -92,17 +92,17 @@ fun MainActivityDialogContainer(
         state.generalDialogEvent.contentIfNotHandled.let {
             dismissAllDialogState()
             when (it) {
-                is GeneralDialogEvent.ShowPinningSslDialog -> showSslPinningDialog = true
-                is GeneralDialogEvent.ShowMessageDialog -> showMessageDialog = true
-                is GeneralDialogEvent.ShowYesOrNoMessageDialog -> showYesOrNoMessageDialog = true
-                is GeneralDialogEvent.ShowNoInternetConnectionDialog -> showNoInternetConnectionDialog =
+                is AppPopup.ShowPinningSslDialog -> showSslPinningDialog = true
+                is AppPopup.ShowMessageDialog -> showMessageDialog = true
+                is AppPopup.ShowYesOrNoMessageDialog -> showYesOrNoMessageDialog = true
+                is AppPopup.ShowNoInternetConnectionDialog -> showNoInternetConnectionDialog =
                     true
 
-                is GeneralDialogEvent.ShowSelectItemDialog -> showSelectItemDialog = true
-                is GeneralDialogEvent.ShowInAppRatingDialog -> showInAppRatingDialog = true
-                is GeneralDialogEvent.ShowDatePickerDialog -> showDatePickerDialog = true
-                is GeneralDialogEvent.ShowInAppMessageDialog -> showInAppMessageDialog = true
-                is GeneralDialogEvent.SimpleSelectableItemWithIconBottomSheet -> {
+                is AppPopup.ShowSelectItemDialog -> showSelectItemDialog = true
+                is AppPopup.ShowInAppRatingDialog -> showInAppRatingDialog = true
+                is AppPopup.ShowDatePickerDialog -> showDatePickerDialog = true
+                is AppPopup.ShowInAppMessageDialog -> showInAppMessageDialog = true
+                is AppPopup.SimpleSelectableItemWithIconBottomSheet -> {
                     showSimpleSelectableItemWithIconBottomSheet = true
                 }
             }
@@ -155,7 +155,7 @@ fun MainActivityDialogContainer(
     // peekContent. If the current event is another type, the cast gives null and nothing is drawn
     // while the flag stays true.
     if (showMessageDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowMessageDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowMessageDialog)?.let {
             MessageDialogScreen(
                 isDarkTheme = isDarkThemeActive,
                 showCloseButton = it.cancellable,
@@ -175,7 +175,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showYesOrNoMessageDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowYesOrNoMessageDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowYesOrNoMessageDialog)?.let {
             // Color fields left null fall back to green000 or black001, and a missing image falls
             // back to info_circle. The caller's onDismissListener runs before the flag is cleared.
             YesOrNoMessageDialogScreen(
@@ -213,7 +213,7 @@ fun MainActivityDialogContainer(
         )
     }
     if (showInAppMessageDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowInAppMessageDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowInAppMessageDialog)?.let {
             InAppMessageDialog(
                 base64Message = it.message,
                 onDismissListener = {
@@ -223,7 +223,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showSelectItemDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowSelectItemDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowSelectItemDialog)?.let {
             DialogSelectItemsKt.DialogSelectItems(
                 isDarkThemeActive,
                 it.title,
@@ -239,7 +239,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showInAppRatingDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowInAppRatingDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowInAppRatingDialog)?.let {
             InAppRatingDialogScreen(
                 onEvent = { events ->
                     when (events) {
@@ -268,7 +268,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showDatePickerDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowDatePickerDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowDatePickerDialog)?.let {
             // An initial date is passed only when year, month and day are all nonzero. A missing
             // initialDate counts as zeros and gives null.
             JalaliDatePickerDialog(
@@ -333,7 +333,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showSimpleSelectableItemWithIconBottomSheet) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.SimpleSelectableItemWithIconBottomSheet)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.SimpleSelectableItemWithIconBottomSheet)?.let {
             BottomSheetSelectableItemWithIcon(
                 type = it.viewType,
                 items = it.items,
