@@ -56,7 +56,7 @@ import com.evridor.wepod.presentation.BottomNavigation
 import com.evridor.wepod.presentation.MainActivityDialogContainer
 import com.evridor.wepod.presentation.navigation.GraphRoot
 import com.evridor.wepod.presentation.navigation.graphRoot
-import app.fetch.ValueHolder as KeyboardHider
+import app.fetch.ValueHolder
 import kotlinx.coroutines.delay
 
 @Composable
@@ -64,7 +64,7 @@ fun MainActivityScreen(
     key: Any,
     referralHandler: ReferralHandler,
     smsHandlerViewModel: SmsHandlerViewModel,
-    hideKeyboard: KeyboardHider,
+    hideKeyboard: ValueHolder,
     setNavController: (NavHostController) -> Unit,
     chatNotificationViewModel: ChatNotificationViewModel,
     inboxViewModel: InboxViewModel,
