@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.evridor.wepod.common.util.PodSpaceUtil
-import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder as AuthSession
+import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 
 class VoicePlayerViewModel(private val application: Application) :
   ViewModel() {
@@ -30,10 +30,10 @@ class VoicePlayerViewModel(private val application: Application) :
 
   private fun createHeaders(): HashMap<String, String> {
     return hashMapOf<String, String>().apply {
-      put("_token_", AuthSession.getInstance().getToken())
+      put("_token_", UserProfileHolder.getInstance().getToken())
       put(
         "Authorization",
-        "Bearer ${AuthSession.getInstance().getToken()}"
+        "Bearer ${UserProfileHolder.getInstance().getToken()}"
       )
       put("_token_issuer_", "1")
     }

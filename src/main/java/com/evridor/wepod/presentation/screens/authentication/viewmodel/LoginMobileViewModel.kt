@@ -2,9 +2,9 @@ package com.evridor.wepod.presentation.screens.authentication.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.core.common.util.Response as Resource
+import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.SignUpResponse
-import app.fetch.SignUpController as AuthorizeUseCase
+import app.fetch.SignUpController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.evridor.wepod.presentation.util.CallStatus
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
 class LoginMobileViewModel @Inject constructor(
-    private val useCase: AuthorizeUseCase
+    private val useCase: SignUpController
 ) : ViewModel() {
 
     private val _uiState: MutableStateFlow<ScreenState> =
@@ -45,14 +45,14 @@ class LoginMobileViewModel @Inject constructor(
             // "123456789" becomes "09123456789", 11 characters.
             useCase.sendAuthorizeRequest(authType, "09${uiState.value.mobile}").onEach { result ->
                 when (result) {
-                    is Resource.Success -> _uiState.value = _uiState.value.copy(
+                    is Response.Success -> _uiState.value = _uiState.value.copy(
                         status = CallStatus.SUCCESS,
                         result = result.data
                     )
-                    is Resource.Failed -> _uiState.value = _uiState.value.copy(
+                    is Response.Failed -> _uiState.value = _uiState.value.copy(
                         status = CallStatus.FAILURE
                     )
-                    is Resource.Loading -> _uiState.value = _uiState.value.copy(
+                    is Response.Loading -> _uiState.value = _uiState.value.copy(
                         status = CallStatus.LOADING
                     )
                 }
