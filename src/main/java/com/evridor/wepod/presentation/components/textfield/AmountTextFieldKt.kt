@@ -44,7 +44,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.ui.util.AppCurrency
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.core.common.util.CurrencyHandler
-import com.evridor.core.presentation.components.textfield.NumberCommaTransformation as AmountVisualTransformation
+import com.evridor.core.presentation.components.textfield.NumberCommaTransformation
 import com.evridor.core.common.util.OnCreate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -224,7 +224,7 @@ fun AmountTextField(
                 cursorBrush = SolidColor(cursorColor()),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
                 singleLine = true,
-                visualTransformation = AmountVisualTransformation(initial.second, labelStyle, labelColor)
+                visualTransformation = NumberCommaTransformation(initial.second, labelStyle, labelColor)
             )
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
-import com.evridor.core.presentation.components.text.HtmlText as AppText
+import com.evridor.core.presentation.components.text.HtmlText
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.core.common.util.OnCreate
@@ -89,7 +89,7 @@ private fun ContentSection(
                 horizontalAlignment = Alignment.End,
                 verticalArrangement = Arrangement.Top
             ) {
-                AppText(
+                HtmlText(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(16.dp),
