@@ -1,12 +1,12 @@
 package com.evridor.wepod.model
 
-import com.evridor.wepod.data.model.ShebaOwner as Owner
+import com.evridor.wepod.data.model.ShebaOwner
 import java.io.Serializable
 import java.util.ArrayList
 
 class ShebaOwnerResponse() : Serializable {
 
-    var owners: ArrayList<Owner>? = null
+    var owners: ArrayList<ShebaOwner>? = null
 
     var sheba: String? = null
 

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.deposit.repository
 
-import com.evridor.wepod.model.response.ChargeWalletTypeResponse as ChargeWalletTypesResponseModel
+import com.evridor.wepod.model.response.ChargeWalletTypeResponse
 import com.evridor.wepod.network.api.WalletApi
 
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class ChargeWalletTypeRepository(private val api: WalletApi) {
 
-    fun loadChargeWalletTypes(walletId: Long): Flow<ArrayList<ChargeWalletTypesResponseModel>> {
+    fun loadChargeWalletTypes(walletId: Long): Flow<ArrayList<ChargeWalletTypeResponse>> {
         // Failures are rethrown unchanged, so the collector's own catch decides how to handle
         // them.
         return DataSource(api, walletId).result.catch { throw it }

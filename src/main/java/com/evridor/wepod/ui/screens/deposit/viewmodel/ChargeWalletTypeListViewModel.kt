@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.evridor.wepod.model.response.ChargeWalletTypeResponse as ChargeWalletTypesResponseModel
+import com.evridor.wepod.model.response.ChargeWalletTypeResponse
 import com.evridor.wepod.ui.screens.deposit.repository.ChargeWalletTypeRepository
 import com.evridor.wepod.ui.util.CallStatus
 
@@ -59,7 +59,7 @@ class ChargeWalletTypeListViewModel(private val repository: ChargeWalletTypeRepo
     }
 
     data class ScreenState(
-        val result: ArrayList<ChargeWalletTypesResponseModel>? = null,
+        val result: ArrayList<ChargeWalletTypeResponse>? = null,
         val status: CallStatus = CallStatus.NOTHING
     )
 
