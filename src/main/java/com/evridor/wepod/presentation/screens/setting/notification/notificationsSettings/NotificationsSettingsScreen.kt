@@ -41,21 +41,21 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.NotificationsConfigResource
-import com.evridor.core.common.util.NotificationUtil as ToastHelper
+import com.evridor.core.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.core.presentation.components.util.AppScaffold as ScreenScaffold
+import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.feature.settings.core.presentation.screens.viewmodel.NotificationsSettingsScreenViewModel
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
-import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
-import com.evridor.core.presentation.theme.backgroundLight as cardBackground
-import com.evridor.core.presentation.theme.backgroundDefault as primaryBackground
-import com.evridor.core.presentation.theme.primaryText as primaryTextColor
-import com.evridor.core.presentation.theme.secondaryText as secondaryTextColor
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.presentation.theme.backgroundLight
+import com.evridor.core.presentation.theme.backgroundDefault
+import com.evridor.core.presentation.theme.primaryText
+import com.evridor.core.presentation.theme.secondaryText
 
 @Composable
 fun NotificationsSettingsScreen(
-    isDarkMode: Boolean = isDarkTheme(),
+    isDarkMode: Boolean = isAppDarkTheme(),
     viewModel: NotificationsSettingsScreenViewModel = hiltViewModel(),
     clientConfigurationViewModel: ClientConfigurationViewModel
 ) {
@@ -76,7 +76,7 @@ fun NotificationsSettingsScreen(
         if (screenState.changeInAppStatusCall == CallStatus.FAILURE ||
             screenState.changeSmsStatusCall == CallStatus.FAILURE
         ) {
-            ToastHelper.customMessageToast(
+            NotificationUtil.customMessageToast(
                 mContext.getString(R.string.operation_failed_description),
                 ToastType.ALERT
             )
@@ -116,8 +116,8 @@ fun NotificationsSettingsScreen(
         NotificationsConfigResource.OUTER_APP_TALK_NOTIFICATION_MAIN_TITLE.get()
     ) ?: mContext.getString(R.string.outer_app_talk_notifications)
     val warningIcon = R.drawable.ic_warning_orange
-    val textColor = MaterialTheme.colorScheme.primaryTextColor
-    val subTitleTextColor = MaterialTheme.colorScheme.secondaryTextColor
+    val textColor = MaterialTheme.colorScheme.primaryText
+    val subTitleTextColor = MaterialTheme.colorScheme.secondaryText
     val transactionNotifications = stringResource(id = R.string.transaction_notification)
     val chatNotifications = stringResource(id = R.string.chat_notifications)
 
@@ -168,7 +168,7 @@ private fun ContentSection(
 
     val mContext = LocalContext.current
 
-    ScreenScaffold(topBar = {}) { _ ->
+    AppScaffold(topBar = {}) { _ ->
         // --Confirm Dialogs--
         if (showChangeSMSStatusConfirmDialog)
             // The title and message reflect the current SMS status. Accepting closes the dialog
@@ -247,7 +247,7 @@ private fun ContentSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
-                .background(MaterialTheme.colorScheme.primaryBackground),
+                .background(MaterialTheme.colorScheme.backgroundDefault),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -266,7 +266,7 @@ private fun ContentSection(
                         .padding(horizontal = 16.dp)
                         .shadow(1.dp, RoundedCornerShape(12.dp))
                         .clip(RoundedCornerShape(12.dp))
-                        .background(MaterialTheme.colorScheme.cardBackground)
+                        .background(MaterialTheme.colorScheme.backgroundLight)
                 ) {
                     // The toggle has no state while the status is loading or failed
                     ToggleSwitcherCard(
@@ -300,7 +300,7 @@ private fun ContentSection(
                         .padding(top = 8.dp)
                         .shadow(1.dp, RoundedCornerShape(12.dp))
                         .clip(RoundedCornerShape(12.dp))
-                        .background(MaterialTheme.colorScheme.cardBackground)
+                        .background(MaterialTheme.colorScheme.backgroundLight)
                 ) {
                     // The toggle is on while the in-app status is false
                     ToggleSwitcherCard(
@@ -352,7 +352,7 @@ private fun ContentSection(
                     .padding(horizontal = 16.dp)
                     .shadow(1.dp, RoundedCornerShape(12.dp))
                     .clip(RoundedCornerShape(12.dp))
-                    .background(MaterialTheme.colorScheme.cardBackground)
+                    .background(MaterialTheme.colorScheme.backgroundLight)
             ) {
                 if (screenState.showInAppTalkNotificationConfig)
                     // Chat toggles take no confirmation and have no loading or error state. A tap
@@ -428,7 +428,7 @@ private fun SectionTitle(title: String) {
     Text(
         text = title,
         modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp, bottom = 8.dp),
-        color = MaterialTheme.colorScheme.secondaryTextColor,
+        color = MaterialTheme.colorScheme.secondaryText,
         style = MaterialTheme.typography.labelMedium
     )
 }
@@ -453,9 +453,9 @@ private fun ToggleSwitcherCard(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(modifier = Modifier.weight(1f)) {
-            Text(text = title, color = MaterialTheme.colorScheme.primaryTextColor, style = MaterialTheme.typography.bodyLarge)
+            Text(text = title, color = MaterialTheme.colorScheme.primaryText, style = MaterialTheme.typography.bodyLarge)
             if (!subTitle.isNullOrEmpty() && subTitle != title) {
-                Text(text = subTitle, color = MaterialTheme.colorScheme.secondaryTextColor, style = MaterialTheme.typography.labelMedium)
+                Text(text = subTitle, color = MaterialTheme.colorScheme.secondaryText, style = MaterialTheme.typography.labelMedium)
             }
         }
         when {
