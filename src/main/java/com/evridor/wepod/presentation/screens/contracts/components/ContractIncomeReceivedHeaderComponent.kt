@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.data.model.IncomeReceivedResourceTopList
 import com.evridor.wepod.presentation.components.image.ImageLoader
-import com.evridor.wepod.presentation.components.progressbar.shimmerBrush as brush
+import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.textColor
@@ -159,14 +159,14 @@ private fun HeaderItemShimmer(
                 .height(10.dp)
                 .padding(horizontal = 8.dp)
                 .clip(roundedCorners(4.dp))
-                .background(brush = brush())
+                .background(brush = shimmerBrush())
         )
 
         Box(
             modifier = Modifier
                 .size(20.dp)
                 .clip(roundedCorners(4.dp))
-                .background(brush = brush())
+                .background(brush = shimmerBrush())
         )
     }
 }
