@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.R.drawable as Drawable
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import org.greenrobot.eventbus.EventBus
 import com.evridor.core.common.util.AppEvent
@@ -140,10 +140,10 @@ fun MainActivityDialogContainer(
         MessageDialogScreen(
             isDarkTheme = isDarkThemeActive,
             title = null,
-            message = stringResource(id = StringIds.security_update),
+            message = stringResource(id = R.string.security_update),
             iconRes = Drawable.ic_alert_orange,
 
-            closeText = stringResource(id = StringIds.close_app),
+            closeText = stringResource(id = R.string.close_app),
             onClose = {
                 android.os.Process.killProcess(android.os.Process.myPid())
                 context.getActivity()?.finish()
@@ -248,7 +248,7 @@ fun MainActivityDialogContainer(
                             // The rating dialog is closed before the success message is requested.
                             // The rate is then passed to onSuccess.
                             showMessageDialog(
-                                message = resources.getString(StringIds.submit_rate_successful_message),
+                                message = resources.getString(R.string.submit_rate_successful_message),
                                 messageImage = Drawable.ic_success_solid,
                             )
                             it.onSuccess.invoke(events.rate)

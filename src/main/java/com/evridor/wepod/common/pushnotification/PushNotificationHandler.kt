@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.MainActivity
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.util.UiEvent
@@ -209,8 +209,8 @@ class PushNotificationHandler(private val context: Context) {
 
     companion object {
         private val defaultChannel = ChannelConfig(
-            channelIdRes = StringRes.default_push_notification_channel_id,
-            nameRes = StringRes.default_push_notification_channel_name,
+            channelIdRes = R.string.default_push_notification_channel_id,
+            nameRes = R.string.default_push_notification_channel_name,
             description = "",
             importance = NotificationManager.IMPORTANCE_DEFAULT
         )

@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.PixelCopy
 import android.view.View
 import androidx.compose.ui.geometry.Rect
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.ShareContentResource
@@ -164,7 +164,7 @@ object ShareContentUtils {
                 shareText(
                     context,
                     text,
-                    context?.getString(StringRes.invitationSubject) ?: ""
+                    context?.getString(R.string.invitationSubject) ?: ""
                 )
             }
     }
@@ -180,13 +180,13 @@ object ShareContentUtils {
                 // A template without a placeholder leaves the code out, so it is appended on its
                 // own line after the localized label.
                 if (shareText.contains(referralCode).not()) {
-                    shareText += "\n${context.getString(StringRes.referral_code)}: $referralCode"
+                    shareText += "\n${context.getString(R.string.referral_code)}: $referralCode"
                 }
 
                 shareText(
                     context = context,
                     text = shareText,
-                    shareTitle = context.getString(StringRes.invitationSubject)
+                    shareTitle = context.getString(R.string.invitationSubject)
                 )
             }
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.presentation.theme.green
@@ -108,7 +108,7 @@ fun SuccessAnimation(
         // The first padding lies outside the clipped background and lifts the label 24dp off the
         // bottom. The second padding sits inside the pill.
         Text(
-            text = stringResource(id = StringRes.operation_successful),
+            text = stringResource(id = R.string.operation_successful),
             modifier = Modifier
                 .padding(bottom = 24.dp)
                 .clip(shape = AppShapes.rounded(radius = 20.dp))

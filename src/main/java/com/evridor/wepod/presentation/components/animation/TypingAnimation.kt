@@ -21,13 +21,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import kotlinx.coroutines.delay
 
 @Composable
 fun TypingAnimation(
     modifier: Modifier = Modifier,
-    text: String = stringResource(id = StringRes.please_wait) + "...",
+    text: String = stringResource(id = R.string.please_wait) + "...",
     typingSpeed: Long = 200, // Delay between typed characters
     cursorBlinkSpeed: Long = 1000, // Pause after the text is fully typed
 ) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.WepodTheme
 
@@ -38,8 +38,8 @@ fun FilterFromToAmount(
     title: String? = null,
     fromAmount: Long = 0,
     toAmount: Long = 0,
-    fromLabel: String = stringResource(StringRes.dateFrom),
-    toLabel: String = stringResource(StringRes.toDate),
+    fromLabel: String = stringResource(R.string.dateFrom),
+    toLabel: String = stringResource(R.string.toDate),
     enabled: Boolean = true,
     maxLength: Int = 12,
     color: Color = MaterialTheme.colorScheme.backgroundColor(),

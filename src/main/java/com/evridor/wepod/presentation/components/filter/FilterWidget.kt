@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.error
 import com.evridor.wepod.presentation.theme.onSecondaryContainer
@@ -73,7 +73,7 @@ fun FilterWidget(
                 horizontalAlignment = Alignment.End
             ) {
                 Text(
-                    text = stringResource(id = StringRes.transaction_typeTitle),
+                    text = stringResource(id = R.string.transaction_typeTitle),
                     color = colorScheme.onSecondaryContainer(),
                     style = typography.labelMedium
                 )
@@ -104,14 +104,14 @@ fun FilterWidget(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(id = StringRes.transaction_delete_report),
+                        text = stringResource(id = R.string.transaction_delete_report),
                         color = colorScheme.error(),
                         style = typography.titleSmall
                     )
 
                     Image(
                         painter = painterResource(id = DrawableRes.ic_cross),
-                        contentDescription = stringResource(id = StringRes.transaction_delete_report),
+                        contentDescription = stringResource(id = R.string.transaction_delete_report),
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .size(10.dp)

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.components.util.ActionButton
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.closeButtonBorderColor
 import com.evridor.wepod.presentation.theme.closeButtonContainerColor
@@ -49,7 +49,7 @@ fun AmountAndButtonWithValidation(
     title: String? = null,
     enabled: Boolean = true,
     supportingText: (@Composable (Long) -> String?)? = null,
-    confirmButtonText: String = stringResource(StringRes.confirm),
+    confirmButtonText: String = stringResource(R.string.confirm),
     initialAmount: Long = 0,
     errorMessage: String? = null,
     minAmount: Long = 1L,
@@ -194,7 +194,7 @@ fun AmountAndButtonWithValidation(
                         .fillMaxHeight()
                         .padding(end = 8.dp)
                         .border(width = 1.dp, color = MaterialTheme.colorScheme.closeButtonOutline, RoundedCornerShape(12.dp)),
-                    text = stringResource(StringRes.close),
+                    text = stringResource(R.string.close),
                     onClick = onCloseClick,
                     containerColor = closeButtonContainerColor(),
                     contentColor = closeButtonContentColor()
@@ -206,7 +206,7 @@ fun AmountAndButtonWithValidation(
                 modifier = Modifier
                     .weight(3f)
                     .fillMaxHeight(),
-                text = if (isLoading) stringResource(StringRes.please_wait) else confirmButtonText,
+                text = if (isLoading) stringResource(R.string.please_wait) else confirmButtonText,
                 onClick = {
                     isConfirmButtonClicked = true
                 },

@@ -47,7 +47,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.borderColor
 import com.evridor.wepod.presentation.theme.captionColor
@@ -292,7 +292,7 @@ fun TextFieldBirthDateWithCaption(
                                 // captionStyle or the field colours, and its direction is
                                 // right-to-left while the digits are forced left-to-right.
                                 Text(
-                                    text = stringResource(StringRes.year),
+                                    text = stringResource(R.string.year),
                                     color = MaterialTheme.colorScheme.textSecondary(),
                                     textAlign = TextAlign.Center,
                                     style = MaterialTheme.typography.bodyLarge.copy(
@@ -385,7 +385,7 @@ fun TextFieldBirthDateWithCaption(
                         decorationBox = { innerTextField ->
                             if (monthValue.isNullOrEmpty()) {
                                 Text(
-                                    text = stringResource(StringRes.month),
+                                    text = stringResource(R.string.month),
                                     color = MaterialTheme.colorScheme.textSecondary(),
                                     textAlign = TextAlign.Center,
                                     style = MaterialTheme.typography.bodyLarge.copy(
@@ -468,7 +468,7 @@ fun TextFieldBirthDateWithCaption(
                         decorationBox = { innerTextField ->
                             if (dayValue.isNullOrEmpty()) {
                                 Text(
-                                    text = stringResource(StringRes.day),
+                                    text = stringResource(R.string.day),
                                     color = MaterialTheme.colorScheme.textSecondary(),
                                     textAlign = TextAlign.Center,
                                     style = MaterialTheme.typography.bodyLarge.copy(

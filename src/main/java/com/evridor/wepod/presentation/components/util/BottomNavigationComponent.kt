@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.evridor.wepod.R.drawable as DrawableResources
-import com.evridor.wepod.R.string as StringResources
+import com.evridor.wepod.R
 
 import kotlinx.coroutines.delay
 
@@ -104,7 +104,7 @@ fun BottomNavigationComponent(
                         .background(MaterialTheme.colorScheme.navigationBarBackground),
                     index = 2,
                     selectedIndex = selectedItem,
-                    label = stringResource(id = StringResources.customer_club),
+                    label = stringResource(id = R.string.customer_club),
                     selectedIcon = DrawableResources.ic_selected_customer_club,
                     unselectedIcon = DrawableResources.ic_unselected_customer_club,
                     onClick = onItemClicked
@@ -116,7 +116,7 @@ fun BottomNavigationComponent(
                         .background(MaterialTheme.colorScheme.navigationBarBackground),
                     index = 1,
                     selectedIndex = selectedItem,
-                    label = stringResource(id = StringResources.services),
+                    label = stringResource(id = R.string.services),
                     selectedIcon = DrawableResources.ic_selected_service,
                     unselectedIcon = DrawableResources.ic_unselected_service,
                     onClick = onItemClicked
@@ -130,7 +130,7 @@ fun BottomNavigationComponent(
                         .background(MaterialTheme.colorScheme.navigationBarBackground),
                     index = 0,
                     selectedIndex = selectedItem,
-                    label = stringResource(id = StringResources.wepodWallet),
+                    label = stringResource(id = R.string.wepodWallet),
                     selectedIcon = if (isDarkMode) DrawableResources.ic_home_tab_digital_account_selected_dark else DrawableResources.ic_home_tab_digital_account_selected,
                     unselectedIcon = DrawableResources.ic_home_tab_digital_account,
                     onClick = onItemClicked

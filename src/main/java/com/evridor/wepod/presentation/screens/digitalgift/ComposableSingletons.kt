@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalgift
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 internal object ComposableSingletons {
@@ -12,7 +12,7 @@ internal object ComposableSingletons {
      */
     val digitalGiftToolbar: @Composable () -> Unit = {
         Toolbar(
-            title = stringResource(StringRes.digital_gift),
+            title = stringResource(R.string.digital_gift),
         )
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.inbox
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 /**
@@ -11,6 +11,6 @@ import com.evridor.wepod.presentation.components.util.Toolbar
 object ComposableSingletons {
     // Toolbar titled with the inbox string, everything else left at its defaults
     val lambda1: @Composable () -> Unit = {
-        Toolbar(title = stringResource(StringRes.inbox))
+        Toolbar(title = stringResource(R.string.inbox))
     }
 }

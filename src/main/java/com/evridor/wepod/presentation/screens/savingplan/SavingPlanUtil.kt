@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 /**
  * Shows every status on a dark surface. The NOTHING tag draws nothing.
@@ -88,10 +88,10 @@ fun SavingPlanStatusTag(
             Text(
                 text =
                     when {
-                        status == SavingStatus.ACTIVE.get() -> stringResource(StringRes.active)
-                        status == SavingStatus.CANCELED.get() -> stringResource(StringRes.canceled)
+                        status == SavingStatus.ACTIVE.get() -> stringResource(R.string.active)
+                        status == SavingStatus.CANCELED.get() -> stringResource(R.string.canceled)
                         // CLOSED shows the "expired" label, not a "closed" one.
-                        status == SavingStatus.CLOSED.get() -> stringResource(StringRes.expired)
+                        status == SavingStatus.CLOSED.get() -> stringResource(R.string.expired)
                         else -> {
                             ""
                         }

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.validation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 /**
@@ -19,7 +19,7 @@ object ComposableSingletonsValidationHomeScreenKt {
             // Captures nothing, so one shared instance serves every composition; the title is read
             // from string resources and follows the current locale.
             Toolbar(
-                title = stringResource(id = AppStrings.user_inquiry)
+                title = stringResource(id = R.string.user_inquiry)
             )
         }
     )

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.progressIndicatorColor
 
@@ -42,7 +42,7 @@ fun RetryButton(
     // the whole clickable area.
     Icon(
         painter = painterResource(id = DrawableRes.ic_retry),
-        contentDescription = stringResource(id = StringRes.retry),
+        contentDescription = stringResource(id = R.string.retry),
         modifier = modifier
             .size(22.dp)
             .clickable(

@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.tabBackground
@@ -93,7 +93,7 @@ fun BottomNavigationComponent(
                         .background(color = MaterialTheme.colors.tabBackground),
                     selectedIndex = selectedIndex,
                     index = 2,
-                    title = stringResource(id = StringRes.customer_club),
+                    title = stringResource(id = R.string.customer_club),
                     selectedIcon = DrawableRes.ic_selected_customer_club,
                     unselectedIcon = DrawableRes.ic_unselected_customer_club,
                     onItemClicked = onItemClicked
@@ -106,7 +106,7 @@ fun BottomNavigationComponent(
                         .background(color = MaterialTheme.colors.tabBackground),
                     selectedIndex = selectedIndex,
                     index = 1,
-                    title = stringResource(id = StringRes.services),
+                    title = stringResource(id = R.string.services),
                     selectedIcon = DrawableRes.ic_selected_service,
                     unselectedIcon = DrawableRes.ic_unselected_service,
                     onItemClicked = onItemClicked
@@ -120,7 +120,7 @@ fun BottomNavigationComponent(
                         .background(color = MaterialTheme.colors.tabBackground),
                     selectedIndex = selectedIndex,
                     index = 0,
-                    title = stringResource(id = StringRes.wepodWallet),
+                    title = stringResource(id = R.string.wepodWallet),
                     selectedIcon = if (darkTheme) DrawableRes.ic_home_tab_digital_account_selected_dark else DrawableRes.ic_home_tab_digital_account_selected,
                     unselectedIcon = DrawableRes.ic_home_tab_digital_account,
                     onItemClicked = onItemClicked

@@ -39,7 +39,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.core.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
@@ -133,7 +133,7 @@ private fun ContentSection(
             }
             Text(
                 modifier = Modifier.padding(top = 4.dp),
-                text = stringResource(id = StringRes.refresh),
+                text = stringResource(id = R.string.refresh),
                 style = MaterialTheme.typography.h4,
                 color = MaterialTheme.colors.primaryTextColor,
                 textAlign = TextAlign.Center
@@ -145,7 +145,7 @@ private fun ContentSection(
                 style = MaterialTheme.typography.h6,
                 color = MaterialTheme.colors.primaryTextColor,
                 textAlign = TextAlign.Start,
-                text = stringResource(id = StringRes.auto_update_hint),
+                text = stringResource(id = R.string.auto_update_hint),
             )
             // The clip comes after the border so the background and the shifted watermark are cut
             // to the same 8dp rounded shape the border draws.
@@ -204,7 +204,7 @@ private fun ContentSection(
                         horizontalAlignment = Alignment.End
                     ) {
                         Text(
-                            text = stringResource(id = StringRes.version),
+                            text = stringResource(id = R.string.version),
                             style = MaterialTheme.typography.body2,
                             color = MaterialTheme.colors.secondaryTextColor
                         )
@@ -244,7 +244,7 @@ private fun ContentSection(
                 Text(
                     modifier = Modifier
                         .padding(top = 16.dp),
-                    text = stringResource(id = StringRes.auto_update_new_changes),
+                    text = stringResource(id = R.string.auto_update_new_changes),
                     style = MaterialTheme.typography.body2,
                     color = MaterialTheme.colors.secondaryTextColor
                 )
@@ -276,7 +276,7 @@ private fun ContentSection(
                             .padding(end = 16.dp)
                             .weight(0.6f)
                             .fillMaxHeight(),
-                        text = stringResource(id = StringRes.not_now),
+                        text = stringResource(id = R.string.not_now),
                         textStyle = MaterialTheme.typography.h3,
                         onClick = onDismiss
                     )
@@ -287,7 +287,7 @@ private fun ContentSection(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight(),
-                    text = stringResource(id = StringRes.refresh),
+                    text = stringResource(id = R.string.refresh),
                     textStyle = MaterialTheme.typography.h3,
                     onClick = onConfirm
                 )

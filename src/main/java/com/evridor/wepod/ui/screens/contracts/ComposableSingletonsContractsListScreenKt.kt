@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.contracts
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 /**
@@ -13,6 +13,6 @@ import com.evridor.wepod.ui.components.util.Toolbar
 internal val contractsListToolbar: @Composable () -> Unit =
     {
         Toolbar(
-            title = stringResource(id = StringRes.contracts_list_title)
+            title = stringResource(id = R.string.contracts_list_title)
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.theme.spacing
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 object `ComposableSingletons$ClubHomeScreenKt` {
     @Suppress("ktlint:standard:function-naming")
@@ -25,7 +25,7 @@ object `ComposableSingletons$ClubHomeScreenKt` {
                 .fillMaxWidth()
                 .padding(vertical = MaterialTheme.spacing.large),
             textAlign = TextAlign.Center,
-            text = stringResource(id = StringRes.empty_campaign_error),
+            text = stringResource(id = R.string.empty_campaign_error),
             style = MaterialTheme.typography.body2,
             color = MaterialTheme.colors.secondaryText,
         )

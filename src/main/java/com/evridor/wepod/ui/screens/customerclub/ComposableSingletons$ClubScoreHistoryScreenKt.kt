@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.theme.spacing
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 object `ComposableSingletons$ClubScoreHistoryScreenKt` {
     /**
@@ -24,7 +24,7 @@ object `ComposableSingletons$ClubScoreHistoryScreenKt` {
     val lambda1: @Composable () -> Unit =
         {
             Toolbar(
-                title = stringResource(id = StringRes.score_history),
+                title = stringResource(id = R.string.score_history),
             )
         }
 
@@ -39,7 +39,7 @@ object `ComposableSingletons$ClubScoreHistoryScreenKt` {
                 .fillMaxWidth()
                 .padding(vertical = MaterialTheme.spacing.large),
             textAlign = TextAlign.Center,
-            text = stringResource(id = StringRes.empty_club_score_list_history),
+            text = stringResource(id = R.string.empty_club_score_list_history),
             style = MaterialTheme.typography.body2,
             color = MaterialTheme.colors.secondaryText,
         )

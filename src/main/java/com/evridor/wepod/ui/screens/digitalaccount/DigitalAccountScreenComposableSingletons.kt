@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.digitalaccount
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 /**
@@ -13,7 +13,7 @@ internal object DigitalAccountScreenComposableSingletons {
     /** Cached toolbar content showing the digital account detail title. */
     val toolbarLambda: @Composable () -> Unit = {
         Toolbar(
-            title = stringResource(id = StringRes.digital_account_detail_title)
+            title = stringResource(id = R.string.digital_account_detail_title)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.directdebit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 internal object ComposableSingletons {
@@ -11,7 +11,7 @@ internal object ComposableSingletons {
      */
     val toolbarLambda: @Composable () -> Unit = {
         Toolbar(
-            title = stringResource(StringRes.direct_debit)
+            title = stringResource(R.string.direct_debit)
         )
     }
 }

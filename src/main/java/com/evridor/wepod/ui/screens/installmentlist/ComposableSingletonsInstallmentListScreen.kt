@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.textColor
 
@@ -18,7 +18,7 @@ internal object ComposableSingletonsInstallmentListScreen {
     @JvmField
     val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = stringResource(id = StringRes.nothing_found),
+            text = stringResource(id = R.string.nothing_found),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = MaterialTheme.spacing.contentPadding),

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.validation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 /**
@@ -11,6 +11,6 @@ import com.evridor.wepod.ui.components.util.Toolbar
 internal object ComposableSingletonsValidationHomeScreenKt {
     @JvmField
     val lambda1: @Composable () -> Unit = {
-        Toolbar(title = stringResource(id = StringRes.user_inquiry))
+        Toolbar(title = stringResource(id = R.string.user_inquiry))
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.cheque
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.evridor.wepod.R.color as ColorResources
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 enum class AsyncChequeStatus(val value:Int) {
     UNSPECIFIED(0),
@@ -35,13 +35,13 @@ enum class AsyncChequeStatus(val value:Int) {
          */
         fun getStatusText(status: Int,context: Context):String{
             return when(status){
-                AsyncChequeStatus.DRAFT.value -> context.getString(StringRes.sayadi_cheque_status_draft)
-                AsyncChequeStatus.ALREADY_TRANSFERRED.value-> context.getString(StringRes.sayadi_cheque_status_already_transfrred)
-                AsyncChequeStatus.TRANSFERRED.value-> context.getString(StringRes.sayadi_cheque_status_transferred)
-                AsyncChequeStatus.FAILED.value-> context.getString(StringRes.sayadi_cheque_status_failed)
-                AsyncChequeStatus.TRANSFERRING.value-> context.getString(StringRes.sayadi_cheque_status_transferring)
-                AsyncChequeStatus.UNSPECIFIED.value-> context.getString(StringRes.sayadi_cheque_status_unspecified)
-                else -> context.getString(StringRes.sayadi_cheque_status_unspecified)
+                AsyncChequeStatus.DRAFT.value -> context.getString(R.string.sayadi_cheque_status_draft)
+                AsyncChequeStatus.ALREADY_TRANSFERRED.value-> context.getString(R.string.sayadi_cheque_status_already_transfrred)
+                AsyncChequeStatus.TRANSFERRED.value-> context.getString(R.string.sayadi_cheque_status_transferred)
+                AsyncChequeStatus.FAILED.value-> context.getString(R.string.sayadi_cheque_status_failed)
+                AsyncChequeStatus.TRANSFERRING.value-> context.getString(R.string.sayadi_cheque_status_transferring)
+                AsyncChequeStatus.UNSPECIFIED.value-> context.getString(R.string.sayadi_cheque_status_unspecified)
+                else -> context.getString(R.string.sayadi_cheque_status_unspecified)
 
             }
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.primaryTextColor
 import com.evridor.wepod.presentation.theme.secondaryTextColor
@@ -29,7 +29,7 @@ import com.evridor.wepod.presentation.util.AmountFormatter.formatAmount
 @Composable
 fun ConfirmTemplateGeneralAmountSection(
     modifier: Modifier = Modifier,
-    title: String = stringResource(StringRes.transfer_amount),
+    title: String = stringResource(R.string.transfer_amount),
     amount: Long,
     transferFee: Long? = null,
     maxTransferFee: Long? = null,
@@ -62,7 +62,7 @@ fun ConfirmTemplateGeneralAmountSection(
             text = buildAnnotatedString {
                 // A zero amount still shows the formatted zero unless showFreeLabel is set.
                 if (amount == 0L && showFreeLabel) {
-                    append(stringResource(StringRes.free))
+                    append(stringResource(R.string.free))
                 } else {
                     // The first part keeps headlineMedium size and weight, and the second part is
                     // drawn smaller at headlineSmall size.
@@ -98,12 +98,12 @@ fun ConfirmTemplateGeneralAmountSection(
                     )
                     append(
                         stringResource(
-                            if (transferFee == 0L) StringRes.transfer_fee else StringRes.max_transfer_fee
+                            if (transferFee == 0L) R.string.transfer_fee else R.string.max_transfer_fee
                         )
                     )
                     append(" ")
                     if (transferFee == 0L) {
-                        append(stringResource(StringRes.free))
+                        append(stringResource(R.string.free))
                     } else {
                         // Ends the label style so the fee number renders at the full titleMedium
                         // size, with only its second part shrunk again.

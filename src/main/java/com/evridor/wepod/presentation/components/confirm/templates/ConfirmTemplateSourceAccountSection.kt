@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -90,7 +90,7 @@ fun ConfirmTemplateSourceAccountSection(
         ) {
             Text(
                 modifier = Modifier.padding(bottom = 4.dp),
-                text = stringResource(id = StringRes.from_source),
+                text = stringResource(id = R.string.from_source),
                 color = MaterialTheme.colorScheme.textSecondary,
                 style = MaterialTheme.typography.bodyMedium,
             )

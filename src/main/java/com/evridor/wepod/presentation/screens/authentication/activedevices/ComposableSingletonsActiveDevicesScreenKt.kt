@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.theme.secondaryTextColor
 
@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.theme.secondaryTextColor
 internal object ComposableSingletonsActiveDevicesScreenKt {
    // Toolbar titled with the sessions label
    var lambda1: @Composable () -> Unit = {
-      Toolbar(title = stringResource(StringRes.sessions))
+      Toolbar(title = stringResource(R.string.sessions))
    }
 
    // List item shown when no device was found
@@ -37,7 +37,7 @@ internal object ComposableSingletonsActiveDevicesScreenKt {
          // and TextAlign.Center centres it horizontally. The 16 dp vertical padding leaves 68 dp
          // of the row's height for the text.
          Text(
-            text = stringResource(StringRes.nothing_found),
+            text = stringResource(R.string.nothing_found),
             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
             color = MaterialTheme.colorScheme.secondaryTextColor(),
             textAlign = TextAlign.Center,

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.theme.textColor
 
@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.theme.textColor
  */
 object ComposableSingletons {
   val blockListToolbar: @Composable () -> Unit = {
-    Toolbar(title = stringResource(StringRes.blockList))
+    Toolbar(title = stringResource(R.string.blockList))
   }
 
   /**
@@ -40,7 +40,7 @@ object ComposableSingletons {
       // The Box centers the text vertically in the 100dp slot. Full width plus TextAlign.Center
       // centers it horizontally.
       Text(
-          text  = stringResource(StringRes.nothing_found),
+          text  = stringResource(R.string.nothing_found),
           modifier  = Modifier
               .fillMaxWidth()
               .padding(vertical = 16.dp),

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -69,7 +69,7 @@ fun RedirectInProgressScreen() {
 
             Text(
                 modifier = Modifier.padding(top = 16.dp),
-                text = stringResource(StringRes.please_wait),
+                text = stringResource(R.string.please_wait),
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.textColor
             )

@@ -23,7 +23,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.WePodTheme
 import com.evridor.wepod.presentation.theme.actionColor
 import com.evridor.wepod.presentation.theme.disabledActionColor
@@ -86,7 +85,7 @@ fun MessageOptionsMenu(
             // The label uses the same enabled/disabled colour switch as the icon, so the whole
             // reply row greys out together.
             Text(
-                text = stringResource(id = StringRes.messageReply),
+                text = stringResource(id = R.string.messageReply),
                 color = if (replyEnabled) MaterialTheme.colorScheme.actionColor else
                     MaterialTheme.colorScheme.disabledActionColor,
                 style = MaterialTheme.typography.titleLarge
@@ -168,7 +167,7 @@ fun MessageOptionsMenu(
             // The label comes before the icon, mirroring the reply row, and Arrangement.End pushes
             // both against the right edge.
             Text(
-                text = stringResource(id = StringRes.send),
+                text = stringResource(id = R.string.send),
                 color = if (forwardEnabled) MaterialTheme.colorScheme.actionColor else
                     MaterialTheme.colorScheme.disabledActionColor,
                 style = MaterialTheme.typography.titleLarge

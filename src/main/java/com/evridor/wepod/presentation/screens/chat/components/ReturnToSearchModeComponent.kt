@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.disabledBackground
 import com.evridor.wepod.presentation.theme.disabledText
@@ -42,7 +42,7 @@ private fun Preview() {
             horizontalArrangement = Arrangement.Start,
         ) {
             Text(
-                text = stringResource(StringRes.return_to_search_list),
+                text = stringResource(R.string.return_to_search_list),
                 modifier =
                 Modifier
                     .padding(vertical = 16.dp),
@@ -80,7 +80,7 @@ fun ReturnToSearchModeComponent(
         // The text color switches with dimmed as well, so a dimmed row is faded twice over:
         // disabledText under the row's alpha.
         Text(
-            text = stringResource(StringRes.return_to_search_list),
+            text = stringResource(R.string.return_to_search_list),
             modifier =
             Modifier
                 .padding(vertical = 16.dp),

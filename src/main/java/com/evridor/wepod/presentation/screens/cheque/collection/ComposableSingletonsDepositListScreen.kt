@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.theme.secondaryText
 
@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.theme.secondaryText
 internal object ComposableSingletonsDepositListScreenKt {
     @JvmField
     val lambda1: @Composable () -> Unit = {
-        Toolbar(title = stringResource(StringRes.sayadi_deposit_list))
+        Toolbar(title = stringResource(R.string.sayadi_deposit_list))
     }
 
     /**
@@ -31,7 +31,7 @@ internal object ComposableSingletonsDepositListScreenKt {
     @JvmField
     val lambda2: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = stringResource(StringRes.nothing_found),
+            text = stringResource(R.string.nothing_found),
             modifier = Modifier.fillMaxWidth().padding(vertical = 54.dp),
             color = MaterialTheme.colorScheme.secondaryText(),
             textAlign = TextAlign.Center,
@@ -42,7 +42,7 @@ internal object ComposableSingletonsDepositListScreenKt {
     @JvmField
     val lambda3: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = stringResource(StringRes.nothing_found),
+            text = stringResource(R.string.nothing_found),
             modifier = Modifier.fillMaxWidth().padding(vertical = 54.dp),
             color = MaterialTheme.colorScheme.secondaryText(),
             textAlign = TextAlign.Center,

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.cheque.enums
 
 import android.content.Context
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 /**
  * value is what getStatusText compares against, so renumbering an entry changes which text that
@@ -20,13 +20,13 @@ enum class ChequeStatus(val value: Int) {
             // Matches on the raw Int rather than the enum, so any number outside 0..5 shows the
             // unspecified text instead of throwing.
             return when (status) {
-                UNSPECIFIED.value -> context.getString(StringRes.sayadi_cheque_status_unspecified)
-                DRAFT.value -> context.getString(StringRes.sayadi_cheque_status_draft)
-                TRANSFERRING.value -> context.getString(StringRes.sayadi_cheque_status_transferring)
-                TRANSFERRED.value -> context.getString(StringRes.sayadi_cheque_status_transferred)
-                ALREADY_TRANSFERRED.value -> context.getString(StringRes.sayadi_cheque_status_already_transfrred)
-                FAILED.value -> context.getString(StringRes.sayadi_cheque_status_failed)
-                else -> context.getString(StringRes.sayadi_cheque_status_unspecified)
+                UNSPECIFIED.value -> context.getString(R.string.sayadi_cheque_status_unspecified)
+                DRAFT.value -> context.getString(R.string.sayadi_cheque_status_draft)
+                TRANSFERRING.value -> context.getString(R.string.sayadi_cheque_status_transferring)
+                TRANSFERRED.value -> context.getString(R.string.sayadi_cheque_status_transferred)
+                ALREADY_TRANSFERRED.value -> context.getString(R.string.sayadi_cheque_status_already_transfrred)
+                FAILED.value -> context.getString(R.string.sayadi_cheque_status_failed)
+                else -> context.getString(R.string.sayadi_cheque_status_unspecified)
             }
         }
     }

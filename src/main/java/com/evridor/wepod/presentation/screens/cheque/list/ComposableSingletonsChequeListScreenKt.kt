@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.emptyStateTextColor
 
 // Shared composable lambdas of the cheque list screen.
@@ -18,7 +18,7 @@ internal object ComposableSingletonsChequeListScreenKt {
   // "Nothing found" message with vertical padding.
   internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(StringRes.nothing_found),
+        text = stringResource(R.string.nothing_found),
         modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),
         color = MaterialTheme.colorScheme.emptyStateTextColor(),
         textAlign = TextAlign.Center,
@@ -28,7 +28,7 @@ internal object ComposableSingletonsChequeListScreenKt {
   // "Nothing found" message with top padding only.
   internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(StringRes.nothing_found),
+        text = stringResource(R.string.nothing_found),
         modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
         color = MaterialTheme.colorScheme.emptyStateTextColor(),
         textAlign = TextAlign.Center,

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
 
@@ -85,7 +85,7 @@ fun AssuranceContractCalculatorModeSection(
                 .fillMaxHeight()
                 .weight(1f),
             text = buildAnnotatedString {
-                append(stringResource(id = StringRes.to))
+                append(stringResource(id = R.string.to))
                 append(" ")
                 withStyle(
                     SpanStyle(
@@ -96,9 +96,9 @@ fun AssuranceContractCalculatorModeSection(
                     // A null selectedType renders like SCORE_TO_AMOUNT here and in the second
                     // label, even though a tap from null selects AMOUNT_TO_SCORE.
                     if (selectedType == AssuranceContractCalculatorType.AMOUNT_TO_SCORE.get()){
-                        append(stringResource(id = StringRes.coin))
+                        append(stringResource(id = R.string.coin))
                     }else{
-                        append(stringResource(StringRes.amount))
+                        append(stringResource(R.string.amount))
                     }
                 }
             },
@@ -118,7 +118,7 @@ fun AssuranceContractCalculatorModeSection(
                 .fillMaxHeight()
                 .weight(1f),
             text = buildAnnotatedString {
-                append(stringResource(id = StringRes.from))
+                append(stringResource(id = R.string.from))
                 append(" ")
                 withStyle(
                     SpanStyle(
@@ -128,9 +128,9 @@ fun AssuranceContractCalculatorModeSection(
                 ) {
                     // This is the reverse of the first label, so the two bold words always differ.
                     if (selectedType == AssuranceContractCalculatorType.AMOUNT_TO_SCORE.get()){
-                        append(stringResource(StringRes.amount))
+                        append(stringResource(R.string.amount))
                     }else{
-                        append(stringResource(id = StringRes.coin))
+                        append(stringResource(id = R.string.coin))
                     }
                 }
             },

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.primaryColor
@@ -59,7 +59,7 @@ fun ContractDetailsButton(
     )
 
     Text(
-        text = stringResource(id = StringRes.details),
+        text = stringResource(id = R.string.details),
         style = MaterialTheme.typography.labelMedium,
         color = MaterialTheme.colorScheme.primaryColor,
     )

@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.theme.bodyTextColor
 import com.evridor.wepod.presentation.theme.sheetContainerColor
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ConfirmDigitalCommissionExpireViewModel
 
 import com.evridor.wepod.presentation.components.util.ActionButton
@@ -111,7 +111,7 @@ private fun ContentSection(expanded: Boolean = false, onClick: () -> Unit) {
                 .padding(vertical = 16.dp),
             text = buildAnnotatedString {
                 append(
-                    stringResource(id = StringRes.pay_invoice_time_finished_notif_first_section)
+                    stringResource(id = R.string.pay_invoice_time_finished_notif_first_section)
                 )
                 append(" ")
                 // Only the second section is bold and enlarged.
@@ -122,13 +122,13 @@ private fun ContentSection(expanded: Boolean = false, onClick: () -> Unit) {
                     )
                 )
                 append(
-                    stringResource(id = StringRes.pay_invoice_time_finished_notif_second_section)
+                    stringResource(id = R.string.pay_invoice_time_finished_notif_second_section)
                 )
                 // This space comes before pop(), so it takes the bold style.
                 append(" ")
                 pop()
                 append(
-                    stringResource(id = StringRes.pay_invoice_time_finished_notif_third_section)
+                    stringResource(id = R.string.pay_invoice_time_finished_notif_third_section)
                 )
             },
             color = MaterialTheme.colorScheme.bodyTextColor(),
@@ -141,7 +141,7 @@ private fun ContentSection(expanded: Boolean = false, onClick: () -> Unit) {
                 .padding(bottom = 16.dp)
                 .fillMaxWidth()
                 .height(50.dp),
-            text = stringResource(id = StringRes.undrestood),
+            text = stringResource(id = R.string.undrestood),
             style = MaterialTheme.typography.headlineSmall,
             onClick = onClick
         )

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.animation.SuccessAnimation
 import com.evridor.wepod.presentation.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.presentation.components.button.ButtonSimple
@@ -43,7 +43,7 @@ private fun ContentSection(
             SuccessAnimation(Modifier.padding(bottom = 16.dp))
             Text(
                 text = buildAnnotatedString {
-                    append(stringResource(StringRes.credit_ready_notif_prefix))
+                    append(stringResource(R.string.credit_ready_notif_prefix))
                     // Bold, headline-sized span around the two formatted parts
                     pushStyle(
                         SpanStyle(
@@ -59,12 +59,12 @@ private fun ContentSection(
                     append(dateAndTimePair.second)
                     // suffix_1 is appended with no space before it, so it runs straight on from
                     // the second formatted part.
-                    append(stringResource(StringRes.credit_ready_notif_suffix_1))
+                    append(stringResource(R.string.credit_ready_notif_suffix_1))
                     append(" ")
                     // Closing the bold span here keeps suffix_2 in the regular body style, so
                     // suffix_1 and its trailing space are the last bold text.
                     pop()
-                    append(stringResource(StringRes.credit_ready_notif_suffix_2))
+                    append(stringResource(R.string.credit_ready_notif_suffix_2))
                 },
                 modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
                 color = MaterialTheme.colorScheme.textPrimary(),
@@ -75,7 +75,7 @@ private fun ContentSection(
                     .padding(bottom = 16.dp)
                     .fillMaxWidth()
                     .height(48.dp),
-                stringResource(StringRes.undrestood),
+                stringResource(R.string.undrestood),
             ) {
                 onGoToContractsClicked()
             }

@@ -23,7 +23,7 @@ import com.evridor.wepod.presentation.theme.textSecondary
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import kotlinx.coroutines.delay
 
 @Composable
@@ -72,14 +72,14 @@ private fun ContentSection(modifier: Modifier = Modifier, title: String) {
             )
             // title fills the format argument of the string resource.
             Text(
-                text = stringResource(StringRes.digital_expense_loan_in_progress, title),
+                text = stringResource(R.string.digital_expense_loan_in_progress, title),
                 modifier = Modifier.padding(8.dp),
                 color = MaterialTheme.colorScheme.textPrimary,
                 style = MaterialTheme.typography.titleLarge,
                 textAlign = TextAlign.Center
             )
             Text(
-                text = stringResource(StringRes.digital_expense_loan_in_progress_description),
+                text = stringResource(R.string.digital_expense_loan_in_progress_description),
                 color = MaterialTheme.colorScheme.textPrimary,
                 style = MaterialTheme.typography.bodySmall,
                 textAlign = TextAlign.Center
@@ -92,7 +92,7 @@ private fun ContentSection(modifier: Modifier = Modifier, title: String) {
             )
             Text(
                 modifier = Modifier.padding(top = 8.dp),
-                text = stringResource(StringRes.please_wait),
+                text = stringResource(R.string.please_wait),
                 color = MaterialTheme.colorScheme.textSecondary,
                 style = MaterialTheme.typography.bodyLarge,
                 textAlign = TextAlign.Center

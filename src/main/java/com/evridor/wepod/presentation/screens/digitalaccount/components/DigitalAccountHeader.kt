@@ -29,7 +29,7 @@ import com.evridor.wepod.model.response.CreditResponseModel
 import com.evridor.wepod.presentation.theme.labelTextColor
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 @Composable
 fun DigitalAccountHeader(modifier: Modifier = Modifier) {
@@ -54,10 +54,10 @@ fun DigitalAccountHeader(modifier: Modifier = Modifier) {
                         fontSize = MaterialTheme.typography.titleLarge.fontSize
                     )
                 )
-                append(stringResource(id = StringRes.wePod))
+                append(stringResource(id = R.string.wePod))
                 pop()
                 append(" ")
-                append(stringResource(id = StringRes.about_us_pasargad_bank))
+                append(stringResource(id = R.string.about_us_pasargad_bank))
             },
             color = MaterialTheme.colorScheme.labelTextColor(),
             textAlign = TextAlign.Right,

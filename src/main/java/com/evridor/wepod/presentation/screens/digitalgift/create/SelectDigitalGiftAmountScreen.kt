@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.textfield.AmountAndButtonWithValidation
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -80,7 +80,7 @@ private fun ContentSection(
     ) {
         Text(
             modifier = Modifier.padding(vertical = 16.dp),
-            text = stringResource(StringRes.digital_gift_enter_amount),
+            text = stringResource(R.string.digital_gift_enter_amount),
             color = MaterialTheme.colorScheme.sheetContent,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.labelMedium,
@@ -93,9 +93,9 @@ private fun ContentSection(
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .heightIn(min = 200.dp),
-            title = stringResource(StringRes.digital_gift_enter_amount_hint),
+            title = stringResource(R.string.digital_gift_enter_amount_hint),
             supportingText = { getErrorStringValue(minAmount, maxAmount, it) ?: "" },
-            confirmButtonText = stringResource(StringRes.register),
+            confirmButtonText = stringResource(R.string.register),
             initialAmount = amount,
             minAmount = minAmount,
             maximumAmount = maxAmount,
@@ -120,13 +120,13 @@ private fun getErrorStringValue(
         // The two formatted parts are joined with a single space into the message argument.
         val formattedMinAmount = minAmount.formatCurrency()
         stringResource(
-            StringRes.digital_gift_minimum_amount_with_value,
+            R.string.digital_gift_minimum_amount_with_value,
             "${formattedMinAmount.first} ${formattedMinAmount.second}"
         )
     } else if (maxAmount != null && amount > maxAmount) {
         val formattedMaxAmount = maxAmount.formatCurrency()
         stringResource(
-            StringRes.digital_gift_maximum_amount_with_value,
+            R.string.digital_gift_maximum_amount_with_value,
             "${formattedMaxAmount.first} ${formattedMaxAmount.second}"
         )
     } else {

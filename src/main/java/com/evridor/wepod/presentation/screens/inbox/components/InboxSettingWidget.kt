@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import com.evridor.wepod.presentation.components.util.SimpleSwitch
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -51,7 +51,7 @@ fun InboxSettingWidget(
         Spacer(Modifier.weight(1f))
         Text(
             modifier = Modifier.weight(1f),
-            text = stringResource(id = StringRes.show_notifications_main),
+            text = stringResource(id = R.string.show_notifications_main),
             style = MaterialTheme.typography.bodyLarge,
             color = MaterialTheme.colorScheme.bodyTextColor
         )

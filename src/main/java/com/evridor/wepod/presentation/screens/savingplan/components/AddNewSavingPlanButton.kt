@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.theme.OnAccentColor
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.primaryTextColor
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 @Composable
 fun AddNewSavingPlanButton(
@@ -51,7 +51,7 @@ fun AddNewSavingPlanButton(
         // The label wraps its text and sits at the end side, 16dp in. The plus badge is drawn after
         // it, at the start side.
         Text(
-            text = stringResource(StringRes.add_new_plan),
+            text = stringResource(R.string.add_new_plan),
             color = colors.primaryTextColor,
             style = typography.titleLarge,
             textAlign = TextAlign.Start,

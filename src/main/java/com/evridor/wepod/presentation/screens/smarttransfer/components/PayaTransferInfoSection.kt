@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.textfield.TextFieldSimpleWithTitle
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackground
@@ -82,14 +82,14 @@ fun PayaTransferInfoSection(
                 // instead.
                 Text(
                     text = transferReasonName
-                        ?: stringResource(StringRes.smart_transfer_select),
+                        ?: stringResource(R.string.smart_transfer_select),
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.colorScheme.contentPrimary
                 )
                 // weight(1f) gives this label all the width left after the icon and the reason
                 // text, pushing it to the row's far end.
                 Text(
-                    text = stringResource(StringRes.smart_transfer_reason),
+                    text = stringResource(R.string.smart_transfer_reason),
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.contentSecondary,
                     modifier = Modifier.weight(1f)
@@ -102,8 +102,8 @@ fun PayaTransferInfoSection(
         }
         TextFieldSimpleWithTitle(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(StringRes.source_description),
-            hint = stringResource(StringRes.write),
+            title = stringResource(R.string.source_description),
+            hint = stringResource(R.string.write),
             value = sourceDescription,
             enabled = callStatus != CallStatus.LOADING,
             maxLength = 30,
@@ -116,8 +116,8 @@ fun PayaTransferInfoSection(
         )
         TextFieldSimpleWithTitle(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(StringRes.destination_description),
-            hint = stringResource(StringRes.write),
+            title = stringResource(R.string.destination_description),
+            hint = stringResource(R.string.write),
             value = destinationDescription,
             enabled = callStatus != CallStatus.LOADING,
             maxLength = 30,
@@ -130,8 +130,8 @@ fun PayaTransferInfoSection(
         )
         TextFieldSimpleWithTitle(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(StringRes.payment_id),
-            hint = stringResource(StringRes.write),
+            title = stringResource(R.string.payment_id),
+            hint = stringResource(R.string.write),
             value = paymentId,
             enabled = callStatus != CallStatus.LOADING,
             maxLength = 30,

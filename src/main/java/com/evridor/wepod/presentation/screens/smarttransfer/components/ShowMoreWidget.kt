@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.textColor
 import com.evridor.wepod.presentation.theme.AppShapes
@@ -33,7 +33,7 @@ fun ShowMoreWidget(
     expanded: Boolean,
     onValueChange: (Boolean) -> Unit
 ) {
-    val textExpand = if (expanded) stringResource(StringRes.close) else stringResource(StringRes.moreButton)
+    val textExpand = if (expanded) stringResource(R.string.close) else stringResource(R.string.moreButton)
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically

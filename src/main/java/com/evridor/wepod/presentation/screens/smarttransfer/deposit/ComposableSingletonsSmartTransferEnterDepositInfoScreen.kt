@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.smarttransfer.deposit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 /**
@@ -13,6 +13,6 @@ object ComposableSingletonsSmartTransferEnterDepositInfoScreenKt {
 
     // Toolbar titled with the smart money transfer label
     val topBar: @Composable () -> Unit = {
-        Toolbar(title = stringResource(StringRes.smart_money_transfer))
+        Toolbar(title = stringResource(R.string.smart_money_transfer))
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 /**
@@ -11,6 +11,6 @@ import com.evridor.wepod.presentation.components.util.Toolbar
  */
 internal val DetailsPreviewToolbar: @Composable () -> Unit = {
             Toolbar(
-                title = stringResource(id = StringRes.transaction_report_detail)
+                title = stringResource(id = R.string.transaction_report_detail)
             )
 }

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.transactionsreport.digital
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 /**
@@ -19,7 +19,7 @@ object ComposableSingletonsDigitalTransactionDetailsScreen {
         false,
         @Composable {
             Toolbar(
-                title = stringResource(StringRes.transaction_report_detail)
+                title = stringResource(R.string.transaction_report_detail)
             )
         }
     )

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.transactionsreport.digital
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 /**
@@ -17,7 +17,7 @@ object ComposableSingletonsDigitalTransactionSelectContactScreen {
             // The title is resolved through stringResource during composition, so it follows the
             // current locale and configuration.
             Toolbar(
-                title = stringResource(StringRes.selectContact)
+                title = stringResource(R.string.selectContact)
             )
         }
     )

@@ -2,14 +2,14 @@ package com.evridor.wepod.presentation.screens.transferdestination.deposit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 object ComposableSingletons {
     object DepositBankListScreenKt {
         internal val bankListLambda: @Composable () -> Unit = {
             Toolbar(
-                title = stringResource(StringRes.selectDestinationBank)
+                title = stringResource(R.string.selectDestinationBank)
             )
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 
@@ -15,6 +15,6 @@ internal suspend fun showCopyFormatError(
     // The field is cleared first, so the rejected text is not left behind next to the warning.
     shebaNumber.value = ""
     ToastHelper.show(
-        context.getString(StringRes.copy_format_error), ToastType.WARNING
+        context.getString(R.string.copy_format_error), ToastType.WARNING
     )
 }

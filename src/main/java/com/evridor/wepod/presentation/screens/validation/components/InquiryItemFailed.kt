@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.errorColor
 import com.evridor.wepod.presentation.theme.WepodTheme
 
@@ -30,7 +30,7 @@ fun InquiryItemFailed(modifier: Modifier = Modifier) {
     ) {
         // Stopped text
         Text(
-            text = stringResource(id = StringRes.stop_validation),
+            text = stringResource(id = R.string.stop_validation),
             modifier = Modifier,
             color = MaterialTheme.colorScheme.errorColor,
             textAlign = TextAlign.Center,

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.ArrowLeft
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -53,7 +53,7 @@ fun ClubMyDiscountCodesComponent(
         // weight(1f) gives this text all the free width, so SpaceBetween has nothing left to
         // spread.
         Text(
-            text = stringResource(id = StringRes.your_discount_codes),
+            text = stringResource(id = R.string.your_discount_codes),
             modifier = Modifier.weight(1f).padding(end = 16.dp),
             color = ThemeColors2.titleColor(MaterialTheme.colorScheme),
             textAlign = TextAlign.Start,

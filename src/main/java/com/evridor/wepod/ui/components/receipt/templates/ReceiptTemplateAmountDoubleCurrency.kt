@@ -16,7 +16,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.ui.components.receipt.ReceiptStatus
 import com.evridor.wepod.ui.theme.AppTheme
@@ -59,7 +59,7 @@ fun ReceiptTemplateAmountDoubleCurrency(
         if (isFree) {
             // The empty second part keeps the same Pair shape as the formatter result, so the text
             // below needs no special case.
-            Pair(stringResource(StringRes.free), "")
+            Pair(stringResource(R.string.free), "")
         } else {
             AmountFormatter.formatAmount(data.value)
         }

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.authentication.securityfactors
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 internal object ComposableSingletons {
@@ -12,7 +12,7 @@ internal object ComposableSingletons {
      */
     val securityFactorsToolbar: @Composable () -> Unit = {
         Toolbar(
-            title = stringResource(StringRes.security_factors_management),
+            title = stringResource(R.string.security_factors_management),
         )
     }
 }

@@ -24,7 +24,7 @@ import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.util.CallStatus
 
 import com.evridor.wepod.R.drawable as ColorRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 /**
  * Shows the coin label, a status indicator, the amount and a coin icon in one centred row.
@@ -42,7 +42,7 @@ fun ClubCoins(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = stringResource(StringRes.coin),
+            text = stringResource(R.string.coin),
             style = MaterialTheme.typography.h5,
             color = MaterialTheme.colors.coinLabelText(),
             fontWeight = FontWeight.Normal,

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.digitalgift.create
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 object ComposableSingletonsCreateDigitalGiftPreviewScreenKt {
@@ -12,7 +12,7 @@ object ComposableSingletonsCreateDigitalGiftPreviewScreenKt {
     val lambda1: @Composable () -> Unit = {
         Toolbar(
             title = stringResource(
-                id = StringRes.digital_gift_preview
+                id = R.string.digital_gift_preview
             )
         )
     }

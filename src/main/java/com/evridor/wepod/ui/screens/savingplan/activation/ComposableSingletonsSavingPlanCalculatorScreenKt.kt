@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.savingplan.activation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 /**
@@ -12,7 +12,7 @@ import com.evridor.wepod.ui.components.util.Toolbar
 object ComposableSingletonsSavingPlanCalculatorScreenKt {
     @Suppress("ktlint:standard:property-naming")
     val `lambda-1`: @Composable  () -> Unit =  { Toolbar(
-        title = stringResource(StringRes.calculator),
+        title = stringResource(R.string.calculator),
     ) }
 
     // Text field decoration that shows only the inner text field

@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.textColor
 
@@ -35,8 +35,8 @@ fun ShowMoreWidget(
 	expanded: Boolean,
 	onValueChange: (Boolean) -> Unit
 ) {
-	val readmoreText = if (expanded) stringResource(id = StringRes.close)
-	else stringResource(id = StringRes.moreButton)
+	val readmoreText = if (expanded) stringResource(id = R.string.close)
+	else stringResource(id = R.string.moreButton)
 	Row(
 		modifier = modifier,
 		verticalAlignment = Alignment.CenterVertically,

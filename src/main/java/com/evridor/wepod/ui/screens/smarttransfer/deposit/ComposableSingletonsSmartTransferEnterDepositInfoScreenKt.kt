@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.smarttransfer.deposit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 internal object ComposableSingletonsSmartTransferEnterDepositInfoScreenKt {
@@ -12,7 +12,7 @@ internal object ComposableSingletonsSmartTransferEnterDepositInfoScreenKt {
      */
     val toolbarLambda: @Composable () -> Unit = {
         Toolbar(
-            title = stringResource(StringRes.moneyTransfer)
+            title = stringResource(R.string.moneyTransfer)
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.pageBackground
 
 /**
@@ -37,7 +37,7 @@ internal object TransferDestinationListCaptionWidgetSingletons {
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth(),
-                title = stringResource(StringRes.frequent_transactions),
+                title = stringResource(R.string.frequent_transactions),
                 icon = painterResource(DrawableRes.ic_smart_transfer_frequent_transactions)
             )
         }

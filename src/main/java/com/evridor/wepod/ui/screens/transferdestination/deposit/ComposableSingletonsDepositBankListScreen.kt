@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.transferdestination.deposit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 internal object ComposableSingletonsDepositBankListScreen {
@@ -13,6 +13,6 @@ internal object ComposableSingletonsDepositBankListScreen {
      */
     @JvmField
     val lambda1: @Composable () -> Unit = {
-        Toolbar(title = stringResource(StringRes.selectDestinationBank))
+        Toolbar(title = stringResource(R.string.selectDestinationBank))
     }
 }

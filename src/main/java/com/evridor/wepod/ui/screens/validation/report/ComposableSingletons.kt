@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.validation.report
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 internal object ComposableSingletons {
@@ -15,7 +15,7 @@ internal object ComposableSingletons {
         val `titleBarContent`: @Composable () -> Unit = {
             Toolbar(
 
-                title = stringResource(StringRes.inquiry_report_list_title)
+                title = stringResource(R.string.inquiry_report_list_title)
 
             )
         }

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.cardBackgroundColor
@@ -58,7 +58,7 @@ fun ClubMyDiscountCodesComponent(
         // weight(1f) gives the title all the width left over, which pushes the image to the far
         // end. The end padding keeps the text 16dp clear of the image.
         Text(
-            text = stringResource(id = StringRes.your_discount_codes),
+            text = stringResource(id = R.string.your_discount_codes),
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 16.dp),

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.ThemeAccents
 import com.evridor.wepod.presentation.theme.ThemeColors
@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.util.AmountFormatter.splitAmount
  */
 @Composable
 fun ConfirmTemplateAmountSection(
-    title: String? = stringResource(StringRes.paymentAmount),
+    title: String? = stringResource(R.string.paymentAmount),
     previousAmount: Long? = null,
     amount: Long,
     isFree: Boolean = false,
@@ -41,7 +41,7 @@ fun ConfirmTemplateAmountSection(
 
 @Composable
 private fun ContentSection(
-    title: String? = stringResource(StringRes.paymentAmount),
+    title: String? = stringResource(R.string.paymentAmount),
     previousAmount: Long? = null,
     amount: Long,
     isFree: Boolean,
@@ -52,7 +52,7 @@ private fun ContentSection(
     // Both branches yield a Pair, so the text below can always read first and second. For free,
     // second is empty, so only the free label plus a trailing space appear.
     val price = if (isFree) {
-        Pair(stringResource(id = StringRes.free), "")
+        Pair(stringResource(id = R.string.free), "")
     } else {
         splitAmount(amount)
     }

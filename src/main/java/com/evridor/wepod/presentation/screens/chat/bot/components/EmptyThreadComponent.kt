@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.emptyStateTextColor
 
@@ -30,9 +30,9 @@ fun EmptyThreadComponent(
         // Bot threads get their own empty-state wording; every other thread uses the generic
         // message.
         val text = if (isBot) {
-            stringResource(id = StringRes.bot_no_message_sent)
+            stringResource(id = R.string.bot_no_message_sent)
         } else {
-            stringResource(id = StringRes.no_message_sent)
+            stringResource(id = R.string.no_message_sent)
         }
         Text(
             text = text,

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.theme.containerColor
 import com.evridor.wepod.presentation.theme.textColor
@@ -119,7 +119,7 @@ private fun ContentSection(
         Text(
             modifier = Modifier.padding(
                 top = 16.dp),
-            text = stringResource(id = StringRes.digital_credit_fee),
+            text = stringResource(id = R.string.digital_credit_fee),
             color = MaterialTheme.colorScheme.textColor(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleLarge
@@ -128,7 +128,7 @@ private fun ContentSection(
             modifier = Modifier.padding(
                 top = 16.dp,
                 bottom = 24.dp),
-            text = stringResource(id = StringRes.digital_credit_fee_description),
+            text = stringResource(id = R.string.digital_credit_fee_description),
             color = MaterialTheme.colorScheme.textColor(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.labelSmall
@@ -139,7 +139,7 @@ private fun ContentSection(
                 .padding(bottom = 16.dp)
                 .fillMaxWidth()
                 .height(48.dp),
-            text = stringResource(id = StringRes.continueStr),
+            text = stringResource(id = R.string.continueStr),
             style = MaterialTheme.typography.headlineSmall,
             onClick = { onContinue() }
         )

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -57,7 +57,7 @@ fun TicketDeviceInfoComponent(
 
     // Drops the header and the bullet markers, leaving one "title: value" entry per line
     val lines = deviceInfo?.replace(
-        context.getString(StringRes.device_info) + ": \n", ""
+        context.getString(R.string.device_info) + ": \n", ""
     )?.replace(
         "- ", ""
     )?.split("\n")
@@ -89,7 +89,7 @@ fun TicketDeviceInfoComponent(
         ) {
 
             Text(
-                text = stringResource(StringRes.send_device_info),
+                text = stringResource(R.string.send_device_info),
                 color = if (disabled) MaterialTheme.colorScheme.textPrimary else MaterialTheme.colorScheme.textSecondary,
                 style = MaterialTheme.typography.titleLarge,
             )
@@ -123,7 +123,7 @@ fun TicketDeviceInfoComponent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
-            text = stringResource(StringRes.ticket_send_device_info_hint),
+            text = stringResource(R.string.ticket_send_device_info_hint),
             color = MaterialTheme.colorScheme.textSecondary,
             style = MaterialTheme.typography.labelMedium,
         )

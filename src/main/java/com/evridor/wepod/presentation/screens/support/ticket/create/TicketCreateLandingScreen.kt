@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.core.presentation.components.button.ButtonWithIconSimple
 import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.components.util.AppScaffold
@@ -60,14 +60,14 @@ fun TicketCreateLandingScreen(
             )
             Text(
                 modifier = Modifier.padding(top = 16.dp),
-                text = stringResource(StringRes.support_ticket_empty_list),
+                text = stringResource(R.string.support_ticket_empty_list),
                 style = MaterialTheme.typography.titleLarge,
                 color = ThemeColors2.textColor(MaterialTheme.colorScheme),
                 textAlign = TextAlign.Center
             )
             Text(
                 modifier = Modifier.padding(top = 16.dp),
-                text = stringResource(StringRes.support_ticket_empty_list_message),
+                text = stringResource(R.string.support_ticket_empty_list_message),
                 style = MaterialTheme.typography.bodyLarge,
                 color = ThemeColors2.textColor(MaterialTheme.colorScheme),
                 textAlign = TextAlign.Center
@@ -76,7 +76,7 @@ fun TicketCreateLandingScreen(
             // gap plus a 50dp body.
             ButtonWithIconSimple(
                 modifier = Modifier.padding(top = 24.dp).height(50.dp),
-                text = stringResource(StringRes.add_ticket),
+                text = stringResource(R.string.add_ticket),
                 painter = painterResource(DrawableRes.ic_add),
                 iconSpacing = 2.dp,
                 textStyle = MaterialTheme.typography.headlineSmall,

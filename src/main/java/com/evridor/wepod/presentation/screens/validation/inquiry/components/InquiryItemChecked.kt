@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as AppDrawables
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.CustomColors
 import com.evridor.wepod.presentation.theme.WepodTheme
 
@@ -41,7 +41,7 @@ fun InquiryItemChecked(modifier: Modifier = Modifier) {
                 .padding(bottom = 8.dp),
         )
         Text(
-            text = stringResource(id = AppStrings.inquiry_checked),
+            text = stringResource(id = R.string.inquiry_checked),
             color = CustomColors.checkedTextColor(),
             style = MaterialTheme.typography.caption.copy(fontWeight = FontWeight.Bold)
         )

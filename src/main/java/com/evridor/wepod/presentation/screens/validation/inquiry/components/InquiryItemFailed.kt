@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evridor.wepod.R.drawable as AppDrawables
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.failedStatusColor
 
@@ -33,7 +33,7 @@ fun InquiryItemFailed(modifier: Modifier = Modifier) {
             modifier = Modifier.size(18.dp)
         )
         Text(
-            text = stringResource(AppStrings.hasRejected),
+            text = stringResource(R.string.hasRejected),
             modifier = Modifier.padding(top = 2.dp),
             color = MaterialTheme.colors.failedStatusColor(),
             textAlign = TextAlign.Center, style = MaterialTheme.typography.caption.copy(

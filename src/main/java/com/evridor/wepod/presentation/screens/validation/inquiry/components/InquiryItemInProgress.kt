@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.inProgressStatusColor
@@ -31,7 +31,7 @@ fun InquiryItemInProgress(modifier: Modifier = Modifier) {
         // There is no TextAlign here, so a label that wraps stays start-aligned within its own
         // box. Only the box is centred.
         Text(
-            text = stringResource(AppStrings.reviewing),
+            text = stringResource(R.string.reviewing),
             color = MaterialTheme.colors.inProgressStatusColor(),
             style = MaterialTheme.typography.caption.copy(
                 fontWeight = FontWeight.Bold

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.presentation.theme.WepodSurface
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -43,7 +43,7 @@ fun InquiryItemWaitingForEdit(
         // Bold and centred with a fixed 16sp line height, so a wrapped caption stays compact and
         // lined up under the 18dp icon.
         Text(
-            text = stringResource(AppStrings.waiting_for_confirm_data),
+            text = stringResource(R.string.waiting_for_confirm_data),
             color = MaterialTheme.colors.rejectedTextColor,
             modifier = Modifier.padding(top = 2.dp),
             style = MaterialTheme.typography.caption.copy(

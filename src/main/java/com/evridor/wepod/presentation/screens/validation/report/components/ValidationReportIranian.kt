@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as AppDrawables
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.IranianInquiryModel
 import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
@@ -60,7 +60,7 @@ fun ValidationReportIranian(
                     .weight(1f)
             ) {
                 Text(
-                    text = stringResource(id = AppStrings.wepod_credit_grade),
+                    text = stringResource(id = R.string.wepod_credit_grade),
                     color = MaterialTheme.colors.titleTextColor(),
                     style = MaterialTheme.typography.caption,
                     modifier = Modifier.fillMaxWidth()
@@ -86,7 +86,7 @@ fun ValidationReportIranian(
                 // A null or zero score both show "--", so a real score of 0 cannot be displayed.
                 AmountValueItem(
                     modifier = Modifier.padding(top = 4.dp),
-                    label = stringResource(id = AppStrings.wepod_credit_grade),
+                    label = stringResource(id = R.string.wepod_credit_grade),
                     value = if (result?.creditScore != null && result.creditScore != 0L) result?.creditScore.toString()
                     else "--"
                 )
@@ -94,7 +94,7 @@ fun ValidationReportIranian(
                 // Null and empty grades both fall back to "--".
                 AmountValueItem(
                     modifier = Modifier.padding(top = 4.dp),
-                    label = stringResource(id = AppStrings.credit_grade),
+                    label = stringResource(id = R.string.credit_grade),
                     value = if (!result?.grade.isNullOrEmpty()) result?.grade.toString()
                     else "--"
                 )
@@ -102,7 +102,7 @@ fun ValidationReportIranian(
                 // Null and empty descriptions both fall back to "--".
                 AmountValueItem(
                     modifier = Modifier.padding(top = 4.dp),
-                    label = stringResource(id = AppStrings.grade_description),
+                    label = stringResource(id = R.string.grade_description),
                     value = if (!result?.description.isNullOrEmpty()) result?.description.toString()
                     else "--"
                 )
@@ -134,7 +134,7 @@ private fun ReasonsSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 8.dp),
-            text = stringResource(id = AppStrings.score_reasons),
+            text = stringResource(id = R.string.score_reasons),
             color = MaterialTheme.colors.titleTextColor(),
             style = MaterialTheme.typography.caption
         )

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.UserDebitDetailModel
@@ -92,7 +92,7 @@ fun ValidationReportPod(
                             .padding(
                                     horizontal = 8.dp
                             ),
-                    text = stringResource(id = AppStrings.pod_debit),
+                    text = stringResource(id = R.string.pod_debit),
                     color = MaterialTheme.colors.textColor,
                     style = MaterialTheme.typography.h5
             )
@@ -129,7 +129,7 @@ fun ValidationReportPod(
                 )
                 Text(
                         modifier = Modifier.padding(top = 8.dp),
-                        text = stringResource(id = AppStrings.empty_pod_inquiry),
+                        text = stringResource(id = R.string.empty_pod_inquiry),
                         color = MaterialTheme.colors.secondaryTextColor,
                         style = MaterialTheme.typography.caption,
                 )
@@ -156,7 +156,7 @@ private fun PodDebtItem(
         model.installmentAmount?.let {
             TitleAndAmountDashedLine(
                     modifier = Modifier,
-                    title = stringResource(id = AppStrings.delayed_installment_amount),
+                    title = stringResource(id = R.string.delayed_installment_amount),
                     amount = it.toDouble(),
                     titleStyle = MaterialTheme.typography.caption,
                     amountStyle = MaterialTheme.typography.h5,
@@ -171,8 +171,8 @@ private fun PodDebtItem(
         model.installmentCount?.let {
             TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 8.dp),
-                    title = stringResource(id = AppStrings.delayed_installment_count),
-                    value = "${it.toInt()} ${stringResource(id = AppStrings.loan_installment)}",
+                    title = stringResource(id = R.string.delayed_installment_count),
+                    value = "${it.toInt()} ${stringResource(id = R.string.loan_installment)}",
             )
         }
 
@@ -181,7 +181,7 @@ private fun PodDebtItem(
         model.contractId?.let {
             TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 8.dp),
-                    title = stringResource(id = AppStrings.contract_id),
+                    title = stringResource(id = R.string.contract_id),
                     value = "${it.toLong()}"
             )
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as AppDrawables
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.cardBackground
@@ -61,7 +61,7 @@ fun ValidationReportSayad(
         Row(modifier = Modifier.padding(8.dp)) {
             // Title followed by the bold service name; the style stays open until the end
             val annotatedString = buildAnnotatedString {
-                append(stringResource(id = AppStrings.returned_cheque))
+                append(stringResource(id = R.string.returned_cheque))
                 // Text appended before this push keeps the h5 style given to Text. Everything
                 // after it is bold and caption-sized.
                 pushStyle(
@@ -73,7 +73,7 @@ fun ValidationReportSayad(
                 // The separating space comes after the push, so it also takes the bold caption
                 // style.
                 append(" ")
-                append(stringResource(id = AppStrings.sayad_service))
+                append(stringResource(id = R.string.sayad_service))
             }
             // weight(1f) lets the text take the width the icon leaves, so the icon stays at the
             // row's end.
@@ -101,7 +101,7 @@ fun ValidationReportSayad(
                 modifier = Modifier
                     .padding(vertical = 16.dp)
                     .padding(horizontal = 16.dp),
-                title = stringResource(id = AppStrings.cheque_count),
+                title = stringResource(id = R.string.cheque_count),
                 value = chequeCount.toString(),
                 valueColor = MaterialTheme.colors.primaryText
             )
@@ -118,7 +118,7 @@ fun ValidationReportSayad(
                 )
                 Text(
                     modifier = Modifier.padding(top = 8.dp),
-                    text = stringResource(id = AppStrings.empty_sayad_inquiry),
+                    text = stringResource(id = R.string.empty_sayad_inquiry),
                     style = MaterialTheme.typography.caption,
                     color = MaterialTheme.colors.secondaryText
                 )

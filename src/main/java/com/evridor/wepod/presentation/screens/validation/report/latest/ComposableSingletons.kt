@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.validation.report.latest
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 object ComposableSingletons {
@@ -13,7 +13,7 @@ object ComposableSingletons {
          */
         val toolbarLambda: @Composable () -> Unit = {
             Toolbar(
-                title = stringResource(AppStrings.inquiry_result_detail_title),
+                title = stringResource(R.string.inquiry_result_detail_title),
             )
         }
     }

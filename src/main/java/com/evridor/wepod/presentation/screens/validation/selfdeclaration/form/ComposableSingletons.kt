@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.validation.selfdeclaration.form
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 /**
@@ -12,6 +12,6 @@ import com.evridor.wepod.presentation.components.util.Toolbar
  */
 object ComposableSingletons {
     val toolbarLambda: @Composable () -> Unit = {
-        Toolbar(title = stringResource(id = AppStrings.self_declaration_form))
+        Toolbar(title = stringResource(id = R.string.self_declaration_form))
     }
 }

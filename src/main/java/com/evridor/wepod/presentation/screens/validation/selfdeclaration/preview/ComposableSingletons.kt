@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.validation.selfdeclaration.previe
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 /**
@@ -14,7 +14,7 @@ internal object ComposableSingletons {
         // Toolbar titled with the applicant info text; every other argument keeps its default
         val previewLambda: @Composable () -> Unit = {
             Toolbar(
-                title = stringResource(AppStrings.applicant_info)
+                title = stringResource(R.string.applicant_info)
             )
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.amountColor
 import com.evridor.wepod.ui.theme.backgroundColor
@@ -28,7 +28,7 @@ import com.evridor.wepod.ui.util.AmountFormatter
 
 @Composable
 fun ConfirmTemplateAmountSection(
-    amountLabel: String? = stringResource(StringRes.paymentAmount),
+    amountLabel: String? = stringResource(R.string.paymentAmount),
     amount: Long,
     isFree: Boolean = false,
     content: @Composable (() -> Unit) = { Spacer(modifier = Modifier.height(10.dp)) }
@@ -43,7 +43,7 @@ fun ConfirmTemplateAmountSection(
 
 @Composable
 private fun ContentSection(
-    amountLabel: String? = stringResource(StringRes.paymentAmount),
+    amountLabel: String? = stringResource(R.string.paymentAmount),
     amount: Long,
     isFree: Boolean,
     content: @Composable (() -> Unit) = { Spacer(modifier = Modifier.height(10.dp)) }
@@ -55,7 +55,7 @@ private fun ContentSection(
     val formatedAmount = if (showFree) {
         // The free label pairs with an empty second part, so the small trailing span below adds
         // nothing.
-        Pair(stringResource(StringRes.free), "")
+        Pair(stringResource(R.string.free), "")
     } else {
         AmountFormatter.format(amount)
     }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -109,7 +109,7 @@ private fun ContentSection(
 
             Text(
                 modifier = Modifier.padding(top = 16.dp ),
-                text = stringResource(StringRes.digital_credit_fee),
+                text = stringResource(R.string.digital_credit_fee),
                 style = MaterialTheme.typography.h4,
                 textAlign = TextAlign.Center,
                 color = MaterialTheme.colors.contentTextColor
@@ -117,7 +117,7 @@ private fun ContentSection(
 
             Text(
                 modifier = Modifier.padding(top = 16.dp, bottom = 24.dp),
-                text = stringResource(StringRes.digital_credit_fee_description),
+                text = stringResource(R.string.digital_credit_fee_description),
                 style = MaterialTheme.typography.subtitle1,
                 textAlign = TextAlign.Center,
                 color = MaterialTheme.colors.contentTextColor
@@ -128,7 +128,7 @@ private fun ContentSection(
                     .padding(bottom = MaterialTheme.spacing.bottomPadding)
                     .fillMaxWidth()
                     .height(48.dp),
-                text = stringResource(StringRes.continueStr),
+                text = stringResource(R.string.continueStr),
                 textStyle = MaterialTheme.typography.h3,
                 onClick = { onConfirm() }
             )

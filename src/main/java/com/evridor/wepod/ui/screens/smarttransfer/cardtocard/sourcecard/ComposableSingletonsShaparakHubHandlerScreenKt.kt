@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.theme.themeColor
@@ -21,7 +21,7 @@ object ComposableSingletonsShaparakHubHandlerScreenKt {
      * Takes no parameters, so the toolbar title is always the source card string.
      */
     val `lambda-1`: @Composable () -> Unit = {
-        Toolbar(title = stringResource(StringRes.sourceCard))
+        Toolbar(title = stringResource(R.string.sourceCard))
     }
 
     /**

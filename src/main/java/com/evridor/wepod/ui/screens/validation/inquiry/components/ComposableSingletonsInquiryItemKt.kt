@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
 
 val inquiryItemContent: @Composable () -> Unit = @Composable {
@@ -13,8 +13,8 @@ val inquiryItemContent: @Composable () -> Unit = @Composable {
     InquiryItem(
         Modifier,
         UserInquiryStatus.FAILED.get(),
-        stringResource(StringRes.inquiry_debt_to_pod_title),
-        stringResource(StringRes.inquiry_debt_to_pod_description),
+        stringResource(R.string.inquiry_debt_to_pod_title),
+        stringResource(R.string.inquiry_debt_to_pod_description),
         DrawableRes.ic_inquiry_pod_debt
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.screens.validation.enums.SelfDeclarationValidationState
 import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.screens.validation.inquiry.components.InquiryItemSelfDeclaration
@@ -16,8 +16,8 @@ val inquiryItemSelfDeclarationContent: @Composable () -> Unit = @Composable {
         Modifier,
         UserInquiryStatus.WAITING.get(),
         SelfDeclarationValidationState.REJECT_SELF_DECLARATION.get(),
-        stringResource(StringRes.review_user_info),
-        stringResource(StringRes.review_user_info_desc),
+        stringResource(R.string.review_user_info),
+        stringResource(R.string.review_user_info_desc),
         DrawableRes.ic_review_user_info,
         {}
     )

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 
@@ -44,7 +44,7 @@ fun InquiryItemChecked(
                 .padding(bottom = 8.dp),
         )
         Text(
-            text = stringResource(id = StringRes.inquiry_checked),
+            text = stringResource(id = R.string.inquiry_checked),
             color = AppColors.success(),
             style = MaterialTheme.typography.caption.copy(
                 fontWeight = FontWeight.Bold,

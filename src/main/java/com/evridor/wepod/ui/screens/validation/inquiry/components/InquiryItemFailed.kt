@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.rejectedColor
 
@@ -43,7 +43,7 @@ fun InquiryItemFailed(
         // 16sp line height keep a caption that wraps to several lines centred and compact.
         Text(
             modifier = Modifier.padding(top = 2.dp),
-            text = stringResource(id = StringRes.hasRejected),
+            text = stringResource(id = R.string.hasRejected),
             color = rejectedColor(MaterialTheme.colors),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.caption.copy(

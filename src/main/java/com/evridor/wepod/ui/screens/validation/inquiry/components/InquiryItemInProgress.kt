@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.loadingDotsColor
@@ -37,7 +37,7 @@ fun InquiryItemInProgress(
             color = loadingDotsColor(MaterialTheme.colors),
         )
         Text(
-            text = stringResource(id = StringRes.reviewing),
+            text = stringResource(id = R.string.reviewing),
             color = reviewingColor(MaterialTheme.colors),
             style = MaterialTheme.typography.caption.copy(
                 fontWeight = FontWeight.Bold,

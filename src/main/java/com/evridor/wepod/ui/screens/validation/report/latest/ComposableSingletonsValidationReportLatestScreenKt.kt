@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.validation.report.latest
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 internal object ComposableSingletonsValidationReportLatestScreenKt {
@@ -16,7 +16,7 @@ internal object ComposableSingletonsValidationReportLatestScreenKt {
         tracked = false,
         block = @Composable {
             Toolbar(
-                title = stringResource(id = StringRes.inquiry_result_detail_title)
+                title = stringResource(id = R.string.inquiry_result_detail_title)
             )
         }
     )

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.validation.selfdeclaration.form
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.Toolbar
 
 object ValidationSelfDeclarationFormScreenKt {
@@ -12,7 +12,7 @@ object ValidationSelfDeclarationFormScreenKt {
      */
     val toolbarLambda: @Composable () -> Unit = {
         Toolbar(
-            title = stringResource(id = StringRes.self_declaration_form)
+            title = stringResource(id = R.string.self_declaration_form)
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.CheckboxCheckedColor
 import com.evridor.wepod.presentation.theme.CheckboxCheckmarkColor
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -55,7 +55,7 @@ fun DigitalTransactionAllFilterTypeWidget(
                 MutableInteractionSource()
             }
             // Tapping the label toggles the same option as its checkbox
-            Text(text = stringResource(id = StringRes.cashWithDrawal),
+            Text(text = stringResource(id = R.string.cashWithDrawal),
                 modifier = Modifier.clickable(
                     interactionSource = onWithDrawalCheckChangeSource,
                     indication = null
@@ -92,7 +92,7 @@ fun DigitalTransactionAllFilterTypeWidget(
                     MutableInteractionSource()
                 }
             Text(
-                text = stringResource(id = StringRes.settle),
+                text = stringResource(id = R.string.settle),
                 modifier = Modifier.clickable(
                     interactionSource = onSettleCheckChangeSource,
                     indication = null
