@@ -11,7 +11,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.drawable as Drawable
 import com.evridor.wepod.R
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import org.greenrobot.eventbus.EventBus
@@ -141,7 +140,7 @@ fun MainActivityDialogContainer(
             isDarkTheme = isDarkThemeActive,
             title = null,
             message = stringResource(id = R.string.security_update),
-            iconRes = Drawable.ic_alert_orange,
+            iconRes = R.drawable.ic_alert_orange,
 
             closeText = stringResource(id = R.string.close_app),
             onClose = {
@@ -163,7 +162,7 @@ fun MainActivityDialogContainer(
                 title = it.title,
                 titleColor = it.titleColor,
                 message = it.description,
-                iconRes = it.image ?: Drawable.info_circle,
+                iconRes = it.image ?: R.drawable.info_circle,
                 closeText = it.buttonText,
                 closeButtonColor = it.buttonColor,
                 closeButtonContentColor = it.buttonTextColor,
@@ -183,7 +182,7 @@ fun MainActivityDialogContainer(
                 description = it.description,
                 dismissable = it.cancellable,
                 titleColor = it.titleColor,
-                imageRes = it.image ?: Drawable.info_circle,
+                imageRes = it.image ?: R.drawable.info_circle,
                 confirmText = it.positiveText,
                 confirmColor = it.positiveTextColor
                     ?: green000,
@@ -249,7 +248,7 @@ fun MainActivityDialogContainer(
                             // The rate is then passed to onSuccess.
                             showMessageDialog(
                                 message = resources.getString(R.string.submit_rate_successful_message),
-                                messageImage = Drawable.ic_success_solid,
+                                messageImage = R.drawable.ic_success_solid,
                             )
                             it.onSuccess.invoke(events.rate)
                         }

@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.MainActivity
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
@@ -165,7 +164,7 @@ class PushNotificationHandler(private val context: Context) {
             )
 
             val builder = NotificationCompat.Builder(context, context.getString(channelConfig.channelIdRes))
-                .setSmallIcon(DrawableRes.ic_wepod)
+                .setSmallIcon(R.drawable.ic_wepod)
                 .setContentTitle(title)
                 .setContentText(text)
                 .setPriority(channelConfig.importance - NotificationManager.IMPORTANCE_DEFAULT)

@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.AppShapes
@@ -99,7 +98,7 @@ fun SuccessAnimation(
         // Drawn after the rings, the 80dp tick covers any ring below scale 0.4 (80 / 200),
         // including rings still waiting at 0.34.
         Image(
-            painter = painterResource(id = DrawableRes.ic_tick_circle_green_transparent_bg),
+            painter = painterResource(id = R.drawable.ic_tick_circle_green_transparent_bg),
             contentDescription = null,
             modifier = Modifier
                 .size(80.dp)

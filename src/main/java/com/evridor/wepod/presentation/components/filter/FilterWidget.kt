@@ -26,7 +26,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.error
@@ -110,7 +109,7 @@ fun FilterWidget(
                     )
 
                     Image(
-                        painter = painterResource(id = DrawableRes.ic_cross),
+                        painter = painterResource(id = R.drawable.ic_cross),
                         contentDescription = stringResource(id = R.string.transaction_delete_report),
                         modifier = Modifier
                             .padding(start = 8.dp)

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.util.AppCurrency
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.core.common.util.CurrencyHandler
@@ -152,7 +152,7 @@ fun AmountTextField(
             // empty text.
             if (showClearIcon && tfv.text.isNotEmpty() && tfv.text != "0") {
                 Image(
-                    painter = painterResource(id = DrawableRes.ic_cross),
+                    painter = painterResource(id = R.drawable.ic_cross),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(start = 16.dp)

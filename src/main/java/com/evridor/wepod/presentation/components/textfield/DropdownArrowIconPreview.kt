@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 
 // Gray down-arrow icon with a clickable area that does nothing.
 internal val DropdownArrowIconPreview: @Composable () -> Unit = {
 	Image(
-		painter = painterResource(DrawableRes.ic_down_arrow_gray),
+		painter = painterResource(R.drawable.ic_down_arrow_gray),
 		contentDescription = null,
 		modifier = Modifier
 			.size(36.dp)

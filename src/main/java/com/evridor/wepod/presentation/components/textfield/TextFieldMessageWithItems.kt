@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.backgroundColor
@@ -210,7 +210,7 @@ fun TextFieldMessageWithItems(
                     }
                     .padding(start = 8.dp, top = 2.dp, end = 7.dp, bottom = 2.dp),
                 painter = painterResource(
-                    id = DrawableRes.ic_send_message
+                    id = R.drawable.ic_send_message
                 ),
                 colorFilter = ColorFilter.tint(
                     color = sendIconColor()

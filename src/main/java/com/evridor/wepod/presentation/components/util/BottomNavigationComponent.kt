@@ -34,7 +34,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.evridor.wepod.R.drawable as DrawableResources
 import com.evridor.wepod.R
 
 import kotlinx.coroutines.delay
@@ -105,8 +104,8 @@ fun BottomNavigationComponent(
                     index = 2,
                     selectedIndex = selectedItem,
                     label = stringResource(id = R.string.customer_club),
-                    selectedIcon = DrawableResources.ic_selected_customer_club,
-                    unselectedIcon = DrawableResources.ic_unselected_customer_club,
+                    selectedIcon = R.drawable.ic_selected_customer_club,
+                    unselectedIcon = R.drawable.ic_unselected_customer_club,
                     onClick = onItemClicked
                 )
                 Item(
@@ -117,8 +116,8 @@ fun BottomNavigationComponent(
                     index = 1,
                     selectedIndex = selectedItem,
                     label = stringResource(id = R.string.services),
-                    selectedIcon = DrawableResources.ic_selected_service,
-                    unselectedIcon = DrawableResources.ic_unselected_service,
+                    selectedIcon = R.drawable.ic_selected_service,
+                    unselectedIcon = R.drawable.ic_unselected_service,
                     onClick = onItemClicked
                 )
                 // Only the selected icon of this tab depends on isDarkMode; its unselected icon is
@@ -131,8 +130,8 @@ fun BottomNavigationComponent(
                     index = 0,
                     selectedIndex = selectedItem,
                     label = stringResource(id = R.string.wepodWallet),
-                    selectedIcon = if (isDarkMode) DrawableResources.ic_home_tab_digital_account_selected_dark else DrawableResources.ic_home_tab_digital_account_selected,
-                    unselectedIcon = DrawableResources.ic_home_tab_digital_account,
+                    selectedIcon = if (isDarkMode) R.drawable.ic_home_tab_digital_account_selected_dark else R.drawable.ic_home_tab_digital_account_selected,
+                    unselectedIcon = R.drawable.ic_home_tab_digital_account,
                     onClick = onItemClicked
                 )
             }

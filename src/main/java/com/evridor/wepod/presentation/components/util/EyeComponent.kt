@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme
 
@@ -60,7 +60,7 @@ fun EyeComponent(
                 MutableInteractionSource()
             }
             Icon(
-                painter = painterResource(DrawableRes.ic_card_eye_on),
+                painter = painterResource(R.drawable.ic_card_eye_on),
                 contentDescription = "visible",
                 modifier =
                     Modifier
@@ -77,7 +77,7 @@ fun EyeComponent(
                 MutableInteractionSource()
             }
             Icon(
-                painter = painterResource(DrawableRes.ic_card_eye_off),
+                painter = painterResource(R.drawable.ic_card_eye_off),
                 contentDescription = "invisible",
                 modifier =
                     Modifier

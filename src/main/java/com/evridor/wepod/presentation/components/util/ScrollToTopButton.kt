@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.AppShapes
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import kotlinx.coroutines.delay
 
@@ -44,7 +44,7 @@ fun ScrollToTopButton(
     modifier: Modifier = Modifier,
     visible: Boolean,
     badge: Boolean = false,
-    painter: Painter = painterResource(id = DrawableRes.ic_navigate_up_arrow),
+    painter: Painter = painterResource(id = R.drawable.ic_navigate_up_arrow),
     rotation: Float = 0f,
     instant: Boolean = false,
     borderColor: Color = AppColors.buttonBorder(),

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.image.ContactImage
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.toolbarBackground
@@ -92,7 +92,7 @@ fun Toolbar(
     title: String? = null,
     subtitle: String? = null,
     onTitleClick: () -> Unit = {},
-    startFirstIconPainter: Painter? = painterResource(id = DrawableRes.ic_arrow_back),
+    startFirstIconPainter: Painter? = painterResource(id = R.drawable.ic_arrow_back),
     onStartFirstIconClick: (() -> Unit)? = null,
     hideStartFirstIcon: Boolean = false,
     showSecondIconBadge: Boolean = false,
@@ -331,7 +331,7 @@ private fun ToolbarImageIcon(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(40.dp),
-                painter = painterResource(id = DrawableRes.ic_wepod_default_placeholder),
+                painter = painterResource(id = R.drawable.ic_wepod_default_placeholder),
                 name = imageText,
                 onClick = { onClick() }
             )

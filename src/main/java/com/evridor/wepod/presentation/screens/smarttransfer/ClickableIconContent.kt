@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableResources
+import com.evridor.wepod.R
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 
@@ -37,7 +37,7 @@ private class ClickableIconContent(
 
         // Keep this choice in step with the click branch so each icon triggers its matching
         // callback.
-        val iconRes = if (!showClear) DrawableResources.ic_note_green else DrawableResources.ic_clear
+        val iconRes = if (!showClear) R.drawable.ic_note_green else R.drawable.ic_clear
         Image(
             painter = painterResource(iconRes),
             contentDescription = null,

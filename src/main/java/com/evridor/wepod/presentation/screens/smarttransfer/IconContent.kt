@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.presentation.theme.AppShapes
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 
 class IconContent(
     private val isClear: Boolean,
@@ -20,8 +20,8 @@ class IconContent(
     @Composable
     fun drawIcon() {
         Image(
-            painter = if (isClear) painterResource(id = DrawableRes.ic_clear) else painterResource(
-                id = DrawableRes.ic_note_green
+            painter = if (isClear) painterResource(id = R.drawable.ic_clear) else painterResource(
+                id = R.drawable.ic_note_green
             ),
             contentDescription = null,
             modifier = Modifier

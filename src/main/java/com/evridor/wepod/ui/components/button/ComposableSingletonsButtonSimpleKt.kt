@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 
 /**
  * Sample content for ButtonSimple, created once as an object val.
@@ -31,7 +31,7 @@ internal object ComposableSingletonsButtonSimpleKt {
                 ButtonSimple(
                     modifier = Modifier.fillMaxWidth(),
                     text = "تایید",
-                    painter = painterResource(DrawableRes.ic_share_svg),
+                    painter = painterResource(R.drawable.ic_share_svg),
                     iconSize = 20.dp
                 )
             }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.core.presentation.components.button.ButtonWithIconSimple
 
 /**
@@ -26,7 +26,7 @@ internal object ComposableSingletonsButtonWithIconSimpleKt {
                 // their defaults.
                 ButtonWithIconSimple(
                     text = "تایید",
-                    painter = painterResource(DrawableRes.ic_contract_info_faq)
+                    painter = painterResource(R.drawable.ic_contract_info_faq)
                 )
             }
         }

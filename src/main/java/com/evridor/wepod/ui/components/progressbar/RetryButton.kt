@@ -13,7 +13,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.progressIndicatorColor
@@ -41,7 +40,7 @@ fun RetryButton(
     // MutableInteractionSource keeps the same source across recompositions. The 22.dp size is also
     // the whole clickable area.
     Icon(
-        painter = painterResource(id = DrawableRes.ic_retry),
+        painter = painterResource(id = R.drawable.ic_retry),
         contentDescription = stringResource(id = R.string.retry),
         modifier = modifier
             .size(22.dp)

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.themeColor
 
@@ -25,7 +25,7 @@ fun ArrowLeft(
     // 8.dp is appended after the caller's modifier, so a size the caller already set takes
     // precedence.
     Icon(
-        painter = painterResource(id = DrawableRes.ic_arrow_back_general),
+        painter = painterResource(id = R.drawable.ic_arrow_back_general),
         contentDescription = null,
         modifier = modifier
             .size(8.dp),

@@ -31,7 +31,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -94,8 +93,8 @@ fun BottomNavigationComponent(
                     selectedIndex = selectedIndex,
                     index = 2,
                     title = stringResource(id = R.string.customer_club),
-                    selectedIcon = DrawableRes.ic_selected_customer_club,
-                    unselectedIcon = DrawableRes.ic_unselected_customer_club,
+                    selectedIcon = R.drawable.ic_selected_customer_club,
+                    unselectedIcon = R.drawable.ic_unselected_customer_club,
                     onItemClicked = onItemClicked
                 )
 
@@ -107,8 +106,8 @@ fun BottomNavigationComponent(
                     selectedIndex = selectedIndex,
                     index = 1,
                     title = stringResource(id = R.string.services),
-                    selectedIcon = DrawableRes.ic_selected_service,
-                    unselectedIcon = DrawableRes.ic_unselected_service,
+                    selectedIcon = R.drawable.ic_selected_service,
+                    unselectedIcon = R.drawable.ic_unselected_service,
                     onItemClicked = onItemClicked
                 )
 
@@ -121,8 +120,8 @@ fun BottomNavigationComponent(
                     selectedIndex = selectedIndex,
                     index = 0,
                     title = stringResource(id = R.string.wepodWallet),
-                    selectedIcon = if (darkTheme) DrawableRes.ic_home_tab_digital_account_selected_dark else DrawableRes.ic_home_tab_digital_account_selected,
-                    unselectedIcon = DrawableRes.ic_home_tab_digital_account,
+                    selectedIcon = if (darkTheme) R.drawable.ic_home_tab_digital_account_selected_dark else R.drawable.ic_home_tab_digital_account_selected,
+                    unselectedIcon = R.drawable.ic_home_tab_digital_account,
                     onItemClicked = onItemClicked
                 )
             }

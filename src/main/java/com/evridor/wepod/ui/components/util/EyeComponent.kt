@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 
@@ -55,7 +55,7 @@ fun EyeComponent(
                     .width(24.dp)
                     .height(20.dp)
                     .clickable(remember { MutableInteractionSource() }, indication = null) { onClick(false) },
-                painter = painterResource(id = DrawableRes.ic_card_eye_on),
+                painter = painterResource(id = R.drawable.ic_card_eye_on),
                 contentDescription = "visible",
                 tint = tint
             )
@@ -66,7 +66,7 @@ fun EyeComponent(
                     .width(24.dp)
                     .height(20.dp)
                     .clickable(remember { MutableInteractionSource() }, indication = null) { onClick(true) },
-                painter = painterResource(id = DrawableRes.ic_card_eye_off),
+                painter = painterResource(id = R.drawable.ic_card_eye_off),
                 contentDescription = "invisible",
                 tint = tint
             )

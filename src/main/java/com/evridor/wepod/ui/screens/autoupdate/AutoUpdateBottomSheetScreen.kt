@@ -38,7 +38,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.core.presentation.components.button.ButtonOutline
@@ -127,7 +126,7 @@ private fun ContentSection(
                     modifier = Modifier
                         .size(animatedOffset.value)
                         .align(Alignment.Center),
-                    painter = painterResource(id = DrawableRes.logo_rounded),
+                    painter = painterResource(id = R.drawable.logo_rounded),
                     contentDescription = null
                 )
             }
@@ -167,7 +166,7 @@ private fun ContentSection(
                 // the part that goes past the left edge.
                 Image(
                     painter = painterResource(
-                        id = DrawableRes.ic_wepod_pure_gray
+                        id = R.drawable.ic_wepod_pure_gray
                     ),
                     contentDescription = null,
                     contentScale = ContentScale.FillHeight,
@@ -216,7 +215,7 @@ private fun ContentSection(
                     }
                     Image(
                         painter = painterResource(
-                            id = DrawableRes.ic_mobile_signup_auto_update
+                            id = R.drawable.ic_mobile_signup_auto_update
                         ),
                         contentDescription = null,
                         contentScale = ContentScale.FillWidth,

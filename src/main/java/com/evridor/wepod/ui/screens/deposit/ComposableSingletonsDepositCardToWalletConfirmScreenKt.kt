@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.theme.borderColor
 import com.evridor.wepod.presentation.theme.AppShapes
@@ -41,7 +41,7 @@ internal object ComposableSingletonsDepositCardToWalletConfirmScreenKt {
         ) {
             // A null description marks the icon as decorative, so accessibility services skip it.
             Image(
-                painter = painterResource(DrawableRes.ic_small_wepod),
+                painter = painterResource(R.drawable.ic_small_wepod),
                 contentDescription = null,
                 modifier =
                     Modifier

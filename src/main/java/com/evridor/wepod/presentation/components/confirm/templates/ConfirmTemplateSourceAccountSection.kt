@@ -25,7 +25,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.image.ImageShape
@@ -65,7 +64,7 @@ fun ConfirmTemplateSourceAccountSection(
         // The dropdown icon appears only when onClick is set, so it marks the row as selectable.
         onClick?.let {
             Icon(
-                painter = painterResource(id = DrawableRes.ic_down_fill),
+                painter = painterResource(id = R.drawable.ic_down_fill),
                 contentDescription = null,
                 modifier = Modifier.padding(horizontal = 8.dp),
                 tint = MaterialTheme.colorScheme.textPrimary,
@@ -143,7 +142,7 @@ private fun Preview() {
         ConfirmTemplateSourceAccountSection(
             title = "حساب جاری نمونه",
             prefix = "+980000000000",
-            painter = painterResource(id = DrawableRes.ic_profile),
+            painter = painterResource(id = R.drawable.ic_profile),
             imageUrl = null,
             backgroundColor = Color(0xFF008080),
         )
@@ -160,7 +159,7 @@ private fun Preview2() {
         ConfirmTemplateSourceAccountSection(
             title = "حساب جاری نمونه",
             prefix = "+980000000000",
-            painter = painterResource(id = DrawableRes.ic_profile),
+            painter = painterResource(id = R.drawable.ic_profile),
             imageUrl = null,
             backgroundColor = Color(0xFF008080),
             onClick = {},

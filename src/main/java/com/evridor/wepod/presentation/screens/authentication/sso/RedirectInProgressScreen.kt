@@ -18,7 +18,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.components.util.Toolbar
@@ -57,7 +56,7 @@ fun RedirectInProgressScreen() {
         ) {
             Image(
                 modifier = Modifier.size(64.dp),
-                painter = painterResource(id = DrawableRes.ic_wepod_pure),
+                painter = painterResource(id = R.drawable.ic_wepod_pure),
                 contentDescription = null,
                 contentScale = ContentScale.FillWidth
             )

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -32,7 +32,7 @@ fun threadMuteIcon(modifier: Modifier = Modifier, thread: Thread) {
         // size(12.dp) comes after the caller's modifier, so a size the caller already set wins. In
         // the preview that is 24dp.
         Image(
-            painter = painterResource(DrawableRes.mute_sign),
+            painter = painterResource(R.drawable.mute_sign),
             contentDescription = "muted",
             modifier = modifier.size(12.dp),
             colorFilter = ColorFilter.tint(ThemeColors2.iconTint(MaterialTheme.colorScheme))

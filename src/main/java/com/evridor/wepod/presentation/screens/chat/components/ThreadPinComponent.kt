@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.common.util.AssetReader
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.pinTintColor
@@ -35,7 +35,7 @@ fun ThreadPinComponent(
         // A size already set by the caller's modifier, such as the preview's 24.dp, takes
         // precedence over this 12.dp.
         Image(
-            painter = painterResource(id = DrawableRes.pin),
+            painter = painterResource(id = R.drawable.pin),
             contentDescription = "pinned",
             modifier = modifier
                 .size(12.dp),

@@ -27,7 +27,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -106,7 +105,7 @@ fun AssuranceContractCalculatorModeSection(
             textAlign = TextAlign.Center
         )
         Image(
-            painter = painterResource(id = DrawableRes.ic_switch),
+            painter = painterResource(id = R.drawable.ic_switch),
             contentDescription = null,
             modifier = Modifier
                 .clip(RoundedCornerShape(50.dp))

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.CoinBadgeBackground
 import com.evridor.wepod.presentation.theme.cardBackground
@@ -119,9 +119,9 @@ fun AssuranceContractOfferItem(
             Image(
                 painter = painterResource(
                     id = if (isAvailable == true) {
-                        DrawableRes.ic_coin
+                        R.drawable.ic_coin
                     } else {
-                        DrawableRes.ic_coin_gray
+                        R.drawable.ic_coin_gray
                     }
                 ),
                 contentDescription = null,

@@ -19,7 +19,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.backgroundColor
@@ -49,7 +48,7 @@ fun ContractDetailsButton(
     // Only the icon takes the color parameter. Its content description is null because the Text
     // beside it carries the label.
     Icon(
-        painter = painterResource(id = DrawableRes.ic_more_circle),
+        painter = painterResource(id = R.drawable.ic_more_circle),
         modifier =
             Modifier
                 .padding(end = 4.dp)

@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.data.model.IncomeReceivedResourceTopList
 import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
@@ -52,7 +52,7 @@ fun ContractIncomeReceivedHeaderComponent(
         modifier = modifier
     ) {
         Image(
-            painter = painterResource(id = DrawableRes.incomce_received_header),
+            painter = painterResource(id = R.drawable.incomce_received_header),
             contentDescription = null,
             modifier = Modifier.width(225.dp)
         )

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.textPrimary
@@ -60,7 +60,7 @@ fun CreditCardChequeStatusWarningSection(
         // from the text alone.
         Image(
             modifier = Modifier.size(24.dp),
-            painter = painterResource(DrawableRes.ic_warning_red),
+            painter = painterResource(R.drawable.ic_warning_red),
             contentDescription = null
         )
     }

@@ -32,7 +32,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.presentation.theme.bodyTextColor
 import com.evridor.wepod.presentation.theme.sheetContainerColor
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ConfirmDigitalCommissionExpireViewModel
 
@@ -98,7 +97,7 @@ private fun ContentSection(expanded: Boolean = false, onClick: () -> Unit) {
 
         ) {
             Image(
-                painter = painterResource(id = DrawableRes.timer_pause),
+                painter = painterResource(id = R.drawable.timer_pause),
                 contentDescription = null,
                 modifier = Modifier
                     .size(animatedSize.value)

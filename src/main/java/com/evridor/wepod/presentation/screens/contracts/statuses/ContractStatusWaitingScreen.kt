@@ -22,7 +22,6 @@ import com.evridor.wepod.presentation.theme.textPrimary
 import com.evridor.wepod.presentation.theme.textSecondary
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.core.common.util.OnCreate
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import kotlinx.coroutines.delay
 
@@ -67,7 +66,7 @@ private fun ContentSection(modifier: Modifier = Modifier, title: String) {
                 modifier = Modifier
                     .size(64.dp)
                     .padding(bottom = 8.dp),
-                painter = painterResource(DrawableRes.ic_digital_credit),
+                painter = painterResource(R.drawable.ic_digital_credit),
                 contentDescription = "No installment paid"
             )
             // title fills the format argument of the string resource.

@@ -28,7 +28,6 @@ import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.model.response.CreditResponseModel
 import com.evridor.wepod.presentation.theme.labelTextColor
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 
 @Composable
@@ -67,7 +66,7 @@ fun DigitalAccountHeader(modifier: Modifier = Modifier) {
         // A null content description keeps screen readers off the logo; the adjacent text already
         // carries the name.
         Image(
-            painter = painterResource(id = DrawableRes.logo_rounded),
+            painter = painterResource(id = R.drawable.logo_rounded),
             contentDescription = null,
             modifier = Modifier.size(28.dp)
         )

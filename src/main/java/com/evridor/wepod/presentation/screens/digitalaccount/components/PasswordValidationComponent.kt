@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.disabledText
 import com.evridor.wepod.presentation.theme.primaryText
@@ -66,12 +66,12 @@ private fun Preview() {
             // The two calls show the satisfied and unsatisfied styles side by side with the same
             // icon.
             PasswordValidationComponent(
-                icon = DrawableRes.ic_chevron,
+                icon = R.drawable.ic_chevron,
                 text = "Valid",
                 isValid = true
             )
             PasswordValidationComponent(
-                icon = DrawableRes.ic_chevron,
+                icon = R.drawable.ic_chevron,
                 text = "Invalid",
                 isValid = false
             )

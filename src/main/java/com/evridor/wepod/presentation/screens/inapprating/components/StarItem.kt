@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 
 @Composable
 fun StarItem(
@@ -45,7 +45,7 @@ fun StarItem(
     // 0.
     Box(contentAlignment = Alignment.TopStart) {
         Image(
-            painter = painterResource(id = DrawableRes.ic_empty_star),
+            painter = painterResource(id = R.drawable.ic_empty_star),
             contentDescription = "",
             modifier = modifier
                 .pointerInput(Unit) {
@@ -57,7 +57,7 @@ fun StarItem(
 
         // Filled star drawn over the empty one, faded in by the animated alpha
         Image(
-            painter = painterResource(id = DrawableRes.ic_full_star),
+            painter = painterResource(id = R.drawable.ic_full_star),
             contentDescription = "",
             modifier = modifier
                 .alpha(alpha.value)

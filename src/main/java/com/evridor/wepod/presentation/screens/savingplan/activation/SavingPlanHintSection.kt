@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.hintTextColor
 
@@ -56,7 +56,7 @@ fun SavingPlanHintSection(
         // With a null content description, screen readers skip the icon and read only the hint
         // text.
         Image(
-            painter = painterResource(id = DrawableRes.ic_info_orange),
+            painter = painterResource(id = R.drawable.ic_info_orange),
             modifier = Modifier.size(16.dp),
             contentDescription = null
         )

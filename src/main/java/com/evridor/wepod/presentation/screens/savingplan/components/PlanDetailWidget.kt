@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.bodyColor
 import com.evridor.wepod.presentation.theme.titleColor
 
@@ -81,7 +81,7 @@ private fun Preview() {
             modifier = Modifier.fillMaxWidth(),
             label = "عنوان",
             value = "توضیح",
-            icon = painterResource(id = DrawableRes.ic_calendar_selected)
+            icon = painterResource(id = R.drawable.ic_calendar_selected)
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
 
@@ -73,9 +73,9 @@ fun SavingPlanMessageTagComponent(
                     // than the theme passed to WepodTheme. Callers that force a theme should pass
                     // it here too.
                     val drawableId = if (isDarkTheme) {
-                        DrawableRes.ic_clock_tick_dark
+                        R.drawable.ic_clock_tick_dark
                     } else {
-                        DrawableRes.ic_clock_tick
+                        R.drawable.ic_clock_tick
                     }
 
                     // A null contentDescription marks the clock as decorative for accessibility

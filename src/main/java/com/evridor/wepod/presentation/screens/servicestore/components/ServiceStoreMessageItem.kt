@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.ThemeColors
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 
 @Composable
 fun ServiceStoreMessageItem(
@@ -104,23 +104,23 @@ private fun getIcon(
     // with getColor.
     return when (messageType) {
         HomeMessageType.MESSAGE.value -> {
-            painterResource(DrawableRes.ic_m_message)
+            painterResource(R.drawable.ic_m_message)
         }
 
         HomeMessageType.WARNING.value -> {
-            painterResource(DrawableRes.ic_m_warning)
+            painterResource(R.drawable.ic_m_warning)
         }
 
         HomeMessageType.ALERT.value -> {
-            painterResource(DrawableRes.ic_m_alert)
+            painterResource(R.drawable.ic_m_alert)
         }
 
         HomeMessageType.INFO.value -> {
-            painterResource(DrawableRes.ic_m_info)
+            painterResource(R.drawable.ic_m_info)
         }
 
         else -> {
-            painterResource(DrawableRes.ic_m_info)
+            painterResource(R.drawable.ic_m_info)
         }
     }
 }

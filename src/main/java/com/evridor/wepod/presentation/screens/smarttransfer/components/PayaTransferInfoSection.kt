@@ -21,7 +21,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.textfield.TextFieldSimpleWithTitle
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -73,7 +72,7 @@ fun PayaTransferInfoSection(
                     .padding(horizontal = 16.dp, vertical = 16.dp)
             ) {
                 Icon(
-                    painter = painterResource(DrawableRes.ic_down_fill),
+                    painter = painterResource(R.drawable.ic_down_fill),
                     contentDescription = null,
                     modifier = Modifier.padding(end = 8.dp),
                     tint = MaterialTheme.colorScheme.contentPrimary

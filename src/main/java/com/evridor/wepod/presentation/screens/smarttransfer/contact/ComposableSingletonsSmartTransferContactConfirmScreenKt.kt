@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.borderColor
 import com.evridor.wepod.presentation.theme.iconTint
@@ -53,7 +53,7 @@ object ComposableSingletonsSmartTransferContactConfirmScreenKt {
             // the box's TopStart. A null contentDescription marks it as decorative, so screen
             // readers skip it.
             Icon(
-                painter = painterResource(DrawableRes.ic_small_wepod),
+                painter = painterResource(R.drawable.ic_small_wepod),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center)
@@ -87,7 +87,7 @@ object ComposableSingletonsSmartTransferContactConfirmScreenKt {
             // This matches icon1Content in every modifier, size, drawable and tint. A style change
             // made to one must be copied to the other to keep the two icons looking the same.
             Icon(
-                painter = painterResource(DrawableRes.ic_small_wepod),
+                painter = painterResource(R.drawable.ic_small_wepod),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center)

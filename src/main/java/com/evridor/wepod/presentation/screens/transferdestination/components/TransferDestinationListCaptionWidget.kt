@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.contentColor
 
@@ -60,7 +60,7 @@ private fun Preview() {
         TransferDestinationListCaptionWidget(
             modifier = Modifier,
             title = "مقصد های دارای شبا",
-            icon = painterResource(id = DrawableRes.ic_smart_transfer_with_sheba),
+            icon = painterResource(id = R.drawable.ic_smart_transfer_with_sheba),
             titleColor = MaterialTheme.colorScheme.contentColor
         )
     }

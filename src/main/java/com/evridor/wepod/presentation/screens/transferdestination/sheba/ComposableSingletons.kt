@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.contentColor
 
@@ -31,7 +31,7 @@ object ComposableSingletons {
                 // The icon stays 24dp whatever the box size, and with no content description
                 // accessibility skips it.
                 Icon(
-                    painter = painterResource(DrawableRes.ic_smart_transfer_with_sheba),
+                    painter = painterResource(R.drawable.ic_smart_transfer_with_sheba),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     tint = MaterialTheme.colorScheme.contentColor

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.accentColor
 import com.evridor.wepod.presentation.theme.containerColor
@@ -89,7 +89,7 @@ fun ClubCopyComponent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(id = DrawableRes.ic_content_copy),
+            painter = painterResource(id = R.drawable.ic_content_copy),
             contentDescription = "",
             modifier = Modifier.size(20.dp),
             colorFilter = ColorFilter.tint(iconTintColor),

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.accentColor
 import com.evridor.wepod.presentation.theme.chipBackgroundColor
@@ -61,7 +61,7 @@ fun ClubDiscountCategoryFilter(
             // The icon is shifted 24.dp toward the end so it overlaps the second chip. Clipping to
             // a circle before clickable keeps the touch ripple round.
             Image(
-                painter = painterResource(id = DrawableRes.ic_cross_circle),
+                painter = painterResource(id = R.drawable.ic_cross_circle),
                 contentDescription = null,
                 modifier = Modifier
                     .offset(x = 24.dp)

@@ -21,7 +21,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.ArrowLeft
 import com.evridor.wepod.presentation.theme.ThemeColors2
@@ -65,7 +64,7 @@ fun ClubMyDiscountCodesComponent(
             painter =
                 painterResource(
                     id =
-                        if (!isDarkTheme) DrawableRes.ic_weclub_purchase else DrawableRes.ic_weclub_purchase_dark,
+                        if (!isDarkTheme) R.drawable.ic_weclub_purchase else R.drawable.ic_weclub_purchase_dark,
                 ),
             contentDescription = null,
             modifier =

@@ -23,7 +23,6 @@ import com.evridor.wepod.ui.theme.coinLabelText
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.util.CallStatus
 
-import com.evridor.wepod.R.drawable as ColorRes
 import com.evridor.wepod.R
 
 /**
@@ -62,7 +61,7 @@ fun ClubCoins(
         // The icon is decorative and has no content description, because the label text already
         // names the coins.
         Image(
-            painter = painterResource(id = ColorRes.ic_coin),
+            painter = painterResource(id = R.drawable.ic_coin),
             contentDescription = null
         )
     }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.pageBackground
 
@@ -38,7 +37,7 @@ internal object TransferDestinationListCaptionWidgetSingletons {
                     .padding(16.dp)
                     .fillMaxWidth(),
                 title = stringResource(R.string.frequent_transactions),
-                icon = painterResource(DrawableRes.ic_smart_transfer_frequent_transactions)
+                icon = painterResource(R.drawable.ic_smart_transfer_frequent_transactions)
             )
         }
     }

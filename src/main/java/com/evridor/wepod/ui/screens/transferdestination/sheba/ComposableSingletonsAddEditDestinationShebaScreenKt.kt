@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.iconBackgroundColor
 import com.evridor.wepod.ui.theme.iconTintColor
 
@@ -29,7 +29,7 @@ internal object ComposableSingletonsAddEditDestinationShebaScreenKt {
             // A null contentDescription makes the icon decorative, so accessibility services skip
             // it. It stays 24dp however large the filling box gets.
             Icon(
-                painter = painterResource(id = DrawableRes.ic_smart_transfer_with_sheba),
+                painter = painterResource(id = R.drawable.ic_smart_transfer_with_sheba),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = MaterialTheme.colors.iconTintColor()

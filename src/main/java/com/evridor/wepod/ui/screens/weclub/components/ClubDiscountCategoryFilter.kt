@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 
@@ -64,7 +64,7 @@ fun ClubDiscountCategoryFilter(
                         .size(24.dp)
                         .clip(CircleShape)
                         .clickable(onClick = onRemove),
-                painter = painterResource(id = DrawableRes.ic_cross_circle),
+                painter = painterResource(id = R.drawable.ic_cross_circle),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
                     if (selected) {

@@ -21,7 +21,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -70,8 +69,8 @@ fun ClubMyDiscountCodesComponent(
         // The 4dp padding goes inside the 50dp tinted box, so the drawable itself gets 42dp.
         Image(
             painter = painterResource(
-                id = if (isDarkTheme) DrawableRes.ic_weclub_purchase_dark
-                else DrawableRes.ic_weclub_purchase
+                id = if (isDarkTheme) R.drawable.ic_weclub_purchase_dark
+                else R.drawable.ic_weclub_purchase
             ),
             contentDescription = null,
             modifier = Modifier

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.WepodTheme
 
 import java.util.Locale
@@ -47,14 +47,14 @@ fun DeviceImage(
         // The model is checked before the platform, so a mobile model wins. For example, model
         // "Pixel phone" with platform "web" gives the mobile icon.
         !lowerModel.isNullOrEmpty() && lowerModel.isMobileDevice() ->
-            if (isDark) DrawableRes.ic_device_mobile_dark else DrawableRes.ic_device_mobile
+            if (isDark) R.drawable.ic_device_mobile_dark else R.drawable.ic_device_mobile
 
         // If model and platform are both non-empty but match no keyword, the computer icon is
         // used.
         !lowerPlatform.isNullOrEmpty() && lowerPlatform.isMobileDevice() ->
-            if (isDark) DrawableRes.ic_device_mobile_dark else DrawableRes.ic_device_mobile
+            if (isDark) R.drawable.ic_device_mobile_dark else R.drawable.ic_device_mobile
 
-        else -> if (isDark) DrawableRes.ic_device_computer_dark else DrawableRes.ic_device_computer
+        else -> if (isDark) R.drawable.ic_device_computer_dark else R.drawable.ic_device_computer
     }.takeIf { (!lowerPlatform.isNullOrEmpty() || !lowerModel.isNullOrEmpty()) }
 
     // نمایش تصویر اگر resource id تعیین شده باشد

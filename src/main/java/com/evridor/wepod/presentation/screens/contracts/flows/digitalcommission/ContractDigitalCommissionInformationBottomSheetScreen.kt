@@ -26,7 +26,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.theme.containerColor
@@ -110,8 +109,8 @@ private fun ContentSection(
                     .size(animatedSpacer)
                     .align(Alignment.Center),
                 painter = painterResource(
-                    id = if (isDarkTheme) DrawableRes.ic_digital_commission_fee_dark
-                    else DrawableRes.ic_digital_commission_fee
+                    id = if (isDarkTheme) R.drawable.ic_digital_commission_fee_dark
+                    else R.drawable.ic_digital_commission_fee
                 ),
                 contentDescription = null,
             )

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
 
@@ -51,7 +51,7 @@ fun TicketSubjectWarningComponent(modifier: Modifier = Modifier, text: String) {
         // 24dp width and keeps its aspect ratio for the height.
         Image(
             modifier = Modifier.width(24.dp),
-            painter = painterResource(DrawableRes.info_circle),
+            painter = painterResource(R.drawable.info_circle),
             contentDescription = null,
             contentScale = ContentScale.FillWidth,
         )

@@ -18,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.core.presentation.components.button.ButtonWithIconSimple
 import com.evridor.core.presentation.components.util.Toolbar
@@ -54,7 +53,7 @@ fun TicketCreateLandingScreen(
             // from the drawable's aspect ratio.
             Image(
                 modifier = Modifier.width(200.dp),
-                painter = painterResource(DrawableRes.ic_empty_ticket_list),
+                painter = painterResource(R.drawable.ic_empty_ticket_list),
                 contentDescription = null,
                 contentScale = ContentScale.FillWidth
             )
@@ -77,7 +76,7 @@ fun TicketCreateLandingScreen(
             ButtonWithIconSimple(
                 modifier = Modifier.padding(top = 24.dp).height(50.dp),
                 text = stringResource(R.string.add_ticket),
-                painter = painterResource(DrawableRes.ic_add),
+                painter = painterResource(R.drawable.ic_add),
                 iconSpacing = 2.dp,
                 textStyle = MaterialTheme.typography.headlineSmall,
                 onClick = { navigateToAddTicket() }

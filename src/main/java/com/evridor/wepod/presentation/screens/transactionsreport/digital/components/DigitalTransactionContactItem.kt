@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.common.util.PodSpaceUtil
 import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.image.ImageShape
@@ -93,7 +93,7 @@ internal fun DigitalTransactionContactItem(
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
-                        painter = painterResource(DrawableRes.ic_user_stroke),
+                        painter = painterResource(R.drawable.ic_user_stroke),
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         tint = colorScheme.iconTint,
@@ -106,8 +106,8 @@ internal fun DigitalTransactionContactItem(
                     modifier = Modifier.size(46.dp),
                     link = imageUrl,
                     placeholder = painterResource(
-                        if (isDark) DrawableRes.default_contact_dark
-                        else DrawableRes.default_contact,
+                        if (isDark) R.drawable.default_contact_dark
+                        else R.drawable.default_contact,
                     ),
                     podSpaceImageSize = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
                     shape = ImageShape.CIRCLE,

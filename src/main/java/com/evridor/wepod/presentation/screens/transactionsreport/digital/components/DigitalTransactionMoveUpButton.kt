@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import kotlinx.coroutines.launch
 import com.evridor.wepod.presentation.theme.smallCornerShape
 import com.evridor.wepod.presentation.theme.inverseOnSurfaceColor
@@ -76,7 +76,7 @@ fun DigitalTransactionMoveUpButton(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                painter = painterResource(id = DrawableRes.ic_navigate_up_arrow),
+                painter = painterResource(id = R.drawable.ic_navigate_up_arrow),
                 tint = MaterialTheme.colorScheme.inverseOnSurfaceColor,
                 contentDescription = null,
                 modifier = Modifier.size(10.dp)

@@ -15,7 +15,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.CustomColors
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -33,7 +32,7 @@ fun InquiryItemChecked(modifier: Modifier = Modifier) {
         // Padding comes after the size, so the 8dp sits inside the 20dp box: the icon is fitted
         // into 20x12 and no gap is added between it and the label.
         Image(
-            painter = painterResource(id = AppDrawables.ic_tick),
+            painter = painterResource(id = R.drawable.ic_tick),
             contentDescription = "checked",
             modifier = Modifier
                 .width(20.dp)

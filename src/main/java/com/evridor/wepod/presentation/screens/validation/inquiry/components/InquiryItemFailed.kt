@@ -15,7 +15,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.failedStatusColor
@@ -28,7 +27,7 @@ import com.evridor.wepod.presentation.theme.failedStatusColor
 fun InquiryItemFailed(modifier: Modifier = Modifier) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Image(
-            painter = painterResource(AppDrawables.ic_error_circle),
+            painter = painterResource(R.drawable.ic_error_circle),
             contentDescription = "Rejected self declaration",
             modifier = Modifier.size(18.dp)
         )

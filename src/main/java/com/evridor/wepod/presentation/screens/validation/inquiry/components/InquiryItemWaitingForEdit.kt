@@ -17,7 +17,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evridor.wepod.R
-import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.presentation.theme.WepodSurface
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.rejectedTextColor
@@ -36,7 +35,7 @@ fun InquiryItemWaitingForEdit(
     )
     {
         Image(
-            painter = painterResource(AppDrawables.ic_error_circle),
+            painter = painterResource(R.drawable.ic_error_circle),
             contentDescription = "Rejected self declaration",
             modifier = Modifier.size(18.dp))
 

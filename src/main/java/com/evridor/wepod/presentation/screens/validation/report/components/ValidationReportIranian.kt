@@ -23,7 +23,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.IranianInquiryModel
@@ -74,7 +73,7 @@ fun ValidationReportIranian(
                     link = result?.gaugeImageUrl,
                     contentDescription = "iranian inquiry image",
                     contentScale = ContentScale.Fit,
-                    placeholder = painterResource(id = AppDrawables.ic_inquiry_level_chart)
+                    placeholder = painterResource(id = R.drawable.ic_inquiry_level_chart)
                 )
             }
 

@@ -22,7 +22,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.UserDebitDetailModel
 import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
@@ -97,7 +96,7 @@ fun ValidationReportPod(
                     style = MaterialTheme.typography.h5
             )
             Image(
-                    painter = painterResource(id = AppDrawables.ic_pod_inquiry),
+                    painter = painterResource(id = R.drawable.ic_pod_inquiry),
                     contentDescription = "pod's debts"
             )
         }
@@ -124,7 +123,7 @@ fun ValidationReportPod(
                     horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                        painter = painterResource(id = AppDrawables.ic_pod),
+                        painter = painterResource(id = R.drawable.ic_pod),
                         contentDescription = "pod inquiry not exist"
                 )
                 Text(

@@ -23,7 +23,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.presentation.theme.AppTheme
@@ -87,7 +86,7 @@ fun ValidationReportSayad(
                 color = MaterialTheme.colors.primaryText
             )
             Image(
-                painter = painterResource(id = AppDrawables.ic_sayad_inquiry),
+                painter = painterResource(id = R.drawable.ic_sayad_inquiry),
                 contentDescription = "pod's debts"
             )
         }
@@ -113,7 +112,7 @@ fun ValidationReportSayad(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(id = AppDrawables.ic_sayad),
+                    painter = painterResource(id = R.drawable.ic_sayad),
                     contentDescription = "samat inquiry not exist"
                 )
                 Text(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.iconTint
 
@@ -33,11 +33,11 @@ fun DeviceImage(name: String?, platform: String?) {
             // A mobile platform wins even if the name is set. Otherwise the name is checked, so
             // platform "web" with name "android tablet" still gives the mobile icon.
             if (!platformLower.isNullOrEmpty() && platformLower.isMobileDevice()) {
-                DrawableRes.ic_device_mobile
+                R.drawable.ic_device_mobile
             } else if (!nameLower.isNullOrEmpty() && (nameLower.isMobileDevice())) {
-                DrawableRes.ic_device_mobile
+                R.drawable.ic_device_mobile
             } else {
-                DrawableRes.ic_device_computer
+                R.drawable.ic_device_computer
             }
         }
 

@@ -30,7 +30,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
@@ -101,7 +100,7 @@ private fun ContentSection(
                         .size(verticalSpaceSize)
                         .align(Alignment.Center),
                     painter = painterResource(
-                        id = if (isDarkTheme) DrawableRes.ic_digital_commission_fee_dark else DrawableRes.ic_digital_commission_fee
+                        id = if (isDarkTheme) R.drawable.ic_digital_commission_fee_dark else R.drawable.ic_digital_commission_fee
                     ),
                     contentDescription =null
                 )

@@ -3,7 +3,6 @@ package com.evridor.wepod.ui.screens.validation.inquiry.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
 
@@ -15,6 +14,6 @@ val inquiryItemContent: @Composable () -> Unit = @Composable {
         UserInquiryStatus.FAILED.get(),
         stringResource(R.string.inquiry_debt_to_pod_title),
         stringResource(R.string.inquiry_debt_to_pod_description),
-        DrawableRes.ic_inquiry_pod_debt
+        R.drawable.ic_inquiry_pod_debt
     )
 }

@@ -3,7 +3,6 @@ package com.evridor.wepod.ui.screens.validation.inquiry.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.screens.validation.enums.SelfDeclarationValidationState
 import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
@@ -18,7 +17,7 @@ val inquiryItemSelfDeclarationContent: @Composable () -> Unit = @Composable {
         SelfDeclarationValidationState.REJECT_SELF_DECLARATION.get(),
         stringResource(R.string.review_user_info),
         stringResource(R.string.review_user_info_desc),
-        DrawableRes.ic_review_user_info,
+        R.drawable.ic_review_user_info,
         {}
     )
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -36,7 +35,7 @@ fun InquiryItemChecked(
         // Padding comes after width and height, so it is taken from inside the 20dp box. The tick
         // is drawn in 20dp by 12dp, leaving an 8dp gap above the caption.
         Image(
-            painter = painterResource(id = DrawableRes.ic_tick),
+            painter = painterResource(id = R.drawable.ic_tick),
             contentDescription = "checked",
             modifier = Modifier
                 .width(20.dp)

@@ -17,7 +17,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.rejectedColor
@@ -35,7 +34,7 @@ fun InquiryItemFailed(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(id = DrawableRes.ic_error_circle),
+            painter = painterResource(id = R.drawable.ic_error_circle),
             contentDescription = "Rejected self declaration",
             modifier = Modifier.size(18.dp),
         )

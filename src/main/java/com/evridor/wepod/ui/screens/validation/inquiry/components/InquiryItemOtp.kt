@@ -21,7 +21,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.core.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.theme.AppColors
@@ -66,7 +65,7 @@ fun InquiryItemOtp(
                 style = MaterialTheme.typography.body1
             )
             Image(
-                painter = painterResource(id = DrawableRes.ic_warning_sign),
+                painter = painterResource(id = R.drawable.ic_warning_sign),
                 contentDescription = "otp warning",
                 modifier = Modifier
                     .padding(start = 8.dp, end = 16.dp)
@@ -131,7 +130,7 @@ fun InquiryItemOtp(
 
             // Calling with isDarkTheme set forces one variant regardless of the system theme.
             Image(
-                painter = painterResource(id = if (isDarkTheme) DrawableRes.ic_validation_otp_dark else DrawableRes.ic_validation_otp),
+                painter = painterResource(id = if (isDarkTheme) R.drawable.ic_validation_otp_dark else R.drawable.ic_validation_otp),
                 contentDescription = "otp warning",
                 modifier = Modifier.size(26.dp)
             )

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine
@@ -96,7 +96,7 @@ fun ContractOfferDetailItem(
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        painter = painterResource(id = DrawableRes.ic_down_arrow_gray),
+                        painter = painterResource(id = R.drawable.ic_down_arrow_gray),
                         modifier = Modifier.size(8.dp),
                         contentDescription = null,
                         tint = MaterialTheme.colorScheme.iconBorderColor
@@ -122,7 +122,7 @@ fun ContractOfferDetailItem(
                         contentAlignment = Alignment.TopStart
                     ) {
                         Image(
-                            painter = painterResource(id = DrawableRes.ic_info_square),
+                            painter = painterResource(id = R.drawable.ic_info_square),
                             modifier = Modifier.size(16.dp),
                             contentDescription = null,
                         )

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.theme.CheckedBoxBackground
 import com.evridor.wepod.presentation.theme.TickIconColor
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -75,7 +75,7 @@ fun ContractOfferItem(
         if (highlight == false && showLock) {
             Icon(
                 modifier = Modifier.padding(16.dp, 0.dp, 0.dp, 0.dp),
-                painter = painterResource(DrawableRes.ic_filled_lock),
+                painter = painterResource(R.drawable.ic_filled_lock),
                 contentDescription = null,
                 tint = MaterialTheme.colorScheme.itemText
             )
@@ -144,7 +144,7 @@ fun ContractOfferItem(
                     .clip(CircleShape)
                     .background(color = if (checked) CheckedBoxBackground else Color.Transparent)
                     .padding(6.dp),
-                painter = painterResource(if (checked) DrawableRes.ic_tick else DrawableRes.ic_transparent),
+                painter = painterResource(if (checked) R.drawable.ic_tick else R.drawable.ic_transparent),
                 contentDescription = null,
                 tint = TickIconColor
             )
