@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.digitalaccount
 
 import android.content.Context
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.NavigationHelper
 
 /**
@@ -16,6 +16,6 @@ private class NavigateToDigitalAccountAction(
     override fun invoke() {
         // Targets digitalAccountFragment by resource id, using the context captured at
         // construction.
-        NavigationHelper.navigate(context, IdRes.digitalAccountFragment)
+        NavigationHelper.navigate(context, R.id.digitalAccountFragment)
     }
 }

@@ -2,7 +2,6 @@ package com.evridor.wepod.view.fragments.cheque
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.evridor.wepod.R.color as ColorResources
 import com.evridor.wepod.R
 
 enum class AsyncChequeStatus(val value:Int) {
@@ -20,12 +19,12 @@ enum class AsyncChequeStatus(val value:Int) {
          */
         fun getStatusColor(status : Int, context: Context): Int {
             return when(status){
-                AsyncChequeStatus.DRAFT.value -> ContextCompat.getColor(context,ColorResources.cheque_drafted_status_color)
-                AsyncChequeStatus.TRANSFERRING.value-> ContextCompat.getColor(context,ColorResources.cheque_transferring_status_color)
-                AsyncChequeStatus.TRANSFERRED.value-> ContextCompat.getColor(context,ColorResources.mdtp_accent_color_dark)
-                AsyncChequeStatus.ALREADY_TRANSFERRED.value-> ContextCompat.getColor(context,ColorResources.mdtp_accent_color_dark)
-                AsyncChequeStatus.FAILED.value-> ContextCompat.getColor(context,ColorResources.error_color3)
-                else -> ContextCompat.getColor(context,ColorResources.cmpPrimaryText)
+                AsyncChequeStatus.DRAFT.value -> ContextCompat.getColor(context,R.color.cheque_drafted_status_color)
+                AsyncChequeStatus.TRANSFERRING.value-> ContextCompat.getColor(context,R.color.cheque_transferring_status_color)
+                AsyncChequeStatus.TRANSFERRED.value-> ContextCompat.getColor(context,R.color.mdtp_accent_color_dark)
+                AsyncChequeStatus.ALREADY_TRANSFERRED.value-> ContextCompat.getColor(context,R.color.mdtp_accent_color_dark)
+                AsyncChequeStatus.FAILED.value-> ContextCompat.getColor(context,R.color.error_color3)
+                else -> ContextCompat.getColor(context,R.color.cmpPrimaryText)
             }
         }
 

@@ -10,8 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.databinding.ChargeWalletInvalidAmountBinding
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R
 
 class ChargeWalletInvalidAmountErrorDialog : DialogFragment() {
     private lateinit var binding: ChargeWalletInvalidAmountBinding
@@ -48,7 +47,7 @@ class ChargeWalletInvalidAmountErrorDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set here, before this fragment's dialog is created.
-        setStyle(DialogFragment.STYLE_NORMAL, AppResourceStyles.DialogFragmentNormal)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentNormal)
     }
 
     override fun onCreateView(
@@ -61,7 +60,7 @@ class ChargeWalletInvalidAmountErrorDialog : DialogFragment() {
         // Runs before the layout is inflated and attached, because requestFeature throws once the
         // dialog has content.
         setupDialogWindow()
-        binding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_charge_wallet_inalid_amount, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_charge_wallet_inalid_amount, container, false)
 
         bindClickListeners()
         return binding.root

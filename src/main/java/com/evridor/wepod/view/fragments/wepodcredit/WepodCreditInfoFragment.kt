@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.FragmentWepodCreditInfoBinding
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R
 
 class WepodCreditInfoFragment : BaseFragment() {
 
@@ -33,7 +33,7 @@ class WepodCreditInfoFragment : BaseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            LayoutRes.fragment_wepod_credit_info, container, false
+            R.layout.fragment_wepod_credit_info, container, false
         )
 
         bindView()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.sso.RedirectInProgressScreen
 import com.evridor.wepod.presentation.theme.Theme
 import com.evridor.wepod.view.base.BaseFragment
@@ -27,7 +27,7 @@ class RedirectInProgressFragment : BaseFragment() {
         // Not attached here because the fragment manager adds the returned view.
         val binding = DataBindingUtil.inflate<FragmentEmptyComposeBinding>(
             inflater,
-            LayoutResources.fragment_empty_compose,
+            R.layout.fragment_empty_compose,
             container,
             false
         )

@@ -13,8 +13,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.evridor.wepod.databinding.DialogFailedInquiryBinding
 
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R
 
 class FailedInquiryDialog : DialogFragment() {
 
@@ -34,7 +33,7 @@ class FailedInquiryDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be set here, before the dialog is built.
-        setStyle(DialogFragment.STYLE_NORMAL, AppResourceStyles.DialogFragmentNormal)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentNormal)
     }
 
     override fun onCreateView(
@@ -45,7 +44,7 @@ class FailedInquiryDialog : DialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         setupWindow()
         binding =
-            DataBindingUtil.inflate(inflater, LayoutRes.dialog_failed_inquiry, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.dialog_failed_inquiry, container, false)
         setupListeners()
         return binding.root
     }

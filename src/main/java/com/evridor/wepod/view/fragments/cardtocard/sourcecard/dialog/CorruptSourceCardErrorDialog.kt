@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.databinding.CorruptSourceCardErrorBinding
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R
 
 /**
  * Error dialog for a corrupt source card.
@@ -26,7 +26,7 @@ class CorruptSourceCardErrorDialog : DialogFragment() {
         setupDialogWindow()
         binding = DataBindingUtil.inflate(
             inflater,
-            LayoutRes.dialog_corrupt_source_card_error,
+            R.layout.dialog_corrupt_source_card_error,
             container,
             false
         )
