@@ -11,14 +11,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.drawable as Drawable
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import org.greenrobot.eventbus.EventBus
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.ChatMessageDialogEvent
 import com.evridor.core.common.util.DatePickerCalendar
-import app.AppPopup as GeneralDialogEvent
+import app.AppPopup
 import com.evridor.core.common.util.addTimeZoneToDateString
 import com.evridor.core.common.util.convertJalaliSeparatedValuesToString
 import com.evridor.core.common.util.getActivity
@@ -92,17 +91,17 @@ fun MainActivityDialogContainer(
         state.generalDialogEvent.contentIfNotHandled.let {
             dismissAllDialogState()
             when (it) {
-                is GeneralDialogEvent.ShowPinningSslDialog -> showSslPinningDialog = true
-                is GeneralDialogEvent.ShowMessageDialog -> showMessageDialog = true
-                is GeneralDialogEvent.ShowYesOrNoMessageDialog -> showYesOrNoMessageDialog = true
-                is GeneralDialogEvent.ShowNoInternetConnectionDialog -> showNoInternetConnectionDialog =
+                is AppPopup.ShowPinningSslDialog -> showSslPinningDialog = true
+                is AppPopup.ShowMessageDialog -> showMessageDialog = true
+                is AppPopup.ShowYesOrNoMessageDialog -> showYesOrNoMessageDialog = true
+                is AppPopup.ShowNoInternetConnectionDialog -> showNoInternetConnectionDialog =
                     true
 
-                is GeneralDialogEvent.ShowSelectItemDialog -> showSelectItemDialog = true
-                is GeneralDialogEvent.ShowInAppRatingDialog -> showInAppRatingDialog = true
-                is GeneralDialogEvent.ShowDatePickerDialog -> showDatePickerDialog = true
-                is GeneralDialogEvent.ShowInAppMessageDialog -> showInAppMessageDialog = true
-                is GeneralDialogEvent.SimpleSelectableItemWithIconBottomSheet -> {
+                is AppPopup.ShowSelectItemDialog -> showSelectItemDialog = true
+                is AppPopup.ShowInAppRatingDialog -> showInAppRatingDialog = true
+                is AppPopup.ShowDatePickerDialog -> showDatePickerDialog = true
+                is AppPopup.ShowInAppMessageDialog -> showInAppMessageDialog = true
+                is AppPopup.SimpleSelectableItemWithIconBottomSheet -> {
                     showSimpleSelectableItemWithIconBottomSheet = true
                 }
             }
@@ -140,10 +139,10 @@ fun MainActivityDialogContainer(
         MessageDialogScreen(
             isDarkTheme = isDarkThemeActive,
             title = null,
-            message = stringResource(id = StringIds.security_update),
-            iconRes = Drawable.ic_alert_orange,
+            message = stringResource(id = R.string.security_update),
+            iconRes = R.drawable.ic_alert_orange,
 
-            closeText = stringResource(id = StringIds.close_app),
+            closeText = stringResource(id = R.string.close_app),
             onClose = {
                 android.os.Process.killProcess(android.os.Process.myPid())
                 context.getActivity()?.finish()
@@ -155,7 +154,7 @@ fun MainActivityDialogContainer(
     // peekContent. If the current event is another type, the cast gives null and nothing is drawn
     // while the flag stays true.
     if (showMessageDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowMessageDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowMessageDialog)?.let {
             MessageDialogScreen(
                 isDarkTheme = isDarkThemeActive,
                 showCloseButton = it.cancellable,
@@ -163,7 +162,7 @@ fun MainActivityDialogContainer(
                 title = it.title,
                 titleColor = it.titleColor,
                 message = it.description,
-                iconRes = it.image ?: Drawable.info_circle,
+                iconRes = it.image ?: R.drawable.info_circle,
                 closeText = it.buttonText,
                 closeButtonColor = it.buttonColor,
                 closeButtonContentColor = it.buttonTextColor,
@@ -175,7 +174,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showYesOrNoMessageDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowYesOrNoMessageDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowYesOrNoMessageDialog)?.let {
             // Color fields left null fall back to green000 or black001, and a missing image falls
             // back to info_circle. The caller's onDismissListener runs before the flag is cleared.
             YesOrNoMessageDialogScreen(
@@ -183,7 +182,7 @@ fun MainActivityDialogContainer(
                 description = it.description,
                 dismissable = it.cancellable,
                 titleColor = it.titleColor,
-                imageRes = it.image ?: Drawable.info_circle,
+                imageRes = it.image ?: R.drawable.info_circle,
                 confirmText = it.positiveText,
                 confirmColor = it.positiveTextColor
                     ?: green000,
@@ -213,7 +212,7 @@ fun MainActivityDialogContainer(
         )
     }
     if (showInAppMessageDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowInAppMessageDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowInAppMessageDialog)?.let {
             InAppMessageDialog(
                 base64Message = it.message,
                 onDismissListener = {
@@ -223,7 +222,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showSelectItemDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowSelectItemDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowSelectItemDialog)?.let {
             DialogSelectItemsKt.DialogSelectItems(
                 isDarkThemeActive,
                 it.title,
@@ -239,7 +238,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showInAppRatingDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowInAppRatingDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowInAppRatingDialog)?.let {
             InAppRatingDialogScreen(
                 onEvent = { events ->
                     when (events) {
@@ -248,8 +247,8 @@ fun MainActivityDialogContainer(
                             // The rating dialog is closed before the success message is requested.
                             // The rate is then passed to onSuccess.
                             showMessageDialog(
-                                message = resources.getString(StringIds.submit_rate_successful_message),
-                                messageImage = Drawable.ic_success_solid,
+                                message = resources.getString(R.string.submit_rate_successful_message),
+                                messageImage = R.drawable.ic_success_solid,
                             )
                             it.onSuccess.invoke(events.rate)
                         }
@@ -268,7 +267,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showDatePickerDialog) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowDatePickerDialog)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.ShowDatePickerDialog)?.let {
             // An initial date is passed only when year, month and day are all nonzero. A missing
             // initialDate counts as zeros and gives null.
             JalaliDatePickerDialog(
@@ -333,7 +332,7 @@ fun MainActivityDialogContainer(
         }
     }
     if (showSimpleSelectableItemWithIconBottomSheet) {
-        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.SimpleSelectableItemWithIconBottomSheet)?.let {
+        (state.generalDialogEvent.peekContent() as? AppPopup.SimpleSelectableItemWithIconBottomSheet)?.let {
             BottomSheetSelectableItemWithIcon(
                 type = it.viewType,
                 items = it.items,

@@ -26,10 +26,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import kotlinx.coroutines.delay
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.presentation.theme.green
 import com.evridor.wepod.presentation.theme.surface
 
@@ -86,11 +85,11 @@ fun SuccessAnimation(
             Box(
                 modifier = Modifier
                     .scale(scale = animatable.value)
-                    .clip(shape = CornerShapes.circle)
+                    .clip(shape = AppShapes.circle)
                     .border(
                         width = 1.dp,
                         color = color.copy(alpha = 1f - animatable.value),
-                        shape = CornerShapes.circle
+                        shape = AppShapes.circle
                     )
                     .align(Alignment.Center)
                     .size(200.dp)
@@ -99,7 +98,7 @@ fun SuccessAnimation(
         // Drawn after the rings, the 80dp tick covers any ring below scale 0.4 (80 / 200),
         // including rings still waiting at 0.34.
         Image(
-            painter = painterResource(id = DrawableRes.ic_tick_circle_green_transparent_bg),
+            painter = painterResource(id = R.drawable.ic_tick_circle_green_transparent_bg),
             contentDescription = null,
             modifier = Modifier
                 .size(80.dp)
@@ -108,10 +107,10 @@ fun SuccessAnimation(
         // The first padding lies outside the clipped background and lifts the label 24dp off the
         // bottom. The second padding sits inside the pill.
         Text(
-            text = stringResource(id = StringRes.operation_successful),
+            text = stringResource(id = R.string.operation_successful),
             modifier = Modifier
                 .padding(bottom = 24.dp)
-                .clip(shape = CornerShapes.rounded(radius = 20.dp))
+                .clip(shape = AppShapes.rounded(radius = 20.dp))
                 .background(color = MaterialTheme.colorScheme.surface())
                 .padding(horizontal = 8.dp, vertical = 4.dp)
                 .align(Alignment.BottomCenter),

@@ -40,12 +40,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.util.AppCurrency
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.core.common.util.CurrencyHandler
-import com.evridor.core.presentation.components.textfield.NumberCommaTransformation as AmountVisualTransformation
-import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
+import com.evridor.core.presentation.components.textfield.NumberCommaTransformation
+import com.evridor.core.common.util.OnCreate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ fun AmountTextField(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // report the starting amount once
-    LaunchedEffectOnce {
+    OnCreate {
         if (isToMan) {
             // This mirrors the empty-field rule in onValueChange, so the first report matches what
             // typing would give.
@@ -152,7 +152,7 @@ fun AmountTextField(
             // empty text.
             if (showClearIcon && tfv.text.isNotEmpty() && tfv.text != "0") {
                 Image(
-                    painter = painterResource(id = DrawableRes.ic_cross),
+                    painter = painterResource(id = R.drawable.ic_cross),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(start = 16.dp)
@@ -224,7 +224,7 @@ fun AmountTextField(
                 cursorBrush = SolidColor(cursorColor()),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
                 singleLine = true,
-                visualTransformation = AmountVisualTransformation(initial.second, labelStyle, labelColor)
+                visualTransformation = NumberCommaTransformation(initial.second, labelStyle, labelColor)
             )
         }
     }

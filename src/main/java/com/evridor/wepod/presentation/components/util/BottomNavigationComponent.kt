@@ -34,8 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.evridor.wepod.R.drawable as DrawableResources
-import com.evridor.wepod.R.string as StringResources
+import com.evridor.wepod.R
 
 import kotlinx.coroutines.delay
 
@@ -104,9 +103,9 @@ fun BottomNavigationComponent(
                         .background(MaterialTheme.colorScheme.navigationBarBackground),
                     index = 2,
                     selectedIndex = selectedItem,
-                    label = stringResource(id = StringResources.customer_club),
-                    selectedIcon = DrawableResources.ic_selected_customer_club,
-                    unselectedIcon = DrawableResources.ic_unselected_customer_club,
+                    label = stringResource(id = R.string.customer_club),
+                    selectedIcon = R.drawable.ic_selected_customer_club,
+                    unselectedIcon = R.drawable.ic_unselected_customer_club,
                     onClick = onItemClicked
                 )
                 Item(
@@ -116,9 +115,9 @@ fun BottomNavigationComponent(
                         .background(MaterialTheme.colorScheme.navigationBarBackground),
                     index = 1,
                     selectedIndex = selectedItem,
-                    label = stringResource(id = StringResources.services),
-                    selectedIcon = DrawableResources.ic_selected_service,
-                    unselectedIcon = DrawableResources.ic_unselected_service,
+                    label = stringResource(id = R.string.services),
+                    selectedIcon = R.drawable.ic_selected_service,
+                    unselectedIcon = R.drawable.ic_unselected_service,
                     onClick = onItemClicked
                 )
                 // Only the selected icon of this tab depends on isDarkMode; its unselected icon is
@@ -130,9 +129,9 @@ fun BottomNavigationComponent(
                         .background(MaterialTheme.colorScheme.navigationBarBackground),
                     index = 0,
                     selectedIndex = selectedItem,
-                    label = stringResource(id = StringResources.wepodWallet),
-                    selectedIcon = if (isDarkMode) DrawableResources.ic_home_tab_digital_account_selected_dark else DrawableResources.ic_home_tab_digital_account_selected,
-                    unselectedIcon = DrawableResources.ic_home_tab_digital_account,
+                    label = stringResource(id = R.string.wepodWallet),
+                    selectedIcon = if (isDarkMode) R.drawable.ic_home_tab_digital_account_selected_dark else R.drawable.ic_home_tab_digital_account_selected,
+                    unselectedIcon = R.drawable.ic_home_tab_digital_account,
                     onClick = onItemClicked
                 )
             }

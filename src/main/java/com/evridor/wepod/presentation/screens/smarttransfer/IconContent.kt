@@ -8,9 +8,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 
 class IconContent(
     private val isClear: Boolean,
@@ -20,12 +20,12 @@ class IconContent(
     @Composable
     fun drawIcon() {
         Image(
-            painter = if (isClear) painterResource(id = DrawableRes.ic_clear) else painterResource(
-                id = DrawableRes.ic_note_green
+            painter = if (isClear) painterResource(id = R.drawable.ic_clear) else painterResource(
+                id = R.drawable.ic_note_green
             ),
             contentDescription = null,
             modifier = Modifier
-                .clip(CornerShapes.roundedCorners(8.dp))
+                .clip(AppShapes.roundedCorners(8.dp))
                 .clickable {
                     // One flag picks both the icon and the action, so the clear icon always calls
                     // onClearClick and the note icon always calls onNoteClick.

@@ -13,8 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.progressIndicatorColor
 
@@ -41,8 +40,8 @@ fun RetryButton(
     // MutableInteractionSource keeps the same source across recompositions. The 22.dp size is also
     // the whole clickable area.
     Icon(
-        painter = painterResource(id = DrawableRes.ic_retry),
-        contentDescription = stringResource(id = StringRes.retry),
+        painter = painterResource(id = R.drawable.ic_retry),
+        contentDescription = stringResource(id = R.string.retry),
         modifier = modifier
             .size(22.dp)
             .clickable(

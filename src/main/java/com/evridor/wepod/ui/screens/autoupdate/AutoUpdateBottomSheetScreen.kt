@@ -38,8 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.core.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
@@ -50,7 +49,7 @@ import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
 import com.evridor.wepod.ui.theme.surfaceColor
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Shows the update sheet with the given version, change notes and buttons. isDarkTheme only
@@ -127,13 +126,13 @@ private fun ContentSection(
                     modifier = Modifier
                         .size(animatedOffset.value)
                         .align(Alignment.Center),
-                    painter = painterResource(id = DrawableRes.logo_rounded),
+                    painter = painterResource(id = R.drawable.logo_rounded),
                     contentDescription = null
                 )
             }
             Text(
                 modifier = Modifier.padding(top = 4.dp),
-                text = stringResource(id = StringRes.refresh),
+                text = stringResource(id = R.string.refresh),
                 style = MaterialTheme.typography.h4,
                 color = MaterialTheme.colors.primaryTextColor,
                 textAlign = TextAlign.Center
@@ -145,7 +144,7 @@ private fun ContentSection(
                 style = MaterialTheme.typography.h6,
                 color = MaterialTheme.colors.primaryTextColor,
                 textAlign = TextAlign.Start,
-                text = stringResource(id = StringRes.auto_update_hint),
+                text = stringResource(id = R.string.auto_update_hint),
             )
             // The clip comes after the border so the background and the shifted watermark are cut
             // to the same 8dp rounded shape the border draws.
@@ -157,9 +156,9 @@ private fun ContentSection(
                     .border(
                         1.dp,
                         color = MaterialTheme.colors.borderColor,
-                        shape = CornerShapes.rounded(8.dp)
+                        shape = AppShapes.rounded(8.dp)
                     )
-                    .clip(CornerShapes.rounded(8.dp))
+                    .clip(AppShapes.rounded(8.dp))
                     .background(color = MaterialTheme.colors.surfaceColor),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -167,7 +166,7 @@ private fun ContentSection(
                 // the part that goes past the left edge.
                 Image(
                     painter = painterResource(
-                        id = DrawableRes.ic_wepod_pure_gray
+                        id = R.drawable.ic_wepod_pure_gray
                     ),
                     contentDescription = null,
                     contentScale = ContentScale.FillHeight,
@@ -204,7 +203,7 @@ private fun ContentSection(
                         horizontalAlignment = Alignment.End
                     ) {
                         Text(
-                            text = stringResource(id = StringRes.version),
+                            text = stringResource(id = R.string.version),
                             style = MaterialTheme.typography.body2,
                             color = MaterialTheme.colors.secondaryTextColor
                         )
@@ -216,7 +215,7 @@ private fun ContentSection(
                     }
                     Image(
                         painter = painterResource(
-                            id = DrawableRes.ic_mobile_signup_auto_update
+                            id = R.drawable.ic_mobile_signup_auto_update
                         ),
                         contentDescription = null,
                         contentScale = ContentScale.FillWidth,
@@ -233,9 +232,9 @@ private fun ContentSection(
                     .border(
                         1.dp,
                         color = MaterialTheme.colors.borderColor,
-                        shape = CornerShapes.rounded(8.dp)
+                        shape = AppShapes.rounded(8.dp)
                     )
-                    .clip(CornerShapes.rounded(8.dp))
+                    .clip(AppShapes.rounded(8.dp))
                     .background(color = MaterialTheme.colors.surfaceColor)
                     .padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.Center,
@@ -244,7 +243,7 @@ private fun ContentSection(
                 Text(
                     modifier = Modifier
                         .padding(top = 16.dp),
-                    text = stringResource(id = StringRes.auto_update_new_changes),
+                    text = stringResource(id = R.string.auto_update_new_changes),
                     style = MaterialTheme.typography.body2,
                     color = MaterialTheme.colors.secondaryTextColor
                 )
@@ -276,7 +275,7 @@ private fun ContentSection(
                             .padding(end = 16.dp)
                             .weight(0.6f)
                             .fillMaxHeight(),
-                        text = stringResource(id = StringRes.not_now),
+                        text = stringResource(id = R.string.not_now),
                         textStyle = MaterialTheme.typography.h3,
                         onClick = onDismiss
                     )
@@ -287,7 +286,7 @@ private fun ContentSection(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight(),
-                    text = stringResource(id = StringRes.refresh),
+                    text = stringResource(id = R.string.refresh),
                     textStyle = MaterialTheme.typography.h3,
                     onClick = onConfirm
                 )

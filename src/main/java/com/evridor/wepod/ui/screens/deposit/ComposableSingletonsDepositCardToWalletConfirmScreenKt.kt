@@ -15,10 +15,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.theme.borderColor
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsDepositCardToWalletConfirmScreenKt {
@@ -33,15 +33,15 @@ internal object ComposableSingletonsDepositCardToWalletConfirmScreenKt {
             modifier =
                 Modifier
                     .offset(y = (-14).dp)
-                    .background(MaterialTheme.colors.backgroundColor(), CornerShapes.rounded(8.dp))
-                    .border(2.dp, MaterialTheme.colors.borderColor(), CornerShapes.rounded(8.dp))
-                    .clip(CornerShapes.rounded(8.dp))
+                    .background(MaterialTheme.colors.backgroundColor(), AppShapes.rounded(8.dp))
+                    .border(2.dp, MaterialTheme.colors.borderColor(), AppShapes.rounded(8.dp))
+                    .clip(AppShapes.rounded(8.dp))
                     .shadow(1.dp)
                     .padding(horizontal = 10.dp, vertical = 6.dp),
         ) {
             // A null description marks the icon as decorative, so accessibility services skip it.
             Image(
-                painter = painterResource(DrawableRes.ic_small_wepod),
+                painter = painterResource(R.drawable.ic_small_wepod),
                 contentDescription = null,
                 modifier =
                     Modifier

@@ -21,10 +21,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.data.model.IncomeReceivedResourceTopList
 import com.evridor.wepod.presentation.components.image.ImageLoader
-import com.evridor.wepod.presentation.components.progressbar.shimmerBrush as brush
+import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.textColor
@@ -52,7 +52,7 @@ fun ContractIncomeReceivedHeaderComponent(
         modifier = modifier
     ) {
         Image(
-            painter = painterResource(id = DrawableRes.incomce_received_header),
+            painter = painterResource(id = R.drawable.incomce_received_header),
             contentDescription = null,
             modifier = Modifier.width(225.dp)
         )
@@ -159,14 +159,14 @@ private fun HeaderItemShimmer(
                 .height(10.dp)
                 .padding(horizontal = 8.dp)
                 .clip(roundedCorners(4.dp))
-                .background(brush = brush())
+                .background(brush = shimmerBrush())
         )
 
         Box(
             modifier = Modifier
                 .size(20.dp)
                 .clip(roundedCorners(4.dp))
-                .background(brush = brush())
+                .background(brush = shimmerBrush())
         )
     }
 }

@@ -21,9 +21,8 @@ import com.evridor.wepod.presentation.theme.screenBackground
 import com.evridor.wepod.presentation.theme.textPrimary
 import com.evridor.wepod.presentation.theme.textSecondary
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
-import com.evridor.core.common.util.OnCreate as onCreate
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.core.common.util.OnCreate
+import com.evridor.wepod.R
 import kotlinx.coroutines.delay
 
 @Composable
@@ -35,7 +34,7 @@ fun ContractStatusWaitingScreen(
     redirectToContractStarterFlow: (Long, Int) -> Unit
 ) {
     // Redirect to the contract starter flow after waiting 10 seconds
-    onCreate {
+    OnCreate {
         // delay suspends without blocking, and 10_000 is in milliseconds. If the enclosing
         // coroutine is cancelled before it ends, the redirect below never runs.
         delay(10_000)
@@ -67,19 +66,19 @@ private fun ContentSection(modifier: Modifier = Modifier, title: String) {
                 modifier = Modifier
                     .size(64.dp)
                     .padding(bottom = 8.dp),
-                painter = painterResource(DrawableRes.ic_digital_credit),
+                painter = painterResource(R.drawable.ic_digital_credit),
                 contentDescription = "No installment paid"
             )
             // title fills the format argument of the string resource.
             Text(
-                text = stringResource(StringRes.digital_expense_loan_in_progress, title),
+                text = stringResource(R.string.digital_expense_loan_in_progress, title),
                 modifier = Modifier.padding(8.dp),
                 color = MaterialTheme.colorScheme.textPrimary,
                 style = MaterialTheme.typography.titleLarge,
                 textAlign = TextAlign.Center
             )
             Text(
-                text = stringResource(StringRes.digital_expense_loan_in_progress_description),
+                text = stringResource(R.string.digital_expense_loan_in_progress_description),
                 color = MaterialTheme.colorScheme.textPrimary,
                 style = MaterialTheme.typography.bodySmall,
                 textAlign = TextAlign.Center
@@ -92,7 +91,7 @@ private fun ContentSection(modifier: Modifier = Modifier, title: String) {
             )
             Text(
                 modifier = Modifier.padding(top = 8.dp),
-                text = stringResource(StringRes.please_wait),
+                text = stringResource(R.string.please_wait),
                 color = MaterialTheme.colorScheme.textSecondary,
                 style = MaterialTheme.typography.bodyLarge,
                 textAlign = TextAlign.Center

@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
-import com.evridor.core.presentation.components.text.HtmlText as AppText
+import com.evridor.core.presentation.components.text.HtmlText
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
@@ -35,7 +35,7 @@ fun FaqDetailScreen(
 
     val state = model.state.collectAsState().value
 
-    onCreate {
+    OnCreate {
         model.getSubjectDetail(subjectId)
     }
 
@@ -89,7 +89,7 @@ private fun ContentSection(
                 horizontalAlignment = Alignment.End,
                 verticalArrangement = Arrangement.Top
             ) {
-                AppText(
+                HtmlText(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(16.dp),

@@ -21,8 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.ArrowLeft
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -53,7 +52,7 @@ fun ClubMyDiscountCodesComponent(
         // weight(1f) gives this text all the free width, so SpaceBetween has nothing left to
         // spread.
         Text(
-            text = stringResource(id = StringRes.your_discount_codes),
+            text = stringResource(id = R.string.your_discount_codes),
             modifier = Modifier.weight(1f).padding(end = 16.dp),
             color = ThemeColors2.titleColor(MaterialTheme.colorScheme),
             textAlign = TextAlign.Start,
@@ -65,7 +64,7 @@ fun ClubMyDiscountCodesComponent(
             painter =
                 painterResource(
                     id =
-                        if (!isDarkTheme) DrawableRes.ic_weclub_purchase else DrawableRes.ic_weclub_purchase_dark,
+                        if (!isDarkTheme) R.drawable.ic_weclub_purchase else R.drawable.ic_weclub_purchase_dark,
                 ),
             contentDescription = null,
             modifier =

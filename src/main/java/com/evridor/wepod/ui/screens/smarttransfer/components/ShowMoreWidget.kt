@@ -19,11 +19,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.textColor
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Stateless toggle: the caller owns expanded and must pass back the value given to onValueChange,
@@ -35,8 +35,8 @@ fun ShowMoreWidget(
 	expanded: Boolean,
 	onValueChange: (Boolean) -> Unit
 ) {
-	val readmoreText = if (expanded) stringResource(id = StringRes.close)
-	else stringResource(id = StringRes.moreButton)
+	val readmoreText = if (expanded) stringResource(id = R.string.close)
+	else stringResource(id = R.string.moreButton)
 	Row(
 		modifier = modifier,
 		verticalAlignment = Alignment.CenterVertically,
@@ -61,7 +61,7 @@ fun ShowMoreWidget(
 			content = { targetText ->
 				val buttonModifier =
 					Modifier
-						.clip(CornerShapes.rounded(8.dp))
+						.clip(AppShapes.rounded(8.dp))
 						.clickable { onValueChange(!expanded) }
 						.padding(horizontal = 8.dp, vertical = 4.dp)
 				Text(

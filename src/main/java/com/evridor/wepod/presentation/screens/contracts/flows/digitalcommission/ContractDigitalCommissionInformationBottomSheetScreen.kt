@@ -26,8 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.theme.containerColor
 import com.evridor.wepod.presentation.theme.textColor
@@ -110,8 +109,8 @@ private fun ContentSection(
                     .size(animatedSpacer)
                     .align(Alignment.Center),
                 painter = painterResource(
-                    id = if (isDarkTheme) DrawableRes.ic_digital_commission_fee_dark
-                    else DrawableRes.ic_digital_commission_fee
+                    id = if (isDarkTheme) R.drawable.ic_digital_commission_fee_dark
+                    else R.drawable.ic_digital_commission_fee
                 ),
                 contentDescription = null,
             )
@@ -119,7 +118,7 @@ private fun ContentSection(
         Text(
             modifier = Modifier.padding(
                 top = 16.dp),
-            text = stringResource(id = StringRes.digital_credit_fee),
+            text = stringResource(id = R.string.digital_credit_fee),
             color = MaterialTheme.colorScheme.textColor(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleLarge
@@ -128,7 +127,7 @@ private fun ContentSection(
             modifier = Modifier.padding(
                 top = 16.dp,
                 bottom = 24.dp),
-            text = stringResource(id = StringRes.digital_credit_fee_description),
+            text = stringResource(id = R.string.digital_credit_fee_description),
             color = MaterialTheme.colorScheme.textColor(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.labelSmall
@@ -139,7 +138,7 @@ private fun ContentSection(
                 .padding(bottom = 16.dp)
                 .fillMaxWidth()
                 .height(48.dp),
-            text = stringResource(id = StringRes.continueStr),
+            text = stringResource(id = R.string.continueStr),
             style = MaterialTheme.typography.headlineSmall,
             onClick = { onContinue() }
         )

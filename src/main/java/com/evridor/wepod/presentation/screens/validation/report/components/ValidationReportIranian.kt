@@ -23,8 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as AppDrawables
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.IranianInquiryModel
 import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
@@ -60,7 +59,7 @@ fun ValidationReportIranian(
                     .weight(1f)
             ) {
                 Text(
-                    text = stringResource(id = AppStrings.wepod_credit_grade),
+                    text = stringResource(id = R.string.wepod_credit_grade),
                     color = MaterialTheme.colors.titleTextColor(),
                     style = MaterialTheme.typography.caption,
                     modifier = Modifier.fillMaxWidth()
@@ -74,7 +73,7 @@ fun ValidationReportIranian(
                     link = result?.gaugeImageUrl,
                     contentDescription = "iranian inquiry image",
                     contentScale = ContentScale.Fit,
-                    placeholder = painterResource(id = AppDrawables.ic_inquiry_level_chart)
+                    placeholder = painterResource(id = R.drawable.ic_inquiry_level_chart)
                 )
             }
 
@@ -86,7 +85,7 @@ fun ValidationReportIranian(
                 // A null or zero score both show "--", so a real score of 0 cannot be displayed.
                 AmountValueItem(
                     modifier = Modifier.padding(top = 4.dp),
-                    label = stringResource(id = AppStrings.wepod_credit_grade),
+                    label = stringResource(id = R.string.wepod_credit_grade),
                     value = if (result?.creditScore != null && result.creditScore != 0L) result?.creditScore.toString()
                     else "--"
                 )
@@ -94,7 +93,7 @@ fun ValidationReportIranian(
                 // Null and empty grades both fall back to "--".
                 AmountValueItem(
                     modifier = Modifier.padding(top = 4.dp),
-                    label = stringResource(id = AppStrings.credit_grade),
+                    label = stringResource(id = R.string.credit_grade),
                     value = if (!result?.grade.isNullOrEmpty()) result?.grade.toString()
                     else "--"
                 )
@@ -102,7 +101,7 @@ fun ValidationReportIranian(
                 // Null and empty descriptions both fall back to "--".
                 AmountValueItem(
                     modifier = Modifier.padding(top = 4.dp),
-                    label = stringResource(id = AppStrings.grade_description),
+                    label = stringResource(id = R.string.grade_description),
                     value = if (!result?.description.isNullOrEmpty()) result?.description.toString()
                     else "--"
                 )
@@ -134,7 +133,7 @@ private fun ReasonsSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 8.dp),
-            text = stringResource(id = AppStrings.score_reasons),
+            text = stringResource(id = R.string.score_reasons),
             color = MaterialTheme.colors.titleTextColor(),
             style = MaterialTheme.typography.caption
         )

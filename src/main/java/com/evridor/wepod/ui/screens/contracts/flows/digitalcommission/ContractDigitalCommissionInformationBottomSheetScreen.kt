@@ -30,8 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -101,7 +100,7 @@ private fun ContentSection(
                         .size(verticalSpaceSize)
                         .align(Alignment.Center),
                     painter = painterResource(
-                        id = if (isDarkTheme) DrawableRes.ic_digital_commission_fee_dark else DrawableRes.ic_digital_commission_fee
+                        id = if (isDarkTheme) R.drawable.ic_digital_commission_fee_dark else R.drawable.ic_digital_commission_fee
                     ),
                     contentDescription =null
                 )
@@ -109,7 +108,7 @@ private fun ContentSection(
 
             Text(
                 modifier = Modifier.padding(top = 16.dp ),
-                text = stringResource(StringRes.digital_credit_fee),
+                text = stringResource(R.string.digital_credit_fee),
                 style = MaterialTheme.typography.h4,
                 textAlign = TextAlign.Center,
                 color = MaterialTheme.colors.contentTextColor
@@ -117,7 +116,7 @@ private fun ContentSection(
 
             Text(
                 modifier = Modifier.padding(top = 16.dp, bottom = 24.dp),
-                text = stringResource(StringRes.digital_credit_fee_description),
+                text = stringResource(R.string.digital_credit_fee_description),
                 style = MaterialTheme.typography.subtitle1,
                 textAlign = TextAlign.Center,
                 color = MaterialTheme.colors.contentTextColor
@@ -128,7 +127,7 @@ private fun ContentSection(
                     .padding(bottom = MaterialTheme.spacing.bottomPadding)
                     .fillMaxWidth()
                     .height(48.dp),
-                text = stringResource(StringRes.continueStr),
+                text = stringResource(R.string.continueStr),
                 textStyle = MaterialTheme.typography.h3,
                 onClick = { onConfirm() }
             )
