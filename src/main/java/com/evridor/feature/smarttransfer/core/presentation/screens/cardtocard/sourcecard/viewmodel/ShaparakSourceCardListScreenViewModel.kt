@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BalanceHolder2
 import app.fetch.InquiryHolder
-import app.fetch.ListFetcher5
+import app.fetch.GetUserCardsUseCase
 import app.fetch.PageRepository5
 import app.fetch.ResponseLoader2
 import app.fetch.TokenRepository
@@ -32,7 +32,7 @@ class ShaparakSourceCardListScreenViewModel @Inject constructor(
     private val removeShaparakCardUseCase: InquiryHolder,
     private val requestCardEnrollmentUseCase: BalanceHolder2,
     private val getPublicKeyUseCase: PageRepository5,
-    private val getUserCardsUseCase: ListFetcher5,
+    private val getUserCardsUseCase: GetUserCardsUseCase,
 ) : ViewModel() {
 
     var state: MutableStateFlow<ScreenState> = MutableStateFlow(

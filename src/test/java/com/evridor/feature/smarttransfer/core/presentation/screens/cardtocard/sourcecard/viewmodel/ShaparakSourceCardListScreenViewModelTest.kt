@@ -8,7 +8,7 @@ import app.fetch.HeaderInterceptor
 import app.fetch.HostSubdomainInterceptor
 import app.fetch.HttpClientModule
 import app.fetch.InquiryHolder
-import app.fetch.ListFetcher5
+import app.fetch.GetUserCardsUseCase
 import app.fetch.NetworkModule
 import app.fetch.PageRepository5
 import app.fetch.ResponseCodeInterceptor
@@ -77,7 +77,7 @@ class ShaparakSourceCardListScreenViewModelTest {
         val shaparak = ApiServiceModule.INSTANCE.provideShaparak(app, api)
         val model = ShaparakSourceCardListScreenViewModel(TokenRepository(shaparak), ResponseLoader2(shaparak),
             UserRepository(shaparak), InquiryHolder(shaparak), BalanceHolder2(shaparak), PageRepository5(shaparak),
-            ListFetcher5(ApiServiceModule.INSTANCE.provideShaparakTransfer(app, api)))
+            GetUserCardsUseCase(ApiServiceModule.INSTANCE.provideShaparakTransfer(app, api)))
 
         model.loadNextItems(firstPage = true, havePublicKey = false, behavior = 2)
         until(model) { it.getUserCardsItems != null }
@@ -108,7 +108,7 @@ class ShaparakSourceCardListScreenViewModelTest {
         val shaparak = ApiServiceModule.INSTANCE.provideShaparak(app, api)
         val model = ShaparakSourceCardListScreenViewModel(TokenRepository(shaparak), ResponseLoader2(shaparak),
             UserRepository(shaparak), InquiryHolder(shaparak), BalanceHolder2(shaparak), PageRepository5(shaparak),
-            ListFetcher5(ApiServiceModule.INSTANCE.provideShaparakTransfer(app, api)))
+            GetUserCardsUseCase(ApiServiceModule.INSTANCE.provideShaparakTransfer(app, api)))
 
         model.loadNextItems(firstPage = true, havePublicKey = false, behavior = 2)
         until(model) { !it.isGetUserCardsLoading }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class ListFetcher5 @Inject constructor(
+class GetUserCardsUseCase @Inject constructor(
     private val service: ShaparakTransactionApi) {
 
 
