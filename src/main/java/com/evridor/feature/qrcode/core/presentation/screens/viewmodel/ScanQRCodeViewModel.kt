@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.ItemRepository as InquiryTransferQRCodeUseCase
+import app.fetch.InquiryTransferQRCodeUseCase
 
 @HiltViewModel
 class ScanQRCodeViewModel @Inject constructor(

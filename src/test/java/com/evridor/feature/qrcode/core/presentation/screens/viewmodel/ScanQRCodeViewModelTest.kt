@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.camera.core.ImageProxy
 import app.fetch.ApiServiceModule
 import app.fetch.BarcodeAnalyzer
-import app.fetch.ItemRepository
+import app.fetch.InquiryTransferQRCodeUseCase
 import com.evridor.feature.qrcode.common.data.api.QrcodeTransferApi
 import com.evridor.wepod.data.model.InquiryTransferQRCode
 import com.google.mlkit.common.internal.CommonComponentRegistrar
@@ -47,7 +47,7 @@ class ScanQRCodeViewModelTest {
             if (code == "bad") throw HttpException(Response.error<Any>(404, "{}".toResponseBody()))
             InquiryTransferQRCode("u-9", "Sara Ahmadi", "", "sara", 150_000L, "")
         } as QrcodeTransferApi
-        val model = ScanQRCodeViewModel(ItemRepository(ApiServiceModule.INSTANCE.providePodSpaceQrcode(RuntimeEnvironment.getApplication(), api)))
+        val model = ScanQRCodeViewModel(InquiryTransferQRCodeUseCase(ApiServiceModule.INSTANCE.providePodSpaceQrcode(RuntimeEnvironment.getApplication(), api)))
 
         model.inquiryTransferQRCode("bad")
         shadowOf(Looper.getMainLooper()).idle()

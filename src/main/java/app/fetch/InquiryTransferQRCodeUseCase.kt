@@ -8,7 +8,7 @@ import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 
-class ItemRepository @Inject constructor(private val service: TransferQRApi) {
+class InquiryTransferQRCodeUseCase @Inject constructor(private val service: TransferQRApi) {
 
     fun fetchItem(itemId: String) = flow {
         try {
