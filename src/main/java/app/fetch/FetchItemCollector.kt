@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits Loading first, then Success with the result, or Failed on any Exception.
  */
-fun fetchItemCollector(repository: ItemRepository2, x: String) : Flow<Response<Any>>  = flow {
+fun fetchItemCollector(repository: GetOtherBanksIbanInfoUseCase, x: String) : Flow<Response<Any>>  = flow {
     try {
         emit(Response.Loading())
         val data = repository.service.getIbanInfo(x)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.ItemFetcher3 as ConvertToShebaUseCase
-import app.fetch.ItemRepository2 as GetOtherBanksIbanInfoUseCase
+import app.fetch.GetOtherBanksIbanInfoUseCase
 import app.fetch.GetUserCardsUseCase
 import app.fetch.DetailFetcher2 as ValidateDepositToShebaUseCase
 

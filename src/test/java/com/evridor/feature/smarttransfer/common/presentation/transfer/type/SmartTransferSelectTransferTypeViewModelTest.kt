@@ -4,7 +4,7 @@ import android.os.Looper
 import app.fetch.DepositToShebaApi
 import app.fetch.DetailFetcher2
 import app.fetch.ItemFetcher3
-import app.fetch.ItemRepository2
+import app.fetch.GetOtherBanksIbanInfoUseCase
 import app.fetch.GetUserCardsUseCase
 import app.fetch.ShaparakTransactionApi
 import app.fetch.ShebaApi2
@@ -40,7 +40,7 @@ class SmartTransferSelectTransferTypeViewModelTest {
             else throw HttpException(retrofit2.Response.error<Any>(404, "{}".toResponseBody()))
         }
         val inquiry = SmartTransferSelectTransferTypeViewModel(ItemFetcher3(smartTransfer), DetailFetcher2(proxy<DepositToShebaApi> { _, _ -> error("") }),
-            ItemRepository2(proxy<ShebaApi2> { _, _ -> error("") }), GetUserCardsUseCase(proxy<ShaparakTransactionApi> { _, _ -> error("") }))
+            GetOtherBanksIbanInfoUseCase(proxy<ShebaApi2> { _, _ -> error("") }), GetUserCardsUseCase(proxy<ShaparakTransactionApi> { _, _ -> error("") }))
 
         inquiry.cardToSheba("6037991122334455", false)
         shadowOf(Looper.getMainLooper()).idle()

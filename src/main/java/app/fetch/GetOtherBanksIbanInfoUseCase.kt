@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Keeps service public so fetchItemCollector can call getIbanInfo directly.
  */
-class ItemRepository2 @Inject constructor(val service: ShebaApi2) {
+class GetOtherBanksIbanInfoUseCase @Inject constructor(val service: ShebaApi2) {
 
 }
