@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.DetailFetcher2
-import app.fetch.ItemFetcher3
+import app.fetch.ConvertToShebaUseCase
 
 @HiltViewModel
 class SmartTransferEnterAmountViewModel @Inject constructor(
-    private val cardToShebaUseCase: ItemFetcher3,
+    private val cardToShebaUseCase: ConvertToShebaUseCase,
     private val convertDepositToShebaUseCase: DetailFetcher2
 ) : ViewModel() {
 

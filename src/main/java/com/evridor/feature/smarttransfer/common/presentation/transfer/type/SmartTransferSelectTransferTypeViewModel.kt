@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.ItemFetcher3 as ConvertToShebaUseCase
+import app.fetch.ConvertToShebaUseCase
 import app.fetch.GetOtherBanksIbanInfoUseCase
 import app.fetch.GetUserCardsUseCase
 import app.fetch.DetailFetcher2 as ValidateDepositToShebaUseCase

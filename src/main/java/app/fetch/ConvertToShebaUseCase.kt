@@ -4,7 +4,7 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class ItemFetcher3 @Inject constructor(
+class ConvertToShebaUseCase @Inject constructor(
     private val service: SmartTransferApi2
 ) {
     /**
