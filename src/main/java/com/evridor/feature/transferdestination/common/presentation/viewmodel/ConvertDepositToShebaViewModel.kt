@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.DetailFetcher2 as ConvertDepositToShebaUseCase
+import app.fetch.ConvertDepositToShebaUseCase
 
 @HiltViewModel
 class ConvertDepositToShebaViewModel @Inject constructor(

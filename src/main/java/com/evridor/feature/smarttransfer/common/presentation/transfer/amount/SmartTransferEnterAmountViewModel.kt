@@ -9,13 +9,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.DetailFetcher2
+import app.fetch.ConvertDepositToShebaUseCase
 import app.fetch.ConvertToShebaUseCase
 
 @HiltViewModel
 class SmartTransferEnterAmountViewModel @Inject constructor(
     private val cardToShebaUseCase: ConvertToShebaUseCase,
-    private val convertDepositToShebaUseCase: DetailFetcher2
+    private val convertDepositToShebaUseCase: ConvertDepositToShebaUseCase
 ) : ViewModel() {
 
     val state = MutableStateFlow(ScreenState())

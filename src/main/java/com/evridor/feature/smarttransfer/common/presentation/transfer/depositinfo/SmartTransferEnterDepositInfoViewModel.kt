@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.depositin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fetch.DetailFetcher2
+import app.fetch.ConvertDepositToShebaUseCase
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.DepositToShebaResponseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
 class SmartTransferEnterDepositInfoViewModel @Inject constructor(
-    private val convertDepositToShebaUseCase: DetailFetcher2
+    private val convertDepositToShebaUseCase: ConvertDepositToShebaUseCase
 ) : ViewModel() {
     // State
     var state = MutableStateFlow(ScreenState())

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.ConvertToShebaUseCase
 import app.fetch.GetOtherBanksIbanInfoUseCase
 import app.fetch.GetUserCardsUseCase
-import app.fetch.DetailFetcher2 as ValidateDepositToShebaUseCase
+import app.fetch.ConvertDepositToShebaUseCase
 
 @HiltViewModel
 class SmartTransferSelectTransferTypeViewModel @Inject constructor(
     private val cardToShebaUseCase: ConvertToShebaUseCase,
-    private val convertDepositToShebaUseCase: ValidateDepositToShebaUseCase,
+    private val convertDepositToShebaUseCase: ConvertDepositToShebaUseCase,
     private val getOtherBanksIbanInfoUseCase: GetOtherBanksIbanInfoUseCase,
     private val getUserCardsUseCase: GetUserCardsUseCase,
 ) : ViewModel() {

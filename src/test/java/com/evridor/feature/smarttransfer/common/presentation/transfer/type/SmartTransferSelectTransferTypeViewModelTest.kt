@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 
 import android.os.Looper
 import app.fetch.DepositToShebaApi
-import app.fetch.DetailFetcher2
+import app.fetch.ConvertDepositToShebaUseCase
 import app.fetch.ConvertToShebaUseCase
 import app.fetch.GetOtherBanksIbanInfoUseCase
 import app.fetch.GetUserCardsUseCase
@@ -39,7 +39,7 @@ class SmartTransferSelectTransferTypeViewModelTest {
             if (args[0] == "6037991122334455") DepositToShebaResponseModel("Sara Amini", 1, null, "IR120170000000111122223333")
             else throw HttpException(retrofit2.Response.error<Any>(404, "{}".toResponseBody()))
         }
-        val inquiry = SmartTransferSelectTransferTypeViewModel(ConvertToShebaUseCase(smartTransfer), DetailFetcher2(proxy<DepositToShebaApi> { _, _ -> error("") }),
+        val inquiry = SmartTransferSelectTransferTypeViewModel(ConvertToShebaUseCase(smartTransfer), ConvertDepositToShebaUseCase(proxy<DepositToShebaApi> { _, _ -> error("") }),
             GetOtherBanksIbanInfoUseCase(proxy<ShebaApi2> { _, _ -> error("") }), GetUserCardsUseCase(proxy<ShaparakTransactionApi> { _, _ -> error("") }))
 
         inquiry.cardToSheba("6037991122334455", false)

@@ -4,7 +4,7 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class DetailFetcher2 @Inject constructor(
+class ConvertDepositToShebaUseCase @Inject constructor(
     private val source: DepositToShebaApi
 ) {
     fun fetchDetail(code: String, type: String) = flow {
