@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.destination
 
 import app.fetch.BaseViewModel
-import app.fetch.KeyedSource2 as CustomerDepositDetectInputUseCase
+import app.fetch.CustomerDepositDetectInputUseCase
 import app.fetch.SourceRepository as SmartTransferDetectInputUseCase
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response

@@ -5,7 +5,7 @@ import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDetectIn
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
-class KeyedSource2 @Inject constructor(
+class CustomerDepositDetectInputUseCase @Inject constructor(
     private val source: SmartTransferApi2,
 ) {
     /**
