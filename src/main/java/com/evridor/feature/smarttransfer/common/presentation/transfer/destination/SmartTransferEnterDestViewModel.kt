@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.destinati
 
 import app.fetch.BaseViewModel
 import app.fetch.CustomerDepositDetectInputUseCase
-import app.fetch.SourceRepository as SmartTransferDetectInputUseCase
+import app.fetch.SmartTransferDetectInputUseCase
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDetectInputModel

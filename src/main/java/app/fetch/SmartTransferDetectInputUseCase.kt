@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
-class SourceRepository @Inject constructor(
+class SmartTransferDetectInputUseCase @Inject constructor(
     private val source: SmartTransferApi2,
 ) {
 
