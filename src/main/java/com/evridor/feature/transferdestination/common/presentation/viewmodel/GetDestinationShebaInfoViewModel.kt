@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.fetch.StatementServiceHolder
+import app.fetch.GetDestinationShebaInfoUseCase
 
 @HiltViewModel
 class GetDestinationShebaInfoViewModel @Inject constructor(
-    private val getDestinationShebaInfoUseCase: StatementServiceHolder,
+    private val getDestinationShebaInfoUseCase: GetDestinationShebaInfoUseCase,
 ) : ViewModel() {
 
     var state = MutableStateFlow(ScreenState())

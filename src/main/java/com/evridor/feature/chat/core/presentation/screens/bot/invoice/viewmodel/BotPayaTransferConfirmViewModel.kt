@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.StatementServiceHolder as GetDestinationShebaInfoUseCase
+import app.fetch.GetDestinationShebaInfoUseCase
 import app.fetch.GetTransactionIdUseCase
 import app.fetch.ShebaTransferHolder as ShebaTransferUseCase
 

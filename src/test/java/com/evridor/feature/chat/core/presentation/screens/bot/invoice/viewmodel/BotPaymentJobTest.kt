@@ -6,7 +6,7 @@ import app.fetch.ContentRepository
 import app.fetch.GetTransactionIdUseCase
 import app.fetch.ShebaApi2
 import app.fetch.ShebaTransferHolder
-import app.fetch.StatementServiceHolder
+import app.fetch.GetDestinationShebaInfoUseCase
 import app.fetch.TransactionInquiryRepository
 import app.fetch.TransferApi
 import com.evridor.core.data.model.ShebaTransferResponse
@@ -123,7 +123,7 @@ class BotPaymentJobTest {
         val viewModel = BotPayaTransferConfirmViewModel(
             ShebaTransferHolder(transferApi),
             GetTransactionIdUseCase(TransactionInquiryRepository(walletApi)),
-            StatementServiceHolder(api<ShebaApi2> { name, _ -> error(name) }),
+            GetDestinationShebaInfoUseCase(api<ShebaApi2> { name, _ -> error(name) }),
         )
 
         viewModel.getTransactionIdAndShebaTransfer(ShebaTransferRequestModel(amount = 10_000L, destIban = "IR12"), true)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import com.evridor.feature.smarttransfer.common.data.model.ShebaOwnerResponse
 import javax.inject.Inject
 
-class StatementServiceHolder @Inject constructor(
+class GetDestinationShebaInfoUseCase @Inject constructor(
     private val service: ShebaApi2,
 ) {
     // Emits Loading, then Success with the result, or Failed if any step throws
