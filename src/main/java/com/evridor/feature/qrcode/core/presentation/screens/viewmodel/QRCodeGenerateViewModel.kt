@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.LookupApiHolder as GenerateTransferQRCodeUseCase
+import app.fetch.GenerateTransferQRCodeUseCase
 import app.fetch.QrCodeApiHolder as GetUserTransferQRCodeUseCase
 
 @HiltViewModel

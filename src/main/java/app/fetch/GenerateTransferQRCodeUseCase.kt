@@ -4,7 +4,7 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class LookupApiHolder @Inject constructor(
+class GenerateTransferQRCodeUseCase @Inject constructor(
     private val service: TransferQRApi
 ) {
     fun lookup(argument: Long?) = flow {
