@@ -1,7 +1,7 @@
 package com.evridor.feature.qrcode.core.presentation.screens
 
 import app.fetch.GenerateTransferQRCodeUseCase
-import app.fetch.QrCodeApiHolder
+import app.fetch.GetUserTransferQRCodeUseCase
 import app.fetch.QrcodeTransferRepositoryImpl
 import com.evridor.feature.qrcode.common.data.api.QrcodeTransferApi
 import com.evridor.feature.qrcode.common.data.model.UserTransferQRCode
@@ -43,7 +43,7 @@ class QRCodeStarterJobTest {
             }
         } as QrcodeTransferApi
         val repository = QrcodeTransferRepositoryImpl(api)
-        val model = QRCodeGenerateViewModel(QrCodeApiHolder(repository), GenerateTransferQRCodeUseCase(repository))
+        val model = QRCodeGenerateViewModel(GetUserTransferQRCodeUseCase(repository), GenerateTransferQRCodeUseCase(repository))
 
         model.getUserTransferQRCode()
         assertFalse(model.state.value.hasQRCode)
@@ -68,7 +68,7 @@ class QRCodeStarterJobTest {
             Response.error<UserTransferQRCode>(500, "".toResponseBody())
         } as QrcodeTransferApi
         val repository = QrcodeTransferRepositoryImpl(api)
-        val model = QRCodeGenerateViewModel(QrCodeApiHolder(repository), GenerateTransferQRCodeUseCase(repository))
+        val model = QRCodeGenerateViewModel(GetUserTransferQRCodeUseCase(repository), GenerateTransferQRCodeUseCase(repository))
 
         model.getUserTransferQRCode()
         assertFalse(model.state.value.qRCodeLoading)
@@ -88,7 +88,7 @@ class QRCodeStarterJobTest {
             }
         } as QrcodeTransferApi
         val repository = QrcodeTransferRepositoryImpl(api)
-        val model = QRCodeGenerateViewModel(QrCodeApiHolder(repository), GenerateTransferQRCodeUseCase(repository))
+        val model = QRCodeGenerateViewModel(GetUserTransferQRCodeUseCase(repository), GenerateTransferQRCodeUseCase(repository))
 
         model.getUserTransferQRCode()
         model.getUserTransferQRCode()

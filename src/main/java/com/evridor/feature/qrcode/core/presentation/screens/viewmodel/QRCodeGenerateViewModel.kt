@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.GenerateTransferQRCodeUseCase
-import app.fetch.QrCodeApiHolder as GetUserTransferQRCodeUseCase
+import app.fetch.GetUserTransferQRCodeUseCase
 
 @HiltViewModel
 class QRCodeGenerateViewModel @Inject constructor(

@@ -5,7 +5,7 @@ import com.evridor.feature.qrcode.common.data.model.UserTransferQRCode
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class QrCodeApiHolder @Inject constructor(
+class GetUserTransferQRCodeUseCase @Inject constructor(
     private val service: TransferQRApi,
 ) {
     fun qrCode() = flow {
