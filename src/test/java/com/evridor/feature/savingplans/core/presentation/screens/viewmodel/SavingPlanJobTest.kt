@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.viewmodel
 
 import android.os.Looper
 import app.fetch.ApiServiceModule
-import app.fetch.LongSource
+import app.fetch.GetSavingPlanAgreementUseCase
 import app.fetch.PageSizeSource
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.data.model.AgreementModel
@@ -49,7 +49,7 @@ class SavingPlanJobTest {
             check(method.name == "getSavingPlanAgreement")
             AgreementModel(args[0] as Long, "Saving plan terms", "...", true)
         } as AgreementApi
-        val agreement = SavingPlanAgreementViewModel(LongSource(ApiServiceModule.INSTANCE.provideAgreement(RuntimeEnvironment.getApplication(), agreements)))
+        val agreement = SavingPlanAgreementViewModel(GetSavingPlanAgreementUseCase(ApiServiceModule.INSTANCE.provideAgreement(RuntimeEnvironment.getApplication(), agreements)))
         agreement.getSavingPlanAgreement(agreementId = 31L)
         idle()
         assertEquals(31L, agreement.state.value.result?.id)

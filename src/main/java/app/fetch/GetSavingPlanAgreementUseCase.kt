@@ -4,7 +4,7 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class LongSource @Inject constructor(private val source: AgreementService) {
+class GetSavingPlanAgreementUseCase @Inject constructor(private val source: AgreementService) {
 
     /**
      * A null id reaches fetchAgreement unchanged. Its exceptions surface only as Failed, without
