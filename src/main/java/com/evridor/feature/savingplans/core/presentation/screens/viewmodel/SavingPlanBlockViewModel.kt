@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
-import app.fetch.PageSizeSource as BlockSavingPlanUseCase
+import app.fetch.BlockSavingPlanUseCase
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 

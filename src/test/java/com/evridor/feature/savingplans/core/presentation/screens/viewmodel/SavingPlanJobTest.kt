@@ -3,7 +3,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.viewmodel
 import android.os.Looper
 import app.fetch.ApiServiceModule
 import app.fetch.GetSavingPlanAgreementUseCase
-import app.fetch.PageSizeSource
+import app.fetch.BlockSavingPlanUseCase
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.data.model.AgreementModel
 import com.evridor.feature.savingplans.common.data.api.SavingPlanApi
@@ -54,7 +54,7 @@ class SavingPlanJobTest {
         idle()
         assertEquals(31L, agreement.state.value.result?.id)
 
-        val block = SavingPlanBlockViewModel(PageSizeSource(plans))
+        val block = SavingPlanBlockViewModel(BlockSavingPlanUseCase(plans))
         block.blockSavingPlan(ignoreCache = true, planId = 3, accountId = 12L)
         idle()
         assertEquals("plan-hash-1", block.state.value.result?.hashCode)

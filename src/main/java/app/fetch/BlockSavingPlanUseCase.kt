@@ -4,7 +4,7 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class PageSizeSource @Inject constructor(private val source: SavingPlanRepository) {
+class BlockSavingPlanUseCase @Inject constructor(private val source: SavingPlanRepository) {
 
     /**
      * Page and size go to the repository unchanged. Any exception becomes Failed, and its cause is
