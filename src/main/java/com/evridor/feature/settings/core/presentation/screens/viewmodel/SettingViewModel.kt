@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.PageRepository3 as SetUserOptionsCurrencyUseCase
+import app.fetch.SetUserOptionsCurrencyUseCase
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(

@@ -4,7 +4,7 @@ import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
-class PageRepository3 @Inject constructor(
+class SetUserOptionsCurrencyUseCase @Inject constructor(
     private val source: RemoteDataSource,
 ) {
     operator fun invoke(pageId: Int) = flow {
