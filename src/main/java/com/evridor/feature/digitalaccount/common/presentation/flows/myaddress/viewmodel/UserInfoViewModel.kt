@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.feature.digitalaccount.common.data.model.LandingUserInitialInfoResponse
-import app.fetch.LandingRepositoryHolder
+import app.fetch.GetUserInitInfoUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class UserInfoViewModel
 @Inject
-constructor(private val getUserInitInfoUseCase: LandingRepositoryHolder) : BaseViewModel() {
+constructor(private val getUserInitInfoUseCase: GetUserInitInfoUseCase) : BaseViewModel() {
 
     val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
     // Loads on creation; later calls without a refresh flag reuse the held result.

@@ -9,7 +9,7 @@ import com.evridor.feature.digitalaccount.common.data.model.LandingUserInitialIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.fetch.LandingRepositoryHolder as GetUserInitInfoUseCase
+import app.fetch.GetUserInitInfoUseCase
 import app.fetch.InitialFlowStateInquiryUseCase
 import app.fetch.ProcessSayyahStateUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -2,7 +2,7 @@ package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.accoun
 
 import android.os.Looper
 import app.fetch.ApiServiceModule
-import app.fetch.LandingRepositoryHolder
+import app.fetch.GetUserInitInfoUseCase
 import app.fetch.InitialFlowStateInquiryUseCase
 import app.fetch.ProcessSayyahStateUseCase
 import app.fetch.SayyahFlowState
@@ -48,7 +48,7 @@ class SayyahAccountViewModelTest {
             }
         } as LandingApi
         val landing = ApiServiceModule.INSTANCE.provideLanding(RuntimeEnvironment.getApplication(), api)
-        val model = SayyahAccountViewModel(InitialFlowStateInquiryUseCase(landing), ProcessSayyahStateUseCase(landing), LandingRepositoryHolder(landing))
+        val model = SayyahAccountViewModel(InitialFlowStateInquiryUseCase(landing), ProcessSayyahStateUseCase(landing), GetUserInitInfoUseCase(landing))
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         model.initialFlowStateInquiry()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class LandingRepositoryHolder @Inject constructor(
+class GetUserInitInfoUseCase @Inject constructor(
     private val repository: LandingRepository
 ) {
 
