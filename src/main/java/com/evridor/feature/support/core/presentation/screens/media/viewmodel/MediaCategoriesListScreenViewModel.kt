@@ -8,7 +8,7 @@ import com.evridor.core.data.model.Category
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.fetch.ListRepository2 as GetServiceStoreMediaCategoriesUseCase
+import app.fetch.GetServiceStoreMediaCategoriesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel

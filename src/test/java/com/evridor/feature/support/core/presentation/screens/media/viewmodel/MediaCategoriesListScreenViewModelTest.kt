@@ -2,7 +2,7 @@ package com.evridor.feature.support.core.presentation.screens.media.viewmodel
 
 import android.os.Looper
 import app.fetch.ApiServiceModule
-import app.fetch.ListRepository2
+import app.fetch.GetServiceStoreMediaCategoriesUseCase
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.data.api.ServiceStoreApi
 import com.evridor.core.data.model.Category
@@ -32,7 +32,7 @@ class MediaCategoriesListScreenViewModelTest {
             listOf(ServiceStoreItem("media", arrayListOf(Category(1L, "Guides", null, null, 0, emptyList()), Category(2L, "News", null, null, 1, emptyList()))),
                 ServiceStoreItem("other", arrayListOf(Category(9L, "Hidden", null, null, 0, emptyList()))))
         } as ServiceStoreApi
-        val model = MediaCategoriesListScreenViewModel(ListRepository2(ApiServiceModule.INSTANCE.provideServiceStore(RuntimeEnvironment.getApplication(), api)))
+        val model = MediaCategoriesListScreenViewModel(GetServiceStoreMediaCategoriesUseCase(ApiServiceModule.INSTANCE.provideServiceStore(RuntimeEnvironment.getApplication(), api)))
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         model.getServiceStoreMediaCategories()

@@ -5,7 +5,7 @@ import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
-class ListRepository2 @Inject constructor(
+class GetServiceStoreMediaCategoriesUseCase @Inject constructor(
     private val service: ServiceStoreDataSource
 ) {
     /**
