@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import shared.ChequeStatusMapper
-import app.fetch.ListResponseLoader as GetChequeTransferRequestsUseCase
+import app.fetch.GetChequeTransferRequestsUseCase
 
 @HiltViewModel
 class GetChequeTransferRequestsViewModel

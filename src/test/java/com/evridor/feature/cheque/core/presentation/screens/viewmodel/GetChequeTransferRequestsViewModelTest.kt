@@ -2,7 +2,7 @@ package com.evridor.feature.cheque.core.presentation.screens.viewmodel
 
 import android.os.Looper
 import app.fetch.ApiServiceModule
-import app.fetch.ListResponseLoader
+import app.fetch.GetChequeTransferRequestsUseCase
 import com.evridor.feature.cheque.common.data.api.ChequeApi
 import com.evridor.feature.cheque.common.data.model.DraftChequeResponse
 import java.lang.reflect.Proxy
@@ -29,7 +29,7 @@ class GetChequeTransferRequestsViewModelTest {
             asked += args.take(3)
             if (asked.size == 1) ArrayList(List(10) { DraftChequeResponse("r$it", null, "16000000000000$it", null, null, null, null, null, null, 1, null, null, null, null, null) }) else ArrayList<DraftChequeResponse>()
         } as ChequeApi
-        val model = GetChequeTransferRequestsViewModel(ListResponseLoader(ApiServiceModule.INSTANCE.provideCheque(RuntimeEnvironment.getApplication(), api)))
+        val model = GetChequeTransferRequestsViewModel(GetChequeTransferRequestsUseCase(ApiServiceModule.INSTANCE.provideCheque(RuntimeEnvironment.getApplication(), api)))
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         model.loadNextItems(firstPage = true, requestedStatus = listOf(1, 2, 3, 4))

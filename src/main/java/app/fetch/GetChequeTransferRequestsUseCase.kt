@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.evridor.feature.cheque.common.data.model.DraftChequeResponse
 
-class ListResponseLoader @Inject constructor(
+class GetChequeTransferRequestsUseCase @Inject constructor(
     private val repository: ChequeApi2
 )  {
 
