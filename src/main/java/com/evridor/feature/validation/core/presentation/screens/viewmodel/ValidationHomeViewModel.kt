@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.validation.common.data.model.ValidationInquiryResponse
 import com.evridor.feature.validation.core.presentation.screens.enums.UserInquiryStatus
-import app.fetch.FlagQueryGateway as GetValidationInquiryUseCase
+import app.fetch.GetValidationInquiryUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.validation.common.data.model.ValidationInquiryResponse
-import app.fetch.FlagQueryGateway
+import app.fetch.GetValidationInquiryUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ValidationInquiryStatusViewModel @Inject constructor(
-    private val getValidationInquiryUseCase: FlagQueryGateway
+    private val getValidationInquiryUseCase: GetValidationInquiryUseCase
 ) : ViewModel() {
 
     var state = MutableStateFlow(ScreenState())

@@ -1,7 +1,7 @@
 package com.evridor.feature.validation.core.presentation.screens.viewmodel
 
 import android.os.Looper
-import app.fetch.FlagQueryGateway
+import app.fetch.GetValidationInquiryUseCase
 import app.fetch.ValidationApi2
 import com.evridor.feature.validation.common.data.model.ValidationInquiryResponse
 import java.lang.reflect.Proxy
@@ -30,7 +30,7 @@ class ValidationHomeViewModelTest {
             asked += args!![0]
             answer
         } as ValidationApi2
-        val viewModel = ValidationHomeViewModel(FlagQueryGateway(service))
+        val viewModel = ValidationHomeViewModel(GetValidationInquiryUseCase(service))
 
         viewModel.requestValidationInquiry(forceRefresh = true, validationReportTrackId = "credit")
         shadowOf(Looper.getMainLooper()).idle()

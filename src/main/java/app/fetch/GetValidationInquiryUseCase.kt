@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class FlagQueryGateway @Inject constructor(private val service: ValidationApi2) {
+class GetValidationInquiryUseCase @Inject constructor(private val service: ValidationApi2) {
 
     /**
      * Each collection runs the inquiry anew. Collectors get Loading before either the result or
