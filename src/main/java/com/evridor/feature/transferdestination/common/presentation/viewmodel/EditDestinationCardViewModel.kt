@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.TransferServiceHolder2 as EditDestinationCardUseCase
+import app.fetch.EditDestinationCardUseCase
 
 @HiltViewModel
 class EditDestinationCardViewModel @Inject constructor(

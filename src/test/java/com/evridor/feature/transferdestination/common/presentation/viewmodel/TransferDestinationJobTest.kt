@@ -4,7 +4,7 @@ import android.os.Looper
 import app.fetch.ApiServiceModule
 import app.fetch.ProfileRepository2
 import app.fetch.SmartTransferRepository
-import app.fetch.TransferServiceHolder2
+import app.fetch.EditDestinationCardUseCase
 import com.evridor.core.data.api.DepositApi
 import com.evridor.core.data.model.SmartTransferDepositResponse
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
@@ -44,7 +44,7 @@ class TransferDestinationJobTest {
         } as DebitCardApi
         val cards = ApiServiceModule.INSTANCE.provideDebitCard(RuntimeEnvironment.getApplication(), api)
         val add = AddDestinationCardViewModel(ProfileRepository2(cards))
-        val edit = EditDestinationCardViewModel(TransferServiceHolder2(cards))
+        val edit = EditDestinationCardViewModel(EditDestinationCardUseCase(cards))
 
         add.addDestinationCard("6037991234567890", "Mother", true)
         idle()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
-class TransferServiceHolder2 @Inject constructor(
+class EditDestinationCardUseCase @Inject constructor(
     private val service: BankCardDataSource,
 ) {
     // Emits Loading, then Success with the result, or Failed if any step throws
