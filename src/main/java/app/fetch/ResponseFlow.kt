@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The flow behind the current version's use cases (SignUpController, FeeSourceHolder,
+ * The flow behind the current version's use cases (AuthorizeUseCase, FeeSourceHolder,
  * TotpRegisterFlow): Loading, then Success with the call's result, or Failed without the
  * exception when the call throws. It is cold, so each collection makes the call again. Their
  * decompiled bodies (SignUpRequestCoroutine, FeeFetcher, RegisterEmitter) do the same around

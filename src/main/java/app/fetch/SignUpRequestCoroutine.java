@@ -33,7 +33,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Fu
     private Object collector;
     private Object spilledValue;
     private int label;
-    private SignUpController controller;
+    private AuthorizeUseCase controller;
     private int verificationMethod;
     private String username;
     private String password;
@@ -179,7 +179,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Fu
                             }
                         }
                         try {
-                            UserAccountService service = SignUpController.getService(controller);
+                            UserAccountService service = AuthorizeUseCase.getService(controller);
                             int method = verificationMethod;
                             String name = username;
                             String userPassword = this.password;
@@ -401,7 +401,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Fu
         }
     }
 
-    public SignUpRequestCoroutine(SignUpController controller, int verificationMethod, String username, String password, boolean rememberMe, Continuation<? super SignUpRequestCoroutine> completion) {
+    public SignUpRequestCoroutine(AuthorizeUseCase controller, int verificationMethod, String username, String password, boolean rememberMe, Continuation<? super SignUpRequestCoroutine> completion) {
         super(2, (Continuation) completion);
         this.controller = controller;
         this.verificationMethod = verificationMethod;

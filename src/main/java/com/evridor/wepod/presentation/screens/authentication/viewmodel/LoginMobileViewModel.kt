@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.SignUpResponse
-import app.fetch.SignUpController
+import app.fetch.AuthorizeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.evridor.wepod.presentation.util.CallStatus
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
 class LoginMobileViewModel @Inject constructor(
-    private val useCase: SignUpController
+    private val useCase: AuthorizeUseCase
 ) : ViewModel() {
 
     private val _uiState: MutableStateFlow<ScreenState> =

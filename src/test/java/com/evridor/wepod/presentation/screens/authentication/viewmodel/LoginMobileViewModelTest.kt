@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.authentication.viewmodel
 
 import android.os.Looper
-import app.fetch.SignUpController
+import app.fetch.AuthorizeUseCase
 import app.fetch.UserAccountService
 import com.evridor.core.data.model.SignUpResponse
 import com.evridor.wepod.presentation.util.CallStatus
@@ -31,7 +31,7 @@ class LoginMobileViewModelTest {
             sent += listOf(args[0], args[1])
             if (sent.size == 1) throw IllegalStateException("too many requests") else SignUpResponse("key-1", 120, false)
         } as UserAccountService
-        val model = LoginMobileViewModel(SignUpController(service))
+        val model = LoginMobileViewModel(AuthorizeUseCase(service))
 
         model.updateMobile("")
         assertFalse(model.uiState.value.isMobileValid)

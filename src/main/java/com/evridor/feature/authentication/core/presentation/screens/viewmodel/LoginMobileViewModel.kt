@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
-import app.fetch.SignUpController
+import app.fetch.AuthorizeUseCase
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.SignUpResponse
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
 class LoginMobileViewModel @Inject constructor(
-    private val authorizeUseCase: SignUpController
+    private val authorizeUseCase: AuthorizeUseCase
 ) : ViewModel() {
 
     private val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())

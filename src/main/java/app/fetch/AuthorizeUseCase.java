@@ -6,16 +6,16 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-public final class SignUpController {
+public final class AuthorizeUseCase {
     private final UserAccountService service;
 
     @Inject
-    public SignUpController(UserAccountService service) {
+    public AuthorizeUseCase(UserAccountService service) {
         Intrinsics.checkNotNull(service, "");
         this.service = service;
     }
 
-    public static final UserAccountService getService(SignUpController controller) {
+    public static final UserAccountService getService(AuthorizeUseCase controller) {
         return controller.service;
     }
 
