@@ -45,7 +45,7 @@ public final class AccountListItemContent extends Lambda implements Function4 {
                 // The index must be within the list; List.get throws for any other value.
                 CustomerAggregatedAccount account = (CustomerAggregatedAccount) this.accounts.get(position);
                 composer.startReplaceGroup(937446600);
-                Modifier modifierPadding = PaddingKt.o(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+                Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
                 // The forwarder is rebuilt only when onClick changes, so an unchanged card can
                 // skip.
                 boolean zChanged = composer.changed(this.onClick);

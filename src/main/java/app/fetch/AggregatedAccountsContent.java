@@ -59,7 +59,7 @@ public final class AggregatedAccountsContent implements Function3 {
             int i = MaterialTheme.$stable;
             // Full-size column on the themed light background with 16dp padding. The search field
             // and state views are its children.
-            Modifier padding = PaddingKt.I(BackgroundKt.background(fillMaxSize, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(composer, i), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
+            Modifier padding = PaddingKt.padding(BackgroundKt.background(fillMaxSize, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(composer, i), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -93,7 +93,7 @@ public final class AggregatedAccountsContent implements Function3 {
             Function2 Composition4 = ComposeUiNode.Companion.getSetModifier();
             Updater.I(updater, modifier, Composition4);
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier modifier2 = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
+            Modifier modifier2 = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
             Modifier height = SizeKt.L(SizeKt.l(modifier2), Dp.constructor_impl(42));
             // Only loading shows a busy state in the field. A failed load still maps to SUCCESS
             // here.
@@ -173,7 +173,7 @@ public final class AggregatedAccountsContent implements Function3 {
                         // Scroll position is remembered across recompositions and starts at the
                         // first item.
                         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-                        PaddingValues contentPadding = PaddingKt.O(0.0f, Dp.constructor_impl(16), 1);
+                        PaddingValues contentPadding = PaddingKt.PaddingValues(0.0f, Dp.constructor_impl(16), 1);
                         boolean stateChanged = composer.changedInstance(state);
                         boolean eventChanged = composer.changed(onEvent);
                         Object listContent = composer.rememberedValue();
@@ -194,7 +194,7 @@ public final class AggregatedAccountsContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-910206270);
                 // 64dp padding on every side around the progress/retry indicator.
-                Modifier modifier4 = PaddingKt.O(Modifier.Companion, Dp.constructor_impl(64));
+                Modifier modifier4 = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(64));
                 boolean z2 = state.isLoading;
                 boolean z3 = state.isFailed;
                 boolean retryChanged = composer.changed(onEvent);

@@ -404,7 +404,7 @@ public final class DepositAccountsScreenKt {
                         int start = TextAlign.Companion.getStart_e0LSkKk();
                         TextKt.Text_Nvy7gAk(number, companion, primaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start), 0L, 0, false, 0, 0, null, labelMedium, startRestartGroup, 48, 0, 130040);
                         // Title and amount each sit 4dp below the element above them.
-                        Modifier titleModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
+                        Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
                         String title;
                         try {
                             title = (String) Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getMethod("getTitle", null).invoke(customerAggregatedAccount, null);
@@ -415,7 +415,7 @@ public final class DepositAccountsScreenKt {
                         long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                         TextStyle labelMedium2 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelMedium();
                         TextKt.Text_Nvy7gAk(title, titleModifier, primaryText2, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium2, startRestartGroup, 48, 0, 130040);
-                        Modifier amountModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
+                        Modifier amountModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
                         Long availableAmount;
                         try {
                             // A null amount is allowed. AmountText then shows "-" in place of the
@@ -432,7 +432,7 @@ public final class DepositAccountsScreenKt {
                         startRestartGroup.endNode();
 
                         // Icon box
-                        Modifier iconModifier = SizeKt.li(PaddingKt.o(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(40.0F));
+                        Modifier iconModifier = SizeKt.li(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(40.0F));
                         MeasurePolicy iconMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compoundKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                         CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -598,7 +598,7 @@ public final class DepositAccountsScreenKt {
             int ellipsis2 = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             TextKt.Text_Nvy7gAk(str, null, secondaryText2, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, ellipsis2, false, 1, 0, null, labelSmall2, startRestartGroup, 1572864, 24960, 110522);
             // A 4dp start gap separates the label from the amount.
-            Modifier labelModifier = PaddingKt.o(Modifier.Companion, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14);
+            Modifier labelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14);
             String amountLabel = StringResources_androidKt.stringResource(R.string.smart_transfer_account_amount, startRestartGroup, 0);
             TextStyle labelSmall3 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelSmall();
             long secondaryText3 = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);

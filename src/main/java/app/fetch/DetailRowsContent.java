@@ -87,7 +87,7 @@ public final class DetailRowsContent implements Function3<LazyItemScope, Compose
                 // nothing after its divider.
                 if (parts.size() == 2) {
                     composer2.startReplaceGroup(609046213);
-                    TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(SizeKt.L(PaddingKt.I(SizeKt.l(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(56.0f)), null, null, null, null, (String) parts.get(0), (String) parts.get(1), null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleMedium(), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), 0, false, false, null, null, composer2, 6, 48, 127134);
+                    TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(SizeKt.L(PaddingKt.padding(SizeKt.l(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(56.0f)), null, null, null, null, (String) parts.get(0), (String) parts.get(1), null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleMedium(), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), 0, false, false, null, null, composer2, 6, 48, 127134);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(609525163);

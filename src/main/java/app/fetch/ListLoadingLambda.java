@@ -47,7 +47,7 @@ public final class ListLoadingLambda implements Function3 {
                     Modifier modifier = SizeKt.l((Modifier) Modifier.Companion);
                     float start = Dp.constructor_impl(16.0F);
                     float end = Dp.constructor_impl(16.0F);
-                    TicketListScreenKt.TicketListItemShimmer(PaddingKt.o(modifier, start, Dp.constructor_impl(16.0F), end, 0.0F, 8), composer, 0, 0);
+                    TicketListScreenKt.TicketListItemShimmer(PaddingKt.padding(modifier, start, Dp.constructor_impl(16.0F), end, 0.0F, 8), composer, 0, 0);
                 }
                 composer.endReplaceGroup();
             } else {

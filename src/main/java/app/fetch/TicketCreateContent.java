@@ -158,7 +158,7 @@ public final class TicketCreateContent implements Function3 {
                     // non-null id.
                     if (subjectId(this.addTicketState.selectedServiceGroup) != null) {
                         composer.startReplaceGroup(-1757787436);
-                        Modifier hintModifier = PaddingKt.I(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                        Modifier hintModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
                                 Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);
                         String hint = StringResources_androidKt.stringResource(
                                 TicketResourceIds.StringIds.add_ticket_topic_hint, composer, 0);
@@ -176,7 +176,7 @@ public final class TicketCreateContent implements Function3 {
                         composer.endReplaceGroup();
                     }
 
-                    Modifier groupModifier = PaddingKt.I(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                    Modifier groupModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
                             Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);
                     String groupTitle = StringResources_androidKt.stringResource(
                             TicketResourceIds.StringIds.service_group_title, composer, 0);
@@ -205,7 +205,7 @@ public final class TicketCreateContent implements Function3 {
                             Class.forName("com.evridor.wepod.data.model.TicketsSubjectModel").getField("$stable")
                             .getInt(null) << 9 | 0x1b6006, 0);
 
-                    Modifier typeModifier = PaddingKt.I(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                    Modifier typeModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
                             Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);
                     String typeTitle = StringResources_androidKt.stringResource(
                             TicketResourceIds.StringIds.service_type_title, composer, 0);
@@ -283,7 +283,7 @@ public final class TicketCreateContent implements Function3 {
                     // column.
                     composer.endNode();
 
-                    Modifier buttonModifier = SizeKt.l(SizeKt.L(PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion,
+                    Modifier buttonModifier = SizeKt.l(SizeKt.L(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion,
                             Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                             Dp.constructor_impl(52.0F)));
                     String buttonText;

@@ -81,11 +81,11 @@ public final class TicketItemViews {
                 modifier2 = Modifier.Companion;
             }
             // The background is applied before the padding, so it fills the padded area as well.
-            Modifier paddedBackground = PaddingKt.I(BackgroundKt.background(modifier2, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier paddedBackground = PaddingKt.padding(BackgroundKt.background(modifier2, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16.0f), 0.0f, 2);
             float constructor_impl = Dp.constructor_impl(16.0f);
             // A mask of 5 leaves start and end at their defaults, so only 16dp top and bottom
             // padding is added.
-            Modifier rowModifier = PaddingKt.o(paddedBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, constructor_impl, 5);
+            Modifier rowModifier = PaddingKt.padding(paddedBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, constructor_impl, 5);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
@@ -136,7 +136,7 @@ public final class TicketItemViews {
                 }
             }
             Modifier statusBackground = BackgroundKt.background(clip, statusBackgroundColor);
-            Modifier statusModifier = PaddingKt.L(statusBackground, Dp.constructor_impl(12.0f), Dp.constructor_impl(4.0f));
+            Modifier statusModifier = PaddingKt.padding(statusBackground, Dp.constructor_impl(12.0f), Dp.constructor_impl(4.0f));
             // The state is tested again for the label, and again for the text colour. All three
             // chains must keep the same order and fallback, or the chip's colour and text will
             // disagree.
@@ -208,7 +208,7 @@ public final class TicketItemViews {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.support_service_type, composer2, 0), SizeKt.l(Modifier.Companion), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge(), composer2, 48, 0, 131064);
             // A mask of 13 leaves every side at its default except a 4dp top gap.
-            Modifier subjectModifier = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
+            Modifier subjectModifier = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
             String subject = ticketListItemModel != null ? ticketListItemModel.getSubject() : null;
             // A null subject is shown as an empty string. The text is limited to one unwrapped
             // line that ends in an ellipsis.

@@ -97,7 +97,7 @@ public final class BottomSheetSimpleKt {
             Updater.I(composerL, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Drag handle bar at the top of the sheet
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.O(PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), Dp.constructor_impl(30), Dp.constructor_impl(7)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.O(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), Dp.constructor_impl(30), Dp.constructor_impl(7)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
             // Shifting right by 3 moves content's slot into the first slot. For example, dirty 32
             // becomes 4, since content is invoked with no arguments of its own.
             content.invoke(composer2, (dirty >> 3) & 14);

@@ -302,7 +302,7 @@ public final class FilterAmountKt {
                 Modifier.Companion companion = Modifier.Companion;
                 float endPadding = Dp.constructor_impl(16.0F);
                 float startPadding = Dp.constructor_impl(8.0F);
-                Modifier supportingModifier = PaddingKt.o((Modifier) companion, startPadding, 0.0F, endPadding, 0.0F, 10);
+                Modifier supportingModifier = PaddingKt.padding((Modifier) companion, startPadding, 0.0F, endPadding, 0.0F, 10);
                 TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
                 // The supportingAmount flags now sit in bits 1-3, which is the text parameter's
                 // slot.
@@ -390,7 +390,7 @@ public final class FilterAmountKt {
     private static final Unit FilterAmount_QPuc2h0$lambda$1$1(String $amount, AnimatedVisibilityScope AnimatedVisibility, Composer $composer, int it) {
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "");
         TextKt.Text_Nvy7gAk($amount,
-                PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13),
+                PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13),
                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer,
                 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getLabelSmall(), $composer, 48, 0, 131064);

@@ -187,7 +187,7 @@ public final class FilterWidgetKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
             // The label column is pinned to the box's centre-end with 16 dp insets.
-            Modifier paddedColumn = PaddingKt.o(PaddingKt.I(align, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Modifier paddedColumn = PaddingKt.padding(PaddingKt.padding(align, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(columnArrangement, end, composer2, 54);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
@@ -215,7 +215,7 @@ public final class FilterWidgetKt {
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelMedium();
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(com.evridor.wepod.R.string.transaction_typeTitle, composer2, 0), null, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer2, 0, 0, 131066);
-            Modifier titleModifier = PaddingKt.o(companion2, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
+            Modifier titleModifier = PaddingKt.padding(companion2, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             // Title's slot (bits 4-6) is shifted into Text's first slot; 48 marks titleModifier as
@@ -232,7 +232,7 @@ public final class FilterWidgetKt {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 // The chip is fixed at 100 by 32 dp, with 16 dp of leading padding, on the box's
                 // centre-start.
-                Modifier align2 = boxScopeInstance.align(SizeKt.O(PaddingKt.o(companion2, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(100.0F), Dp.constructor_impl(32.0F)), Alignment.Companion.getCenterStart());
+                Modifier align2 = boxScopeInstance.align(SizeKt.O(PaddingKt.padding(companion2, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(100.0F), Dp.constructor_impl(32.0F)), Alignment.Companion.getCenterStart());
                 long generalRed = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                 // Clipping to the same 30 dp shape as the border keeps anything drawn inside, such
                 // as the click indication, within the rounded outline.
@@ -276,7 +276,7 @@ public final class FilterWidgetKt {
                 TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleSmall();
                 long generalRed2 = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                 TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(com.evridor.wepod.R.string.transaction_delete_report, composer2, 0), null, generalRed2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composer2, 0, 0, 131066);
-                Modifier iconModifier = SizeKt.li(PaddingKt.o(companion2, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(10.0F));
+                Modifier iconModifier = SizeKt.li(PaddingKt.padding(companion2, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(10.0F));
                 ImageKt.Image(PainterResources_androidKt.painterResource(app.fetch.AppResources.DrawableIds.ic_cross, composer2, 0), null, iconModifier, null, null, 0.0F, null, composer2, 0 | 432, 120);
                 composer2.endNode();
                 composer2.endReplaceGroup();
@@ -301,7 +301,7 @@ public final class FilterWidgetKt {
                 Unit unit = Unit.INSTANCE;
             }
             // The divider sits 16 dp below the content, fills the width and is 1 dp tall.
-            Modifier dividerModifier = SizeKt.L(SizeKt.l(PaddingKt.o(companion2, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(1.0F));
+            Modifier dividerModifier = SizeKt.L(SizeKt.l(PaddingKt.padding(companion2, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(1.0F));
             SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
             composer2.endNode();
         } else {

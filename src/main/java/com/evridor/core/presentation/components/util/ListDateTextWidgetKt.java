@@ -88,12 +88,12 @@ public final class ListDateTextWidgetKt {
                     // The shift moves textStyle (mask 7168) and color (mask 57344) into the
                     // callee's third and fourth slots, giving 0x1f80. The padded modifier and
                     // computed title are passed without flags.
-                    CenterTitleWithLineAroundKt.CenterTitleWithLineAround_ww6aTOc(PaddingKt.I(modifier, Dp.constructor_impl(16.0f), 0.0f, 2), CalendarDateUtilKt.getDateStatement(date), textStyle, color, startRestartGroup, (dirty >> 3) & 0x1f80, 0);
+                    CenterTitleWithLineAroundKt.CenterTitleWithLineAround_ww6aTOc(PaddingKt.padding(modifier, Dp.constructor_impl(16.0f), 0.0f, 2), CalendarDateUtilKt.getDateStatement(date), textStyle, color, startRestartGroup, (dirty >> 3) & 0x1f80, 0);
                     startRestartGroup.endReplaceGroup();
                 }
             } else {
                 startRestartGroup.startReplaceGroup(-662310710);
-                CenterTitleWithLineAroundKt.CenterTitleWithLineAround_ww6aTOc(PaddingKt.I(modifier, Dp.constructor_impl(16.0f), 0.0f, 2), CalendarDateUtilKt.getDateStatement(date), textStyle, color, startRestartGroup, (dirty >> 3) & 0x1f80, 0);
+                CenterTitleWithLineAroundKt.CenterTitleWithLineAround_ww6aTOc(PaddingKt.padding(modifier, Dp.constructor_impl(16.0f), 0.0f, 2), CalendarDateUtilKt.getDateStatement(date), textStyle, color, startRestartGroup, (dirty >> 3) & 0x1f80, 0);
                 startRestartGroup.endReplaceGroup();
             }
         } else {

@@ -132,7 +132,7 @@ public final class ReceiptAmountInfoSectionKt {
                 stringResource = str;
             }
             TextKt.Text_Nvy7gAk(stringResource, null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium(), $composer2, 0, 0, 131066);
-            Modifier amountModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
+            Modifier amountModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
             $composer2.startReplaceGroup(1500182695);
             // Amount followed by its currency unit in a smaller font
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
@@ -150,7 +150,7 @@ public final class ReceiptAmountInfoSectionKt {
             // A null fee drops the fee line, so only the title and the amount show.
             if (fee != null) {
                 $composer2.startReplaceGroup(-738451259);
-                Modifier feeModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
+                Modifier feeModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                 $composer2.startReplaceGroup(1500202015);
                 AnnotatedString.Builder feeBuilder = new AnnotatedString.Builder(0, 1, null);
                 long feeFontSize = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleSmall().getFontSize_XSAIIZE();

@@ -409,7 +409,7 @@ public final class SupportBottomSheetKt {
         if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier o = PaddingKt.o((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
+            Modifier o = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             android.os.Process.getThreadPriority(0);
             ExpandableListView.getPackedPositionForGroup(0);
@@ -592,7 +592,7 @@ public final class SupportBottomSheetKt {
             ImageKt.Image(PainterResources_androidKt.painterResource(icon, $composer, $dirty >> 9 & 14), "", modifier2,
                     null, fillWidth, 0.0F, null, $composer, 0x6030, 104);
             TextKt.Text_Nvy7gAk(text,
-                    PaddingKt.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13),
+                    PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13),
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                             $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyLarge(), $composer,

@@ -168,8 +168,8 @@ public final class DigitalTransactionListItemWidgetKt {
             extraValue1 = (defaults & 0x40) != 0 ? null : extraValue;
             status1 = statusDefault != 0 ? ReceiptStatus.SUCCESS : status;
             extraText1 = (defaults & 0x1000) != 0 ? null : extraText;
-            Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(PaddingKt.o(
-                    PaddingKt.I(SizeKt.l(modifier1), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
+            Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(
+                    PaddingKt.padding(SizeKt.l(modifier1), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), "digital_transaction_item", true);
@@ -224,7 +224,7 @@ public final class DigitalTransactionListItemWidgetKt {
             }
             Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = PaddingKt.I(SizeKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F),
+            Modifier rowModifier = PaddingKt.padding(SizeKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F),
                     0.0F, 2), Dp.constructor_impl(12.0F), 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -262,7 +262,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 // the group is replaced instead of reusing slots laid out for the other icon.
                 startRestartGroup.startReplaceGroup(-67298839);
                 // Arrow points down for deposits, up otherwise
-                Modifier arrowModifier = RotateKt.rotate(PaddingKt.I(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.o(
+                Modifier arrowModifier = RotateKt.rotate(PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.padding(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         isDeposit ? ColorKt.getGreenTransparent011() : ColorKt.getRedTransparent008()), 0.0F,
@@ -273,7 +273,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-66798344);
-                Modifier statusIconModifier = PaddingKt.I(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.o(
+                Modifier statusIconModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.padding(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         status1 == ReceiptStatus.FAILURE ? ColorKt.getGrayTransparent003()
@@ -469,13 +469,13 @@ public final class DigitalTransactionListItemWidgetKt {
                 // icon's slot (bits 10-12) is shifted by 9 into Icon's first slot, so an unchanged
                 // painter is passed on as already known.
                 IconKt.Icon_ww6aTOc_3(icon1, null,
-                        SizeKt.li(PaddingKt.o((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
+                        SizeKt.li(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
                         0.0F, 14), size), Color.Companion.getUnspecified_0d7_KjU(), startRestartGroup,
                         0 | 0xc30 | dirty >> 9 & 0xe, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-64526819);
-                Modifier logoModifier = SizeKt.li(PaddingKt.o((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
+                Modifier logoModifier = SizeKt.li(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
                         0.0F, 0.0F, 0.0F, 14), size);
                 long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(
                         startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -487,8 +487,8 @@ public final class DigitalTransactionListItemWidgetKt {
                 // 7-9 to bits 10-12, the fourth argument. Example: placeholder marked different is
                 // 0x100, which becomes 0x800.
                 CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(logoModifier, imageUrl1, backgroundLight, placeholder1,
-                        true, PaddingKt.I(Dp.constructor_impl(0.0F)), null, 0.0F, strokeWidth, logoStroke,
-                        PaddingKt.I(Dp.constructor_impl(4.0F)), startRestartGroup,
+                        true, PaddingKt.PaddingValues(Dp.constructor_impl(0.0F)), null, 0.0F, strokeWidth, logoStroke,
+                        PaddingKt.PaddingValues(Dp.constructor_impl(4.0F)), startRestartGroup,
                         0 << 9 | (dirty & 0x70 | 0x6036000) | dirty << 3 & 0x1c00, 6, 192);
                 startRestartGroup.endReplaceGroup();
             }
@@ -551,7 +551,7 @@ public final class DigitalTransactionListItemWidgetKt {
             if (modifierDefault != 0) {
                 modifier1 = (Modifier) Modifier.Companion;
             }
-            Modifier rowModifier = PaddingKt.I(BackgroundKt.background(ClipKt.clip(SizeKt.I(SizeKt.l(modifier1),
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.I(SizeKt.l(modifier1),
                     Dp.constructor_impl(60.0F), 0.0F, 2), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);

@@ -160,7 +160,7 @@ public final class SupportLinksScreenKt {
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 // The list gets the same background as the box, and 8 dp is passed as the second
                 // padding value.
-                ServiceStoreUtilKt.ServiceStoreList_M1r__aE(BackgroundKt.background(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13)), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), false, false, arrayList, 0.0f, 0, 0L, null, 0L, null, composer, 0, 1014);
+                ServiceStoreUtilKt.ServiceStoreList_M1r__aE(BackgroundKt.background(SizeKt.O(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13)), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), false, false, arrayList, 0.0f, 0, 0L, null, 0L, null, composer, 0, 1014);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

@@ -73,13 +73,13 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 // The contact comes from $items. $contactList may be null and is never indexed.
                 ContactCache cache = (ContactCache) $items.get(index);
                 composer.startReplaceGroup(1111867960);
-                Modifier horizontalPadding = PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier horizontalPadding = PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
                 float topPadding = Dp.constructor_impl(10.0F);
                 // With a null $contactList the size counts as 0, so the test compares with -1 and
                 // no row gets the extra 16dp.
                 List contactList = $contactList;
                 // The last row gets extra bottom padding
-                Modifier itemModifier = SizeKt.l(PaddingKt.o(horizontalPadding, 0.0F, topPadding, 0.0F,
+                Modifier itemModifier = SizeKt.l(PaddingKt.padding(horizontalPadding, 0.0F, topPadding, 0.0F,
                         index == (contactList != null ? contactList.size() : 0) - 1 ? Dp.constructor_impl(16.0F)
                         : Dp.constructor_impl(0.0F), 5));
                 int destinationType = TransferDestinationType.MOBILE.get();

@@ -278,7 +278,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(584778460);
-                Modifier captionModifier = SizeKt.l(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2));
+                Modifier captionModifier = SizeKt.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2));
                 String stringResource = StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_contacts, restartComposer, 0);
                 Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_small_wepod, restartComposer, 0);
                 int i6 = Painter.$stable;
@@ -371,7 +371,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 // Three placeholder rows, each with 10dp top and 16dp horizontal padding, matching
                 // the spacing of real rows.
                 for (int i3 = 0; i3 < 3; i3++) {
-                    TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.l(PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(10), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2)), composer, 6);
+                    TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.l(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(10), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2)), composer, 6);
                 }
                 composer.endReplaceGroup();
             } else {
@@ -500,7 +500,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 }
                 Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.l(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartComposer, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartComposer, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, Painter.$stable << 6 | 6, 40);
+                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartComposer, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartComposer, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, Painter.$stable << 6 | 6, 40);
                 // Width only, with no weight, so the primary list below keeps the weighted
                 // remaining height.
                 Modifier listModifier = SizeKt.l(Modifier.Companion);

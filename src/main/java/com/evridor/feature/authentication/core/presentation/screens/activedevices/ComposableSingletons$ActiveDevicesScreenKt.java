@@ -224,7 +224,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             TextUtils.indexOf("", "", 0);
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             View.MeasureSpec.getMode(0);
-            Modifier modifierL4 = PaddingKt.I(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 1);
+            Modifier modifierL4 = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String stringResource = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

@@ -140,7 +140,7 @@ public final class ChatDetailHeaderComponentKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             ImageShape shape = isExpanded ? ImageShape.SQUARE : ImageShape.CIRCLE;
             TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getHeadlineLarge();
-            Modifier imageModifier = SizeKt.li(PaddingKt.o(Modifier.Companion, readAvatarPadding(avatarPadding), 0.0f, readAvatarPadding(avatarPadding), readAvatarPadding(avatarPadding), 2), readAvatarSize(avatarSize));
+            Modifier imageModifier = SizeKt.li(PaddingKt.padding(Modifier.Companion, readAvatarPadding(avatarPadding), 0.0f, readAvatarPadding(avatarPadding), readAvatarPadding(avatarPadding), 2), readAvatarSize(avatarSize));
             // Each mask isolates one argument's three flag bits. For example, 458752 covers bits
             // 16 to 18 for isExpanded, and 131072 is the value set at that slot above.
             boolean expandedChanged = (dirty & 458752) == 131072;
@@ -161,7 +161,7 @@ public final class ChatDetailHeaderComponentKt {
             ContactImageKt.ContactImage(imageModifier, false, null, avatar, name, shape, headlineLarge, (Function1) onImageClick, startedComposer, (dirty << 6) & 64512, 6);
             // The bottom padding is 18 dp when collapsed and 0 dp when expanded, and the start
             // padding is always 16 dp. End and top padding follow the animations.
-            Modifier titleModifier = PaddingKt.o(PaddingKt.o(PaddingKt.o(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, isExpanded ? Dp.constructor_impl(0) : Dp.constructor_impl(18), 7), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, readEndPadding(endPadding), 0.0f, 11), 0.0f, readTopPadding(topPadding), 0.0f, 0.0f, 13);
+            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, isExpanded ? Dp.constructor_impl(0) : Dp.constructor_impl(18), 7), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, readEndPadding(endPadding), 0.0f, 11), 0.0f, readTopPadding(topPadding), 0.0f, 0.0f, 13);
             // Title order is name, then fallbackTitle, then the unknown_contact string. An empty
             // name is shown as is, because only null falls through.
             if (name == null) {

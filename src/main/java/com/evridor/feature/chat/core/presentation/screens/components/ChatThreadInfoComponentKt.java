@@ -144,13 +144,13 @@ public final class ChatThreadInfoComponentKt {
             // endReplaceGroup after the branches closes whichever one was opened.
             if (isLoading) {
                 group.startReplaceGroup(-1149942476);
-                ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), 0L, 0L, false, group, 6, 14);
+                ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), 0L, 0L, false, group, 6, 14);
             } else if (hasError) {
                 group.startReplaceGroup(-1149834255);
                 // 458752 is 7<<16, onRetry's slot, which is passed through unchanged because
                 // onRetry sits at the same argument position in the callee. 54 = 6 + 48 marks the
                 // first two arguments as static.
-                CircularProgressBarKt.CircularProgressBar_FU0evQE(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), CallStatus.FAILURE, 0L, null, null, onRetry, group, (dirty & 458752) | 54, 28);
+                CircularProgressBarKt.CircularProgressBar_FU0evQE(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), CallStatus.FAILURE, 0L, null, null, onRetry, group, (dirty & 458752) | 54, 28);
             } else {
                 group.startReplaceGroup(-1149681115);
                 // Bot threads show no member count row.

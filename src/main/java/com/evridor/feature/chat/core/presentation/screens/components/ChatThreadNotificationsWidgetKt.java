@@ -125,7 +125,7 @@ public final class ChatThreadNotificationsWidgetKt {
             }
             Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            Modifier switchModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 11);
+            Modifier switchModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 11);
             // muted is read here, so a toggle recomposes this scope and the switch shows !muted.
             boolean muted = ChatThreadNotificationsWidget$lambda$3(mutedState);
             // 2048 within the 7168 slot means onUnmute changed, and 256 within the 896 slot means

@@ -46,7 +46,7 @@ public final class EmojiItemContent extends Lambda implements Function4 {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             String emoji = (String) this.items.get(index);
             composer.startReplaceGroup(1078888620);
-            Modifier contentDesc = ContentDescModifierKt.contentDesc(PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1), "".concat(String.valueOf(emoji)), true);
+            Modifier contentDesc = ContentDescModifierKt.contentDesc(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1), "".concat(String.valueOf(emoji)), true);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = InteractionSourceKt.MutableInteractionSource();

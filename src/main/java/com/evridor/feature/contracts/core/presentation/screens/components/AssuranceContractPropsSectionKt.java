@@ -123,7 +123,7 @@ public final class AssuranceContractPropsSectionKt {
                 compositionLocals.endReplaceGroup();
             } else {
                 compositionLocals.startReplaceGroup(830963721);
-                Modifier rowModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), Dp.constructor_impl(12), 0.0f, 2);
+                Modifier rowModifier = PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), Dp.constructor_impl(12), 0.0f, 2);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, compositionLocals, 48);
@@ -170,7 +170,7 @@ public final class AssuranceContractPropsSectionKt {
                     // resolvedImageUrl is the third argument here, as imageUrl is in this method.
                     // Its slot (i & 896, bits 7-9) is therefore forwarded without shifting. The
                     // remaining bits are fixed.
-                    ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
+                    ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
                     compositionLocals.endReplaceGroup();
                 }
                 compositionLocals.endNode();
@@ -178,7 +178,7 @@ public final class AssuranceContractPropsSectionKt {
             }
             // The padding sits outside the clip, so the 12dp margin stays outside the rounded
             // card. The background comes after the clip, so it fills only the rounded shape.
-            Modifier boxModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
+            Modifier boxModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap3 = compositionLocals.getCurrentCompositionLocalMap();
@@ -358,10 +358,10 @@ public final class AssuranceContractPropsSectionKt {
                 compositionLocals.startReplaceGroup(-496229059);
                 // imageUrl's slot (bits 10-12) shifts to bits 7-9, matching its position as the
                 // third argument there. For example, 2048 >> 3 = 256.
-                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
+                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
                 compositionLocals.endReplaceGroup();
             }
-            Modifier titleModifier = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(2), 1);
+            Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(2), 1);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getTitleLarge();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
             // index's slot (bits 7-9) moves to the first slot, for example 256 >> 6 = 4. The 48

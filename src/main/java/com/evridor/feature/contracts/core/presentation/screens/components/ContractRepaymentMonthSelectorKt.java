@@ -76,7 +76,7 @@ public final class ContractRepaymentMonthSelectorKt {
             }
             // Only the vertical padding is given (4dp top and bottom). Mask 1 leaves horizontal at
             // its default.
-            Modifier columnModifier = PaddingKt.I(modifier2, 0.0f, Dp.constructor_impl(4.0f), 1);
+            Modifier columnModifier = PaddingKt.padding(modifier2, 0.0f, Dp.constructor_impl(4.0f), 1);
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion.getStart(), startRestartGroup, 0);
@@ -116,7 +116,7 @@ public final class ContractRepaymentMonthSelectorKt {
                 for (final List list : (List<List>) rows) {
                     // Mask 7 defaults start, top and end, so only the 16dp bottom padding between
                     // rows is set.
-                    Modifier rowModifier = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+                    Modifier rowModifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                     Arrangement rowArrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), companion.getTop(), startRestartGroup, 6);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -173,7 +173,7 @@ public final class ContractRepaymentMonthSelectorKt {
                         startRestartGroup.startReplaceGroup(1005862441);
                         // Weight 1 each splits the row evenly. This item gets 8dp end padding and
                         // the next gets 8dp start padding, giving a 16dp gap.
-                        Modifier itemModifier2 = PaddingKt.o(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+                        Modifier itemModifier2 = PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
                         int intValue2 = ((Number) ((Pair) list.get(0)).first).intValue();
                         boolean z2 = num != null && ((Number) ((Pair) list.get(0)).first).intValue() == num.intValue();
                         boolean booleanValue2 = ((Boolean) ((Pair) list.get(0)).second).booleanValue();
@@ -189,7 +189,7 @@ public final class ContractRepaymentMonthSelectorKt {
                             startRestartGroup.updateRememberedValue(onClick2);
                         }
                         RepaymentMonthItem(itemModifier2, intValue2, booleanValue2, z2, (Function0) onClick2, startRestartGroup, 0, 0);
-                        Modifier itemModifier3 = PaddingKt.o(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
+                        Modifier itemModifier3 = PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
                         int intValue3 = ((Number) ((Pair) list.get(1)).first).intValue();
                         boolean z3 = num != null && ((Number) ((Pair) list.get(1)).first).intValue() == num.intValue();
                         boolean booleanValue3 = ((Boolean) ((Pair) list.get(1)).second).booleanValue();

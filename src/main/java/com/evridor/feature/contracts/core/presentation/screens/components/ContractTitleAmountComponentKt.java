@@ -113,7 +113,7 @@ public final class ContractTitleAmountComponentKt {
             TextKt.Text_Nvy7gAk(countTitle, titleModifier, ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, startRestartGroup, (dirty >> 3) & 14 | 48, 0, 131064);
             // amountTopPadding applies to the top edge only. Flag 13 leaves start, end and bottom
             // at their defaults.
-            Modifier amountModifier = SizeKt.l(PaddingKt.o(Modifier.Companion, 0.0F, amountTopPadding, 0.0F, 0.0F, 13));
+            Modifier amountModifier = SizeKt.l(PaddingKt.padding(Modifier.Companion, 0.0F, amountTopPadding, 0.0F, 0.0F, 13));
             // Building the annotated text inside its own group keeps its theme reads separate from
             // the surrounding Text calls.
             startRestartGroup.startReplaceGroup(-1314680441);

@@ -97,7 +97,7 @@ public final class ContractStatusUnknownScreenKt {
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getTitleLarge();
             // The title uses the theme's general red colour and the titleLarge style.
             TextKt.Text_Nvy7gAk(strStringResource, null, ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, composerStartRestartGroup, 0, 0, 131066);
-            Modifier modifierPadding = PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13);
+            Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13);
             String strStringResource2 = StringResources_androidKt.stringResource(R.string.contract_please_contract_support, composerStartRestartGroup, 0);
             TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getLabelLarge();
             // 48 marks the second argument, the padding modifier, as static.

@@ -162,7 +162,7 @@ public final class NewsInfoDialogScreenKt {
                     $composer2.updateRememberedValue(remembered);
                 }
                 MutableState metaDataState = (MutableState) remembered;
-                Modifier modifier = PaddingKt.o(PaddingKt.I(SizeKt.I(
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding(SizeKt.I(
                         SizeKt.l((Modifier) Modifier.Companion),
                         Dp.constructor_impl(100.0F),
                         0.0F,

@@ -100,7 +100,7 @@ public final class ColoredCircleItemKt {
             // Outer circle: 30dp box with 2dp padding, so the visible swatch is 26dp across (30 -
             // 2×2).
             Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
-                    PaddingKt.O(SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
+                    PaddingKt.padding(SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
                             Dp.constructor_impl(2.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
             int callbackBits = dirty & 0x380;

@@ -353,7 +353,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
         if (!$composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             $composer2.skipToGroupEnd();
         } else {
-            Modifier columnModifier = PaddingKt.O(BackgroundKt.background(ClipKt.clip(Modifier.Companion,
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(Modifier.Companion,
                     RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getBackground_0d7_KjU()),
                     Dp.constructor_impl(16.0F));
@@ -415,7 +415,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             TextKt.Text_Nvy7gAk(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null,
                     headlineSmall, $composer2, 48, 0, 130040);
-            Modifier detailsModifier = SizeKt.l(PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
+            Modifier detailsModifier = SizeKt.l(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
                     0.0F, 13));
             String details = StringResources_androidKt.stringResource(SettingsResources.StringIds.activate_smart_transfer_time_out_details,
                     $composer2, 0);
@@ -426,7 +426,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyMedium,
                     $composer2, 48, 0, 130040);
 
-            Modifier offRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Modifier offRowModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical offCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement offRowArrangement = Arrangement.INSTANCE;
             MeasurePolicy offRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), offCenterVertically, $composer2, 54);
@@ -453,7 +453,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             }
             Updater.I(offRowUpdater, offRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope offRowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier offLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier offLabelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String offLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.turn_off, $composer2, 0);
             long offLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0);
@@ -535,7 +535,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $composer2.endNode();
             $composer2.endNode();
 
-            Modifier frontRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Modifier frontRowModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical frontCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement frontRowArrangement = Arrangement.INSTANCE;
             MeasurePolicy frontRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), frontCenterVertically, $composer2, 54);
@@ -562,7 +562,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             }
             Updater.I(frontRowUpdater, frontRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope frontRowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier frontLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier frontLabelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String frontLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_front, $composer2, 0);
             long frontLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0);
@@ -640,7 +640,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $composer2.endNode();
             $composer2.endNode();
 
-            Modifier backRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Modifier backRowModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical backCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement backRowArrangement = Arrangement.INSTANCE;
             MeasurePolicy backRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), backCenterVertically, $composer2, 54);
@@ -674,7 +674,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             }
             Updater.I(backRowUpdater, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope backRowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier backLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier backLabelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String backLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_back, $composer2, 0);
             long backLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0);
@@ -750,7 +750,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $composer2.endNode();
             $composer2.endNode();
 
-            Modifier applyModifier = SizeKt.L(SizeKt.l(PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F),
+            Modifier applyModifier = SizeKt.L(SizeKt.l(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F),
                     0.0F, 0.0F, 13)), Dp.constructor_impl(48.0F));
             String applyLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.apply_changes, $composer2, 0);
             int applyHandlerChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;

@@ -181,7 +181,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
             composer.startReplaceGroup(-282152167);
             // Always draws exactly three placeholders, and the loop index is not passed on.
             for (int i2 = 0; i2 < 3; i2++) {
-                ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.o(PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), composer, 6, 0);
+                ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), composer, 6, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -107,7 +107,7 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
         // against 16 rather than 3 against 2.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // Each call draws one shimmer placeholder with an 8 dp padding value.
-            ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.O(Modifier.Companion, Dp.constructor_impl(8)), composer, 6, 0);
+            ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8)), composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }

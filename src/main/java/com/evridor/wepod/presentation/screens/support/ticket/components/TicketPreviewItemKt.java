@@ -192,7 +192,7 @@ public final class TicketPreviewItemKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The icon takes weight 1 in the column, and iconSize (24 dp by default) is applied to
             // its modifier.
-            Modifier iconModifier = PaddingKt.O(columnScope.weight((Modifier) Modifier.Companion, 1.0F, true), iconSize);
+            Modifier iconModifier = PaddingKt.padding(columnScope.weight((Modifier) Modifier.Companion, 1.0F, true), iconSize);
             long green001 = ColorKt.getGreen001();
             int iconRes;
             // A play icon is used for mp4, mpg, mpeg, avi or mkv names; every other non-image name

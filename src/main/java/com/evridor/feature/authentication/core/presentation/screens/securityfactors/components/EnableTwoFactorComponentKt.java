@@ -234,11 +234,11 @@ public final class EnableTwoFactorComponentKt {
          ViewConfiguration.getMaximumFlingVelocity();
          ExpandableListView.getPackedPositionGroup(0L);
          ViewConfiguration.getTapTimeout();
-         Modifier landingModifier = SizeKt.lI(PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
+         Modifier landingModifier = SizeKt.lI(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
                0.0F, 13), Dp.constructor_impl(200.0F));
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_two_factor_landing_vector, composer, 0), null,
                landingModifier, null, null, 0.0F, null, composer, 0 | 0x1b0, 120);
-         Modifier textModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F,
+         Modifier textModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F,
                13);
          TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
          TextKt.Text_Nvy7gAk(text, textModifier,
@@ -246,7 +246,7 @@ public final class EnableTwoFactorComponentKt {
                composer, 0), null, 0L, null, null, null, 0L, null,
                TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, bodySmall,
                composer, dirty >> 3 & 0xe | 0x30, 0, 130040);
-         Modifier specsModifier = PaddingKt.o(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, Dp.constructor_impl(36.0F), 0.0F,
+         Modifier specsModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, Dp.constructor_impl(36.0F), 0.0F,
                Dp.constructor_impl(6.0F), 5);
          int startAlign = TextAlign.Companion.getStart_e0LSkKk();
          TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
@@ -302,7 +302,7 @@ public final class EnableTwoFactorComponentKt {
          ViewConfiguration.getMinimumFlingVelocity();
          ViewConfiguration.getJumpTapTimeout();
          android.os.Process.getElapsedCpuTime();
-         Modifier passwordTextModifier = PaddingKt.o(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+         Modifier passwordTextModifier = PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
          String passwordTitle = StringResources_androidKt.stringResource(AppResources3.Strings.two_factor_change_password_title, composer, 0);
          TextStyle passwordStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
          TextKt.Text_Nvy7gAk(passwordTitle, passwordTextModifier,
@@ -381,7 +381,7 @@ public final class EnableTwoFactorComponentKt {
          View.MeasureSpec.makeMeasureSpec(0, 0);
          TextUtils.getOffsetAfter("", 0);
          android.os.Process.getThreadPriority(0);
-         Modifier fingerprintTextModifier = PaddingKt.o(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F,
+         Modifier fingerprintTextModifier = PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F,
                11);
          String fingerprintTitle = StringResources_androidKt.stringResource(AppResources3.Strings.two_factor_define_finger_print, composer, 0);
          TextStyle fingerprintStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
@@ -452,7 +452,7 @@ public final class EnableTwoFactorComponentKt {
          TextUtils.indexOf("", "", 0, 0);
          TextUtils.lastIndexOf("", '0');
          View.combineMeasuredStates(0, 0);
-         Modifier logoutTextModifier = PaddingKt.o(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F,
+         Modifier logoutTextModifier = PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F,
                11);
          String logoutTitle = StringResources_androidKt.stringResource(AppResources3.Strings.auto_logout_setting, composer, 0);
          TextStyle logoutStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();

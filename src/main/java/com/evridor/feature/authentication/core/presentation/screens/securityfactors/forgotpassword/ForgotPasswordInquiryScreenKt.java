@@ -1658,7 +1658,7 @@ public final class ForgotPasswordInquiryScreenKt {
                         composer2.updateRememberedValue(value13);
                     }
                     EffectsKt.LaunchedEffect(state, (Function2) value13, composer2, 0);
-                    Modifier modifier2 = BackgroundKt.background(PaddingKt.O(modifier1, Dp.constructor_impl(16.0F)),
+                    Modifier modifier2 = BackgroundKt.background(PaddingKt.padding(modifier1, Dp.constructor_impl(16.0F)),
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer2,
                             MaterialTheme.$stable), composer2, 0));
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -1724,7 +1724,7 @@ public final class ForgotPasswordInquiryScreenKt {
                         KeyEvent.getDeadChar(0, 0);
                         Color.alpha(0);
                         android.os.Process.myTid();
-                        Modifier imageModifier = SizeKt.L(PaddingKt.o(PaddingKt.o((Modifier) Modifier.Companion, 0.0F,
+                        Modifier imageModifier = SizeKt.L(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                 Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F,
                                 Dp.constructor_impl(24.0F), 7), Dp.constructor_impl(120.0F));
                         ContentScale fillHeight = ContentScale.Companion.getFillHeight();
@@ -1741,7 +1741,7 @@ public final class ForgotPasswordInquiryScreenKt {
                                 MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null,
                                 TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, titleMedium, composer2, 48, 0,
                                 130040);
-                        Modifier descriptionModifier = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                        Modifier descriptionModifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
                                 Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
                         String description = ForgotPasswordInquiryScreen$lambda$7(descriptionText);
                         TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable)
@@ -1781,7 +1781,7 @@ public final class ForgotPasswordInquiryScreenKt {
                         } else {
                             timerAlpha = 0.0F;
                         }
-                        Modifier timerModifier = PaddingKt.I(AlphaKt.alpha(timerModifierBase, timerAlpha), 0.0F, Dp.constructor_impl(16.0F), 1);
+                        Modifier timerModifier = PaddingKt.padding(AlphaKt.alpha(timerModifierBase, timerAlpha), 0.0F, Dp.constructor_impl(16.0F), 1);
                         String timerText = getTimerText(120 - ForgotPasswordInquiryScreen$lambda$19(buttonTimerState), composer2, 0);
                         TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable)
                                 .getHeadlineSmall();
@@ -1805,13 +1805,13 @@ public final class ForgotPasswordInquiryScreenKt {
                             AudioTrack.getMinVolume();
                             ViewConfiguration.getLongPressTimeout();
                             SystemClock.uptimeMillis();
-                            CircularProgressBarKt.CircularProgressBar_FU0evQE(PaddingKt.o((Modifier) Modifier.Companion,
+                            CircularProgressBarKt.CircularProgressBar_FU0evQE(PaddingKt.padding((Modifier) Modifier.Companion,
                                     0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                                     state.getInquiryChangePasswordStatus(), 0L, null, null, onCallInquiry, composer2,
                                     dirty1 << 3 & 0x70000 | 6, 28);
                             composer2.endReplaceGroup();
                         }
-                        Modifier buttonModifier = SizeKt.L(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                        Modifier buttonModifier = SizeKt.L(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
                                 Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(50.0F));
                         boolean buttonEnabled;
                         enabled: {

@@ -234,7 +234,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 restartComposer.startReplaceGroup(-1306260617);
                 Color.argb(0, 0, 0, 0);
                 // The 12dp padding wraps the whole row, not each button.
-                Modifier paddedModifier = PaddingKt.O(currentModifier, Dp.constructor_impl(12.0F));
+                Modifier paddedModifier = PaddingKt.padding(currentModifier, Dp.constructor_impl(12.0F));
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy policy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(),
                         Alignment.Companion.getCenterVertically(), restartComposer, 54);

@@ -120,10 +120,10 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Timer value is the state's record timer, or null while there is no state.
-            ChatVoiceRecorderTimerWidgetKt.ChatVoiceRecorderTimerWidget(PaddingKt.o(rowScope.weight(Modifier.Companion, 1.0f, true), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), state != null ? Integer.valueOf(state.getRecordTimer()) : null, composer2, 0, 0);
+            ChatVoiceRecorderTimerWidgetKt.ChatVoiceRecorderTimerWidget(PaddingKt.padding(rowScope.weight(Modifier.Companion, 1.0f, true), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), state != null ? Integer.valueOf(state.getRecordTimer()) : null, composer2, 0, 0);
             String cancelText = StringResources_androidKt.stringResource(R.string.cancel_record, composer2, 0);
             Modifier modifierCancel = rowScope.weight(Modifier.Companion, 1.0f, true);
-            Modifier paddedCancelModifier = PaddingKt.o(modifierCancel, Dp.constructor_impl(42), 0.0f, 0.0f, 0.0f, 14);
+            Modifier paddedCancelModifier = PaddingKt.padding(modifierCancel, Dp.constructor_impl(42), 0.0f, 0.0f, 0.0f, 14);
             Object rememberedSource = composer2.rememberedValue();
             // The interaction source is built only when the slot equals Composer.O.I(); later
             // passes reuse the stored instance.

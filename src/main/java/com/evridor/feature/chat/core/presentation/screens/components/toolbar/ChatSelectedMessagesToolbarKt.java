@@ -217,7 +217,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // The weight of 1 takes all free width. This pushes the count, the label column and
             // both action buttons to the end of the row.
             SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0f, true), startedComposer, 0);
-            Modifier countModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11);
+            Modifier countModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11);
             // The transition captures nothing, so it is built once and then read back from the
             // composer on every pass.
             Object transitionSpec = startedComposer.rememberedValue();
@@ -234,7 +234,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // selectedCount's slot (128/256/512) down to bits 1 to 3; for example 256 >> 6 = 4.
             // The & 14 keeps only that slot for the callee's first parameter.
             AnimatedContentKt.AnimatedContent(Integer.valueOf(selectedCount), countModifier, transition, null, "", null, countContent, startedComposer, ((dirty >> 6) & 14) | 1597872, 40);
-            Modifier columnModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16), 0.0f, 11);
+            Modifier columnModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16), 0.0f, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, startedComposer, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);

@@ -433,7 +433,7 @@ public final class ContractTransactionDetailsScreenKt {
                 Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 // Card: 20 dp top margin, 16 dp side margins, 12 dp rounded clip, light
                 // background, then 8 dp vertical inner padding.
-                DetailSection(PaddingKt.I(BackgroundKt.background(ClipKt.clip(PaddingKt.I(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                DetailSection(PaddingKt.padding(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
                         Dp.constructor_impl(20.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2),
                         (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
@@ -478,7 +478,7 @@ public final class ContractTransactionDetailsScreenKt {
                             CharSequence descriptionText = (CharSequence) instructionDescription;
                             if (descriptionText != null && descriptionText.length() != 0) {
                                 $composer.startReplaceGroup(1578704168);
-                                DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.I((Modifier) Modifier.Companion, 0.0F,
+                                DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                         Dp.constructor_impl(32.0F), 1), 0.0F,
                                         ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme($composer,
                                         MaterialTheme.$stable), $composer, 0), $composer, 6, 2);
@@ -526,7 +526,7 @@ public final class ContractTransactionDetailsScreenKt {
                         }
                         // This divider is drawn for every revokable loan, whether or not the usage
                         // section was shown.
-                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.I((Modifier) Modifier.Companion, 0.0F,
+                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                 Dp.constructor_impl(32.0F), 1), 0.0F,
                                 ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme($composer,
                                 MaterialTheme.$stable), $composer, 0), $composer, 6, 2);
@@ -550,7 +550,7 @@ public final class ContractTransactionDetailsScreenKt {
                                 Painter.$stable << 9 | 6, 0);
                         // Button: 16 dp side margins, 32 dp top and 16 dp bottom margin, full
                         // width, then a 1 dp green border and 48 dp height.
-                        Modifier buttonModifier = SizeKt.l(PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion,
+                        Modifier buttonModifier = SizeKt.l(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion,
                                 Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(32.0F), 0.0F,
                                 Dp.constructor_impl(16.0F), 5));
                         long borderColor = ColorKt.getGreen000();
@@ -770,7 +770,7 @@ public final class ContractTransactionDetailsScreenKt {
                                 true, largeSpacing, smallSpacing, null, composer, 27702, 224646, 67716);
                         long valuesDividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer,
                                 MaterialTheme.$stable), composer, 0);
-                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.I((Modifier) Modifier.Companion, 0.0F,
+                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                 Dp.constructor_impl(8.0F), 1), 0.0F, valuesDividerColor, composer, 6, 2);
                         Modifier amountModifier = SizeKt.l((Modifier) Modifier.Companion);
                         float amountSmallSpacing = Dp.constructor_impl(8.0F);
@@ -806,9 +806,9 @@ public final class ContractTransactionDetailsScreenKt {
                                 null, composer, 27702, 14377344, 270468);
                         long amountDividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer,
                                 MaterialTheme.$stable), composer, 0);
-                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.o((Modifier) Modifier.Companion, 0.0F,
+                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                 Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), 0.0F, amountDividerColor, composer, 6, 2);
-                        Modifier descriptionModifier = PaddingKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F));
+                        Modifier descriptionModifier = PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F));
                         String description;
                         try {
                             Object subjectInvoice = Class.forName("com.evridor.feature.contracts.common.data.model.LoanModel")
@@ -892,7 +892,7 @@ public final class ContractTransactionDetailsScreenKt {
                         ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, labelMedium, composer, 48, 0, 131064);
-                Modifier descriptionModifier = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F),
+                Modifier descriptionModifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F),
                         0.0F, 0.0F, 13);
                 TextStyle labelMedium2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getLabelMedium();
@@ -999,11 +999,11 @@ public final class ContractTransactionDetailsScreenKt {
             // The icon is 20 dp with 16 dp side padding. Its slot moves from bits 10–12 to the
             // first slot (>> 9), and the title slot is kept in place (mask 0x70).
             ImageKt.o(icon, title,
-                    SizeKt.lI(PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+                    SizeKt.lI(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     Dp.constructor_impl(20.0F)), null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer,
                     Painter.$stable | 0x6180 | $dirty >> 9 & 0xe | $dirty & 0x70, 104);
             composer.endNode();
-            Modifier descriptionModifier = PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+            Modifier descriptionModifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
             // Forwards the description's slot (bits 7–9) as Text's first slot (>> 6, mask 0xe).

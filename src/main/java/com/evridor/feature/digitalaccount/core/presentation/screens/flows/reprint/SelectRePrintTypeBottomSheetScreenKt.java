@@ -274,7 +274,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         // 1171 is bit 0 plus the unchanged bit of the four slots (bits 1, 4, 7, 10); 1170 is the
         // same without bit 0.
         if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier columnModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), scopeComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
@@ -300,7 +300,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(R.string.physical_card_re_print, scopeComposer, 0);
-            Modifier titleModifier = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1);
+            Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(scopeComposer, MaterialTheme.$stable).getLabelMedium();
             TextKt.Text_Nvy7gAk(title, titleModifier, ThemedColorKt.getHint(MaterialTheme.INSTANCE.getColorScheme(scopeComposer, MaterialTheme.$stable), scopeComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, scopeComposer, 48, 0, 130040);
             Modifier companion = Modifier.Companion;
@@ -369,7 +369,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= eventFlag;
         }
         if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier rowModifier = PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(30), 0.0f, Dp.constructor_impl(16), 5);
+            Modifier rowModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(30), 0.0f, Dp.constructor_impl(16), 5);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), scopeComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();

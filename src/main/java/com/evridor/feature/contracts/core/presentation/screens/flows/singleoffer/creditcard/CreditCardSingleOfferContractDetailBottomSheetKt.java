@@ -302,7 +302,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-            Modifier columnModifier = PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier columnModifier = PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally,
                   composer, 54);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -331,14 +331,14 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
 
             Updater.I(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = PaddingKt.o((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F,
+            Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F,
                   Dp.constructor_impl(16.0F), 7);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.requested_loan, composer, 0),
                   titleModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
                   MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                   0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(),
                   composer, 48, 0, 131064);
-            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(BorderKt.border(SizeKt.L(PaddingKt.o(PaddingKt.I(
+            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(BorderKt.border(SizeKt.L(PaddingKt.padding(PaddingKt.padding(
                   SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(32.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                   Dp.constructor_impl(24.0F), 7), Dp.constructor_impl(68.0F)), Dp.constructor_impl(1.0F),
                   ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
@@ -447,7 +447,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             // stays at 0x1c00. Defaults 1 leaves the modifier to CenterSection's own default.
             CenterSection(null, repayment, amount, onEvent, composer,
                   repaymentStable << 3 | dirty >> 3 & 0x70 | dirty << 3 & 0x380 | callbackFlags, 1);
-            Modifier buttonModifier = SizeKt.L(SizeKt.l(PaddingKt.o((Modifier) Modifier.Companion, 0.0F,
+            Modifier buttonModifier = SizeKt.L(SizeKt.l(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                   Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5)), Dp.constructor_impl(52.0F));
             String buttonText = StringResources_androidKt.stringResource(R.string.credit_request, composer, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
@@ -588,7 +588,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
 
             Updater.I(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier listModifier = PaddingKt.I(SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(8.0F),
+            Modifier listModifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(8.0F),
                   0.0F, 2);
             ArrayList details;
             try {

@@ -44,7 +44,7 @@ public final class CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountS
             }
             SuggestedContract suggestedContract = (SuggestedContract) this.$items.get(i);
             composer.startReplaceGroup(987849181);
-            Modifier modifier = PaddingKt.o(Modifier.Companion, Dp.constructor_impl(16), 0.0f, (float) (i == 0 ? 16 : 0), 0.0f, 10);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, (float) (i == 0 ? 16 : 0), 0.0f, 10);
             double itemAmount;
             boolean isEnabled;
             double amount;

@@ -119,7 +119,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
-            Modifier paddedModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
+            Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -144,7 +144,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.string.contract_pay_installment_detail, restartComposer, 0), PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.string.contract_pay_installment_detail, restartComposer, 0), PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 131064);
             // Modifier is passed as null with defaults bit 1 set, so CenterSection substitutes
             // Modifier.Companion.
             CenterSection(null, amount, penaltyAmount, unpayedInstallmentModel != null ? unpayedInstallmentModel.getDescription() : null, restartComposer, 0, 1);
@@ -249,7 +249,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier amountRowModifier = PaddingKt.I(PaddingKt.o(BackgroundKt.background(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2);
+            Modifier amountRowModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2);
             // Falls back to the default title when the installment has no description
             if (description == null) {
                 // Each branch opens with its own distinct constant and closes with li(), even when
@@ -268,7 +268,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             // negative value hides it.
             if (penaltyAmount != null && penaltyAmount.longValue() > 0) {
                 restartComposer.startReplaceGroup(2082663070);
-                Modifier penaltyRowModifier = PaddingKt.I(BackgroundKt.background(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), Dp.constructor_impl(16), 0.0f, 2);
+                Modifier penaltyRowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), Dp.constructor_impl(16), 0.0f, 2);
                 String penaltyTitle = StringResources_androidKt.stringResource(ResourceIds2.string.contract_installment_penalty_amount, restartComposer, 0);
                 long longValue = penaltyAmount.longValue();
                 // Here the shift is 3: the penaltyAmount slot (bits 7–9) also lands on bits 10–12.
@@ -280,9 +280,9 @@ public final class ContractReceiptUnpayedInstallmentKt {
                 restartComposer.startReplaceGroup(2083100511);
                 restartComposer.endReplaceGroup();
             }
-            SpacerKt.Spacer(PaddingKt.o(BackgroundKt.background(PaddingKt.o(BackgroundKt.background(PaddingKt.o(BackgroundKt.background(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0)), 0.0f, Dp.constructor_impl(1), 0.0f, 0.0f, 13), backgroundLight), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), restartComposer, 0);
+            SpacerKt.Spacer(PaddingKt.padding(BackgroundKt.background(PaddingKt.padding(BackgroundKt.background(PaddingKt.padding(BackgroundKt.background(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0)), 0.0f, Dp.constructor_impl(1), 0.0f, 0.0f, 13), backgroundLight), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), restartComposer, 0);
             // Uses the same amount and the same << 6 slot move as the first row.
-            AmountRow_FU0evQE(PaddingKt.o(PaddingKt.I(BackgroundKt.background(SizeKt.l(Modifier.Companion), backgroundLight), Dp.constructor_impl(16), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), StringResources_androidKt.stringResource(ResourceIds2.string.paymentAmount2, restartComposer, 0), ColorKt.getGreen000(), amount, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, (dirty << 6) & 7168, 0);
+            AmountRow_FU0evQE(PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.l(Modifier.Companion), backgroundLight), Dp.constructor_impl(16), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), StringResources_androidKt.stringResource(ResourceIds2.string.paymentAmount2, restartComposer, 0), ColorKt.getGreen000(), amount, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, (dirty << 6) & 7168, 0);
             restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();
