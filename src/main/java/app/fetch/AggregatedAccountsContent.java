@@ -54,7 +54,7 @@ public final class AggregatedAccountsContent implements Function3 {
         // Runs the body unless the changed flags report unchanged inputs and the composer allows
         // skipping. Otherwise composer.g() at the end skips it.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            Modifier fillMaxSize = SizeKt.O(Modifier.Companion);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int i = MaterialTheme.$stable;
             // Full-size column on the themed light background with 16dp padding. The search field
@@ -94,7 +94,7 @@ public final class AggregatedAccountsContent implements Function3 {
             Updater.I(updater, modifier, Composition4);
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier modifier2 = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
-            Modifier height = SizeKt.L(SizeKt.l(modifier2), Dp.constructor_impl(42));
+            Modifier height = SizeKt.height(SizeKt.fillMaxWidth(modifier2), Dp.constructor_impl(42));
             // Only loading shows a busy state in the field. A failed load still maps to SUCCESS
             // here.
             CallStatus callStatus = state.isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
@@ -127,7 +127,7 @@ public final class AggregatedAccountsContent implements Function3 {
                     composer.startReplaceGroup(-909735814);
                     if (state.listSearchResults.isEmpty()) {
                         composer.startReplaceGroup(-909682494);
-                        Modifier fillMaxSize2 = SizeKt.O(Modifier.Companion);
+                        Modifier fillMaxSize2 = SizeKt.fillMaxSize(Modifier.Companion);
                         Alignment.Horizontal centerHorizontally2 = Alignment.Companion.getCenterHorizontally();
                         Arrangement arrangement2 = Arrangement.INSTANCE;
                         MeasurePolicy emptyMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally2, composer, 54);

@@ -99,7 +99,7 @@ public final class BarcodeScannerComposables {
                 restartComposer.updateRememberedValue(previewViewFactory);
                 rememberedFactory = previewViewFactory;
             }
-            AndroidView_androidKt.AndroidView((Function1) rememberedFactory, SizeKt.O((Modifier) Modifier.Companion), null, restartComposer, 48, 4);
+            AndroidView_androidKt.AndroidView((Function1) rememberedFactory, SizeKt.fillMaxSize((Modifier) Modifier.Companion), null, restartComposer, 48, 4);
             Unit unit = Unit.INSTANCE;
             boolean analyzerChanged2 = restartComposer.changedInstance(barcodeAnalyzer);
             boolean executorChanged2 = restartComposer.changedInstance(executorService);

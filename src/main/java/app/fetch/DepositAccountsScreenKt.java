@@ -357,7 +357,7 @@ public final class DepositAccountsScreenKt {
                     Updater.set_impl(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
 
                     // Column with number, title and amount
-                    Modifier columnModifier = PaddingKt.padding_3ABfNKs(RowScopeInstance.INSTANCE.weight(SizeKt.l(Modifier.Companion), 1.0F, true), Dp.constructor_impl(16.0F));
+                    Modifier columnModifier = PaddingKt.padding_3ABfNKs(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), Dp.constructor_impl(16.0F));
                     // Texts in the column are aligned to the end edge.
                     Alignment.Horizontal end = Alignment.Companion.getEnd();
                     Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -432,7 +432,7 @@ public final class DepositAccountsScreenKt {
                         startRestartGroup.endNode();
 
                         // Icon box
-                        Modifier iconModifier = SizeKt.li(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(40.0F));
+                        Modifier iconModifier = SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(40.0F));
                         MeasurePolicy iconMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compoundKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                         CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();

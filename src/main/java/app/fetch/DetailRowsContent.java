@@ -45,7 +45,7 @@ public final class DetailRowsContent implements Function3<LazyItemScope, Compose
         LazyItemScope lazyItemScope2 = lazyItemScope;
         Composer composer2 = composer;
         Intrinsics.checkNotNullParameter(lazyItemScope2, "");
-        Modifier columnModifier = SizeKt.l(Modifier.Companion);
+        Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -82,12 +82,12 @@ public final class DetailRowsContent implements Function3<LazyItemScope, Compose
                 List parts = StringsKt.split((CharSequence) str, new String[]{": "}, false, 2);
                 // The divider is drawn before the size check, so rows that are skipped still leave
                 // a divider.
-                SpacerKt.Spacer(BackgroundKt.background(SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(1.0f)), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
+                SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(1.0f)), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
                 // Only rows with exactly two parts get a title/value line. Any other row draws
                 // nothing after its divider.
                 if (parts.size() == 2) {
                     composer2.startReplaceGroup(609046213);
-                    TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(SizeKt.L(PaddingKt.padding(SizeKt.l(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(56.0f)), null, null, null, null, (String) parts.get(0), (String) parts.get(1), null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleMedium(), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), 0, false, false, null, null, composer2, 6, 48, 127134);
+                    TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(SizeKt.height(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(56.0f)), null, null, null, null, (String) parts.get(0), (String) parts.get(1), null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleMedium(), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), 0, false, false, null, null, composer2, 6, 48, 127134);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(609525163);

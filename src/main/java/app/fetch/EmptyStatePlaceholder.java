@@ -24,7 +24,7 @@ public final class EmptyStatePlaceholder {
     static final Unit EmptyState(LazyItemScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier modifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1);
             int center = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(TicketResourceIds.StringIds.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

@@ -44,7 +44,7 @@ public final class ListLoadingLambda implements Function3 {
                 composer.startReplaceGroup(1741590128);
                 // two shimmer placeholders while the first page loads
                 for (int i = 0; i < 2; i++) {
-                    Modifier modifier = SizeKt.l((Modifier) Modifier.Companion);
+                    Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                     float start = Dp.constructor_impl(16.0F);
                     float end = Dp.constructor_impl(16.0F);
                     TicketListScreenKt.TicketListItemShimmer(PaddingKt.padding(modifier, start, Dp.constructor_impl(16.0F), end, 0.0F, 8), composer, 0, 0);

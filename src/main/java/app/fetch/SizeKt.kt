@@ -23,32 +23,23 @@ object SizeKt {
     @JvmStatic fun `fillMaxWidth$default`(modifier: Modifier, fraction: Float, mask: Int, unused: Any?): Modifier =
         if (mask and 1 != 0) modifier.fillMaxWidth() else modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
-    @JvmStatic fun l(modifier: Modifier): Modifier = modifier.fillMaxWidth()
-    @JvmStatic fun O(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
-    @JvmStatic fun O(modifier: Modifier): Modifier = modifier.fillMaxSize()
     @JvmStatic fun fillMaxHeight(modifier: Modifier): Modifier = modifier.fillMaxHeight()
-    @JvmStatic fun L(modifier: Modifier): Modifier = modifier.fillMaxHeight()
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun size_3ABfNKs(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun squareSize(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
-    @JvmStatic fun li(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
-    @JvmStatic fun O(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
     @JvmStatic fun height_3ABfNKs(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
-    @JvmStatic fun L(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
     @JvmStatic fun width_3ABfNKs(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
-    @JvmStatic fun lI(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
     @JvmStatic fun requiredHeight(modifier: Modifier, height: Float): Modifier = modifier.requiredHeight(Dp(height))
     @JvmStatic fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(Dp(size))
 
     @JvmStatic fun heightIn(modifier: Modifier, min: Float): Modifier = modifier.heightIn(min = Dp(min))
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = `heightIn$default`(modifier, min, max, mask)
-    @JvmStatic fun I(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = `heightIn$default`(modifier, min, max, mask)
     @JvmStatic fun `heightIn$default`(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
     @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =

@@ -35,7 +35,7 @@ public final class SourceAccountSection implements Function3 {
             Intrinsics.checkNotNullParameter((Object) columnScope, "");
             // The composer.O check gets false only when intValue & 17 equals 16.
             if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                Modifier l = SizeKt.l((Modifier) Modifier.Companion);
+                Modifier l = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 Throwable failure;
                 // Account properties are read reflectively; a failed call rethrows its underlying cause
                 reflective: {

@@ -85,7 +85,7 @@ public final class TicketCreateContent implements Function3 {
                     // The two branches use distinct replace-group keys, so switching between form
                     // and spinner replaces the subtree instead of reusing its slots.
                     composer.startReplaceGroup(-1163454395);
-                    Modifier modifier = BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion),
+                    Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     Arrangement arrangement = Arrangement.INSTANCE;
@@ -123,7 +123,7 @@ public final class TicketCreateContent implements Function3 {
                     // Inner column holding the scrollable form fields. The send button is emitted
                     // after this column closes, so it stays outside the scroll.
                     Modifier scrollModifier = ScrollKt.verticalScroll(ColumnScopeInstance.INSTANCE.weight(
-                            SizeKt.l((Modifier) Modifier.Companion), 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                            SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     Arrangement innerArrangement = Arrangement.INSTANCE;
                     MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.Companion.getStart(), composer, 0);
@@ -158,7 +158,7 @@ public final class TicketCreateContent implements Function3 {
                     // non-null id.
                     if (subjectId(this.addTicketState.selectedServiceGroup) != null) {
                         composer.startReplaceGroup(-1757787436);
-                        Modifier hintModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                        Modifier hintModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                                 Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);
                         String hint = StringResources_androidKt.stringResource(
                                 TicketResourceIds.StringIds.add_ticket_topic_hint, composer, 0);
@@ -176,7 +176,7 @@ public final class TicketCreateContent implements Function3 {
                         composer.endReplaceGroup();
                     }
 
-                    Modifier groupModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                    Modifier groupModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                             Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);
                     String groupTitle = StringResources_androidKt.stringResource(
                             TicketResourceIds.StringIds.service_group_title, composer, 0);
@@ -205,7 +205,7 @@ public final class TicketCreateContent implements Function3 {
                             Class.forName("com.evridor.wepod.data.model.TicketsSubjectModel").getField("$stable")
                             .getInt(null) << 9 | 0x1b6006, 0);
 
-                    Modifier typeModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                    Modifier typeModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                             Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);
                     String typeTitle = StringResources_androidKt.stringResource(
                             TicketResourceIds.StringIds.service_type_title, composer, 0);
@@ -283,7 +283,7 @@ public final class TicketCreateContent implements Function3 {
                     // column.
                     composer.endNode();
 
-                    Modifier buttonModifier = SizeKt.l(SizeKt.L(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion,
+                    Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion,
                             Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                             Dp.constructor_impl(52.0F)));
                     String buttonText;
@@ -344,7 +344,7 @@ public final class TicketCreateContent implements Function3 {
                     // Fallback branch: a full-size centered box showing progress while loading, or
                     // the failure state with a retry.
                     composer.startReplaceGroup(-1158467084);
-                    Modifier modifier = BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion),
+                    Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

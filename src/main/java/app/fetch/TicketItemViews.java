@@ -180,7 +180,7 @@ public final class TicketItemViews {
                 }
             }
             TextKt.Text_Nvy7gAk(stringResource, statusModifier, statusTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer2, 0, 0, 131064);
-            Modifier columnModifier = SizeKt.l(Modifier.Companion);
+            Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -206,9 +206,9 @@ public final class TicketItemViews {
             }
             Updater.I(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.support_service_type, composer2, 0), SizeKt.l(Modifier.Companion), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge(), composer2, 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.support_service_type, composer2, 0), SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge(), composer2, 48, 0, 131064);
             // A mask of 13 leaves every side at its default except a 4dp top gap.
-            Modifier subjectModifier = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
+            Modifier subjectModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
             String subject = ticketListItemModel != null ? ticketListItemModel.getSubject() : null;
             // A null subject is shown as an empty string. The text is limited to one unwrapped
             // line that ends in an ellipsis.

@@ -34,7 +34,7 @@ public final class TicketListBodyLambda implements Function3 {
         int intValue = ((Integer) changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "");
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            Modifier modifier = SizeKt.O(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13));
+            Modifier modifier = SizeKt.fillMaxSize(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13));
             boolean onEventChanged = composer.changed(onEvent);
             Object handler = composer.rememberedValue();
             if (onEventChanged || handler == Composer.Companion.getEmpty()) {

@@ -71,7 +71,7 @@ public final class BottomSheetSimpleKt {
             Alignment.Horizontal alignmentCenterHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-            Modifier modifierB = AnimationModifierKt.l(BackgroundKt.background(SizeKt.I(SizeKt.l(ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.RoundedCornerShape_a9UjIt4$default(Dp.constructor_impl(32), Dp.constructor_impl(32), 0.0f, 0.0f, 12))), Dp.constructor_impl(50), 0.0f, 2), backgroundColor), null, 3);
+            Modifier modifierB = AnimationModifierKt.l(BackgroundKt.background(SizeKt.heightIn(SizeKt.fillMaxWidth(ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.RoundedCornerShape_a9UjIt4$default(Dp.constructor_impl(32), Dp.constructor_impl(32), 0.0f, 0.0f, 12))), Dp.constructor_impl(50), 0.0f, 2), backgroundColor), null, 3);
             MeasurePolicy columnMeasurePolicyL = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, alignmentCenterHorizontally, composer2, 54);
             int iO = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap compositionLocalMapC = composer2.getCurrentCompositionLocalMap();
@@ -97,7 +97,7 @@ public final class BottomSheetSimpleKt {
             Updater.I(composerL, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Drag handle bar at the top of the sheet
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.O(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), Dp.constructor_impl(30), Dp.constructor_impl(7)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), Dp.constructor_impl(30), Dp.constructor_impl(7)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
             // Shifting right by 3 moves content's slot into the first slot. For example, dirty 32
             // becomes 4, since content is invoked with no arguments of its own.
             content.invoke(composer2, (dirty >> 3) & 14);

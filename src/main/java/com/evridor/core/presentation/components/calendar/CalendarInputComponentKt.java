@@ -149,7 +149,7 @@ public final class CalendarInputComponentKt {
             Updater.I(constructor2, materializeModifier, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The field is 48 dp tall, with a 0.5 dp border and 8 dp corners.
-            Modifier withHeight = SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(48.0f));
+            Modifier withHeight = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(48.0f));
             float borderWidth = Dp.constructor_impl(0.5f);
             RoundedCornerShape dpCornerShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 8));
             Modifier clip = BorderKt.border(withHeight, borderWidth, ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) dpCornerShape);
@@ -187,7 +187,7 @@ public final class CalendarInputComponentKt {
             Alignment centerStart = companion3.getCenterStart();
             // The icon is aligned to the centre of the start edge. Alpha 1.0 leaves it fully
             // opaque.
-            Modifier align = SizeKt.li(PaddingKt.padding(boxScope2.align(AlphaKt.alpha(Modifier.Companion, 1.0f), centerStart), Dp.constructor_impl(16.0f), 0.0f, 0.0f, Dp.constructor_impl(0.0f), 6), Dp.constructor_impl(22.0f));
+            Modifier align = SizeKt.size(PaddingKt.padding(boxScope2.align(AlphaKt.alpha(Modifier.Companion, 1.0f), centerStart), Dp.constructor_impl(16.0f), 0.0f, 0.0f, Dp.constructor_impl(0.0f), 6), Dp.constructor_impl(22.0f));
             // (i7 >> 12) & 14 moves slot 4 (i2, bits 13 to 15) down to slot 0 for painterResource.
             ImageKt.Image(PainterResources_androidKt.painterResource(i2, startRestartGroup, (i7 >> 12) & 14), (String) null, align, (Alignment) null, (ContentScale) null, 0.0f, (ColorFilter) null, startRestartGroup, 0 | 48, 120);
             // Flags are remapped to the callee's argument order. modifier3 moves from slot 3 to 0,

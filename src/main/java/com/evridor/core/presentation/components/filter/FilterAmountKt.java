@@ -249,12 +249,12 @@ public final class FilterAmountKt {
             // unshifted. Defaults mask 1 makes FilterCaption use its own default modifier in place
             // of the null.
             FilterCaptionKt.FilterCaption(null, caption2, $composer2, $dirty & 0x70, 1);
-            Modifier clippedModifier = ClipKt.clip(SizeKt.l((Modifier) Modifier.Companion),
+            Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
             RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
             // Border and clip share the 8dp corner radius. Alpha is 1.0 when enabled and 0.5 when
             // disabled.
-            Modifier rowModifier = SizeKt.L(BackgroundKt.background(AlphaKt.alpha(BorderKt.border(clippedModifier,
+            Modifier rowModifier = SizeKt.height(BackgroundKt.background(AlphaKt.alpha(BorderKt.border(clippedModifier,
                     Dp.constructor_impl(1.0F), borderColor, (Shape) borderShape), enabled ? 1.0F : 0.5F), backgroundColor),
                     Dp.constructor_impl(50.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -282,7 +282,7 @@ public final class FilterAmountKt {
                 rowComposer.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
             Updater.set_impl(rowComposer, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
-            Modifier fieldModifier = SizeKt.O(((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion, 1.0F, true), 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion, 1.0F, true), 1.0F);
             // $dirty >> 9 moves maxDigits (bits 16-18) to bits 7-9 and supportingAmount (bits
             // 10-12) to bits 1-3.
             int $dirtyShifted = $dirty >> 9;
@@ -390,7 +390,7 @@ public final class FilterAmountKt {
     private static final Unit FilterAmount_QPuc2h0$lambda$1$1(String $amount, AnimatedVisibilityScope AnimatedVisibility, Composer $composer, int it) {
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "");
         TextKt.Text_Nvy7gAk($amount,
-                PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13),
+                PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13),
                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer,
                 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getLabelSmall(), $composer, 48, 0, 131064);

@@ -63,7 +63,7 @@ public final class FilterCaptionKt {
             CharSequence captionText = (CharSequence) caption2;
             if (captionText != null && captionText.length() != 0) {
                 $composer2.startReplaceGroup(1415238809);
-                Modifier modifierL = PaddingKt.padding(SizeKt.l(modifier2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
+                Modifier modifierL = PaddingKt.padding(SizeKt.fillMaxWidth(modifier2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
                 TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable)
                         .getLabelMedium();
                 // $dirty >> 3 moves the caption's bits 4-6 into bits 1-3, the text parameter's

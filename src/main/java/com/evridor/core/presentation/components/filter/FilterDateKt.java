@@ -366,10 +366,10 @@ public final class FilterDateKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The clip and the 1dp stroke use the same 8dp rounded shape, so the border follows
             // the clipped edge.
-            Modifier clippedModifier = ClipKt.clip(SizeKt.l((Modifier) Modifier.Companion),
+            Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
             RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
-            Modifier rowModifier = PaddingKt.padding(SizeKt.L(BackgroundKt.background(BorderKt.border(clippedModifier,
+            Modifier rowModifier = PaddingKt.padding(SizeKt.height(BackgroundKt.background(BorderKt.border(clippedModifier,
                     Dp.constructor_impl(1.0F), strokeColor, (Shape) borderShape), backgroundColor),
                     Dp.constructor_impl(50.0F)), Dp.constructor_impl(16.0F), 0.0F, 2);
             Arrangement rowArrangement = Arrangement.INSTANCE;
@@ -397,7 +397,7 @@ public final class FilterDateKt {
             }
             Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)));
+            Modifier iconModifier = SizeKt.fillMaxHeight(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)));
             CharSequence currentDate;
             boolean clearVisible;
             // The clear icon is shown only when enabled and a date is selected
@@ -414,7 +414,7 @@ public final class FilterDateKt {
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-392944834,
                             new FilterDateSlotLambda(resolvedClearTag, dateState, onDateChange), group),
                     group, 1600902, 16);
-            Modifier pickerModifier = SizeKt.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
+            Modifier pickerModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
             String selectedDate = getSelectedDate(dateState);
             boolean stateChanged = group.changed(dateState);
             // 0x20000000 is onDateChange's differs code. The selection lambda is rebuilt when that
@@ -504,7 +504,7 @@ public final class FilterDateKt {
      */
     static final Unit clearIconSlot(String clearTag, MutableState dateState, Function2 onDateChange,
             AnimatedVisibilityScope scope, Composer composer, int changed) {
-        Modifier modifier = ContentDescModifierKt.contentDesc(SizeKt.O((Modifier) Modifier.Companion), clearTag, true);
+        Modifier modifier = ContentDescModifierKt.contentDesc(SizeKt.fillMaxSize((Modifier) Modifier.Companion), clearTag, true);
         // The interaction source is created once and reused on later passes.
         Object source = composer.rememberedValue();
         if (source == Composer.Companion.getEmpty()) {

@@ -335,7 +335,7 @@ public final class FilterFromToAmountVerticalKt {
          // The caption is parameter 1 both here and in FilterCaption, so its flags (mask 112, bits
          // 4-6) pass through unshifted. Default mask 1 omits the modifier.
          FilterCaptionKt.FilterCaption((Modifier)null, currentCaption, $composer, $dirty & 112, 1);
-         Modifier fromModifier = SizeKt.l((Modifier)Modifier.Companion);
+         Modifier fromModifier = SizeKt.fillMaxWidth((Modifier)Modifier.Companion);
          // Flags are shifted to line up with FilterAmount's slots. For example, enabled sits at
          // bits 19-21 here; shifting right by 6 moves it to bits 13-15 (57344), which is
          // FilterAmount's slot 4.
@@ -349,7 +349,7 @@ public final class FilterFromToAmountVerticalKt {
          // moves from slot 4 to slot 3 (>>3, mask 7168). "| 6" marks the modifier as static.
          // Default mask 770 (bits 1, 8, 9) omits the null, false and null arguments.
          FilterAmountKt.FilterAmount_QPuc2h0(fromModifier, null, currentFromAmount, currentFromLabel, currentEnabled, currentMaxLength, currentBackgroundColor, currentStrokeColor, false, null, currentOnFromChange, $composer, dirtyShr3 & 7168 | ($dirty & 896 | 6) | enabledFlags | maxLengthFlags | backgroundFlags | strokeFlags, $dirty1 & 14, 770);
-         Modifier toModifier = PaddingKt.padding(SizeKt.l((Modifier)Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+         Modifier toModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier)Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
          // toAmount moves from slot 3 to slot 2 (>>3, mask 896), and toLabel moves from slot 5 to
          // slot 3 (>>6, mask 7168). onToChange moves from slot 1 of $dirty1 to slot 0.
          FilterAmountKt.FilterAmount_QPuc2h0(toModifier, null, currentToAmount, currentToLabel, currentEnabled, currentMaxLength, currentBackgroundColor, currentStrokeColor, false, null, currentOnToChange, $composer, dirtyShr3 & 896 | 6 | dirtyShr6 & 7168 | enabledFlags | maxLengthFlags | backgroundFlags | strokeFlags, $dirty1 >> 3 & 14, 770);

@@ -359,7 +359,7 @@ public final class FilterFromToDateKt {
             FilterCaptionKt.FilterCaption(null, caption1, $composer, $dirtyShifted & 112, 1);
 
             // Row holding both date fields
-            Modifier rowModifier = SizeKt.L(SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F));
+            Modifier rowModifier = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getStart(), centerVertically, $composer, 54);
@@ -388,7 +388,7 @@ public final class FilterFromToDateKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
 
             // The to-date field is emitted first, so it leads the start-aligned row.
-            Modifier toDateModifier = SizeKt.L(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F,
+            Modifier toDateModifier = SizeKt.fillMaxHeight(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 0.0F, 11));
             String toDateStateValue = FilterFromToDate_EFBU8RE$lambda$0$1(toDateValueState);
             String dateToLabel = StringResources_androidKt.stringResource(R.string.date_to, $composer, 0);
@@ -439,7 +439,7 @@ public final class FilterFromToDateKt {
                     darkThemeFlags | 100663296 | $dirty1 & 57344 | $dirty >> 9 & 458752 | isEnabledFlags,
                     sharedFlags | $dirty1 << 18 & 3670016 | fromErrorFlags | toErrorFlags, isFireFlags, 8836);
 
-            Modifier fromDateModifier = SizeKt.L(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true),
+            Modifier fromDateModifier = SizeKt.fillMaxHeight(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true),
                     Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14));
             String fromDateStateValue = FilterFromToDate_EFBU8RE$lambda$0$4(fromDateValueState);
             String dateFromLabel = StringResources_androidKt.stringResource(R.string.date_from, $composer, 0);

@@ -156,7 +156,7 @@ public final class FilterWidgetKt {
             ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The box fills the width so the end-aligned column and the start-aligned chip sit at
             // opposite edges.
-            Modifier boxModifier = SizeKt.l(companion2);
+            Modifier boxModifier = SizeKt.fillMaxWidth(companion2);
             Alignment topStart = companion.getTopStart();
             MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -232,7 +232,7 @@ public final class FilterWidgetKt {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 // The chip is fixed at 100 by 32 dp, with 16 dp of leading padding, on the box's
                 // centre-start.
-                Modifier align2 = boxScopeInstance.align(SizeKt.O(PaddingKt.padding(companion2, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(100.0F), Dp.constructor_impl(32.0F)), Alignment.Companion.getCenterStart());
+                Modifier align2 = boxScopeInstance.align(SizeKt.size(PaddingKt.padding(companion2, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(100.0F), Dp.constructor_impl(32.0F)), Alignment.Companion.getCenterStart());
                 long generalRed = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                 // Clipping to the same 30 dp shape as the border keeps anything drawn inside, such
                 // as the click indication, within the rounded outline.
@@ -276,7 +276,7 @@ public final class FilterWidgetKt {
                 TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleSmall();
                 long generalRed2 = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                 TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(com.evridor.wepod.R.string.transaction_delete_report, composer2, 0), null, generalRed2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composer2, 0, 0, 131066);
-                Modifier iconModifier = SizeKt.li(PaddingKt.padding(companion2, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(10.0F));
+                Modifier iconModifier = SizeKt.size(PaddingKt.padding(companion2, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(10.0F));
                 ImageKt.Image(PainterResources_androidKt.painterResource(app.fetch.AppResources.DrawableIds.ic_cross, composer2, 0), null, iconModifier, null, null, 0.0F, null, composer2, 0 | 432, 120);
                 composer2.endNode();
                 composer2.endReplaceGroup();
@@ -301,7 +301,7 @@ public final class FilterWidgetKt {
                 Unit unit = Unit.INSTANCE;
             }
             // The divider sits 16 dp below the content, fills the width and is 1 dp tall.
-            Modifier dividerModifier = SizeKt.L(SizeKt.l(PaddingKt.padding(companion2, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(1.0F));
+            Modifier dividerModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(companion2, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(1.0F));
             SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
             composer2.endNode();
         } else {

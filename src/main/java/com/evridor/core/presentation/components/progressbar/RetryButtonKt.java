@@ -82,7 +82,7 @@ public final class RetryButtonKt {
                 }
             }
             restartedComposer.endDefaults();
-            Modifier modifierDesc = ContentDescModifierKt.contentDesc(SizeKt.li(modifier2, Dp.constructor_impl(22.0F)), contentDesc2, true);
+            Modifier modifierDesc = ContentDescModifierKt.contentDesc(SizeKt.size(modifier2, Dp.constructor_impl(22.0F)), contentDesc2, true);
             Object rememberedSource = restartedComposer.rememberedValue();
             // The interaction source is created on the first pass only and reused after that.
             if (rememberedSource == Composer.Companion.getEmpty()) {

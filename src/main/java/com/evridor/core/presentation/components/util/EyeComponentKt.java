@@ -106,7 +106,7 @@ public final class EyeComponentKt {
                         // The two branches use different group keys, so each icon state keeps its
                         // own interaction source and click handler.
                         composer2.startReplaceGroup(2028519011);
-                        Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.L(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(24.0f)), Dp.constructor_impl(20.0f)), contentDescCopy, true);
+                        Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.height(SizeKt.width(Modifier.Companion, Dp.constructor_impl(24.0f)), Dp.constructor_impl(20.0f)), contentDescCopy, true);
                         Object rememberedValue2 = composer2.rememberedValue();
                         if (rememberedValue2 == Composer.Companion.getEmpty()) {
                             rememberedValue2 = InteractionSourceKt.MutableInteractionSource();
@@ -133,7 +133,7 @@ public final class EyeComponentKt {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2029013027);
-                        Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.L(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(24.0f)), Dp.constructor_impl(20.0f)), contentDescCopy, true);
+                        Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.height(SizeKt.width(Modifier.Companion, Dp.constructor_impl(24.0f)), Dp.constructor_impl(20.0f)), contentDescCopy, true);
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (rememberedValue3 == Composer.Companion.getEmpty()) {
                             rememberedValue3 = InteractionSourceKt.MutableInteractionSource();

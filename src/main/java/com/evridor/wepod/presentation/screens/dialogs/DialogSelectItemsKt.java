@@ -321,7 +321,7 @@ public final class DialogSelectItemsKt {
                                     long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable), contentComposer, 0);
                                     // 48 marks the modifier's slot (bits 4-6) as unchanging.
                                     TextKt.Text_Nvy7gAk(title, paddingHorizontalPad16Pad, primaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, headlineSmall, contentComposer, 48, 0, 130040);
-                                    Modifier modifier2 = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0F, Dp.constructor_impl(12.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
+                                    Modifier modifier2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, Dp.constructor_impl(12.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
                                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), contentComposer, 0);
                                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                     CompositionLocalMap map = contentComposer.getCurrentCompositionLocalMap();
@@ -369,7 +369,7 @@ public final class DialogSelectItemsKt {
                                         // background and the click area follow the 8dp rounded
                                         // corners.
                                         Modifier modifier3 = ClipKt.clip(
-                                            SizeKt.l(SizeKt.L(PaddingKt.padding(PaddingKt.padding(
+                                            SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(PaddingKt.padding(
                                                 Modifier.Companion,
                                                 0.0F,
                                                 itemIndex == 0 ? Dp.constructor_impl(4.0F) : Dp.constructor_impl(8.0F),
@@ -477,7 +477,7 @@ public final class DialogSelectItemsKt {
                                         }
                                         Updater.set_impl(boxUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                                         BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                                        Modifier paddingHorizontalPad162Padding = PaddingKt.padding(SizeKt.l(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter())), Dp.constructor_impl(16.0F), 0.0F, 2);
+                                        Modifier paddingHorizontalPad162Padding = PaddingKt.padding(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter())), Dp.constructor_impl(16.0F), 0.0F, 2);
                                         String title2;
                                         try {
                                             title2 = (String) Class.forName("com.evridor.core.data.model.SelectableItem")
@@ -515,7 +515,7 @@ public final class DialogSelectItemsKt {
                                         // with 16dp end padding.
                                         if (painterResource != null) {
                                             contentComposer.startReplaceGroup(843718962);
-                                            Modifier size = SizeKt.li(PaddingKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(30.0F));
+                                            Modifier size = SizeKt.size(PaddingKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(30.0F));
                                             Number resourceId;
                                             try {
                                                 resourceId = (Number) Class.forName("com.evridor.core.data.model.SelectableItem")
@@ -536,7 +536,7 @@ public final class DialogSelectItemsKt {
                                             // A null or empty URL shows no image.
                                             if (url != null && url.length() != 0) {
                                                 contentComposer.startReplaceGroup(843990491);
-                                                Modifier size3 = SizeKt.li(PaddingKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(30.0F));
+                                                Modifier size3 = SizeKt.size(PaddingKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(30.0F));
                                                 String imageUrl2;
                                                 try {
                                                     imageUrl2 = (String) Class.forName("com.evridor.core.data.model.SelectableItem")

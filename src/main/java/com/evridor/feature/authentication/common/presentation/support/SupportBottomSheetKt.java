@@ -466,7 +466,7 @@ public final class SupportBottomSheetKt {
                 $composer.updateRememberedValue(it$iv);
             }
             SupportItem(rowScope, null, stringResource, ic_support_dialog_call, (Function0<Unit>) it$iv, $composer, 6, 1);
-            SpacerKt.Spacer(BackgroundKt.background(SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion,
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.width((Modifier) Modifier.Companion,
                     Dp.constructor_impl(1.0F)), Dp.constructor_impl(50.0F)),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                             $composer, 0)), $composer, 0);
@@ -587,7 +587,7 @@ public final class SupportBottomSheetKt {
             ExpandableListView.getPackedPositionForGroup(0);
             ExpandableListView.getPackedPositionType(0L);
             ViewConfiguration.getMinimumFlingVelocity();
-            Modifier modifier2 = SizeKt.lI(modifier1, Dp.constructor_impl(42.0F));
+            Modifier modifier2 = SizeKt.width(modifier1, Dp.constructor_impl(42.0F));
             ContentScale fillWidth = ContentScale.Companion.getFillWidth();
             ImageKt.Image(PainterResources_androidKt.painterResource(icon, $composer, $dirty >> 9 & 14), "", modifier2,
                     null, fillWidth, 0.0F, null, $composer, 0x6030, 104);

@@ -47,7 +47,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
             // example, 2 gives false, while 0, 1 or 3 gives true.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 // Full-size column hosting the content section with a default state
-                Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
+                Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -39,7 +39,7 @@ public final class ComposableSingletons$InstallmentListScreenKt {
             return Unit.INSTANCE;
         }
         // Adds 32 dp of padding so the message does not touch the neighbouring list content.
-        Modifier modifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(32.0f), 1);
+        Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(32.0f), 1);
         TextAlign textAlignBox_impl = TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk());
         String strStringResource = StringResources_androidKt.stringResource(DebitResourceIds.DebitStringIds.nothing_found, it, 0);
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;

@@ -169,7 +169,7 @@ public final class DigitalTransactionListItemWidgetKt {
             status1 = statusDefault != 0 ? ReceiptStatus.SUCCESS : status;
             extraText1 = (defaults & 0x1000) != 0 ? null : extraText;
             Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(
-                    PaddingKt.padding(SizeKt.l(modifier1), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                    PaddingKt.padding(SizeKt.fillMaxWidth(modifier1), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), "digital_transaction_item", true);
@@ -224,7 +224,7 @@ public final class DigitalTransactionListItemWidgetKt {
             }
             Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(SizeKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F),
+            Modifier rowModifier = PaddingKt.padding(SizeKt.heightIn((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F),
                     0.0F, 2), Dp.constructor_impl(12.0F), 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -262,7 +262,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 // the group is replaced instead of reusing slots laid out for the other icon.
                 startRestartGroup.startReplaceGroup(-67298839);
                 // Arrow points down for deposits, up otherwise
-                Modifier arrowModifier = RotateKt.rotate(PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.padding(
+                Modifier arrowModifier = RotateKt.rotate(PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         isDeposit ? ColorKt.getGreenTransparent011() : ColorKt.getRedTransparent008()), 0.0F,
@@ -273,7 +273,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-66798344);
-                Modifier statusIconModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.padding(
+                Modifier statusIconModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         status1 == ReceiptStatus.FAILURE ? ColorKt.getGrayTransparent003()
@@ -453,7 +453,7 @@ public final class DigitalTransactionListItemWidgetKt {
                     MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, FontWeight.Companion.getNormal(),
                     null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null,
                     titleLarge3, startRestartGroup, dirty >> 21 & 0xe | 0x180000, 24960, 110522);
-            SpacerKt.Spacer(SizeKt.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
+            SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
             long gray000 = ColorKt.getGray000();
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getLabelSmall();
@@ -469,13 +469,13 @@ public final class DigitalTransactionListItemWidgetKt {
                 // icon's slot (bits 10-12) is shifted by 9 into Icon's first slot, so an unchanged
                 // painter is passed on as already known.
                 IconKt.Icon_ww6aTOc_3(icon1, null,
-                        SizeKt.li(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
+                        SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
                         0.0F, 14), size), Color.Companion.getUnspecified_0d7_KjU(), startRestartGroup,
                         0 | 0xc30 | dirty >> 9 & 0xe, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-64526819);
-                Modifier logoModifier = SizeKt.li(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
+                Modifier logoModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
                         0.0F, 0.0F, 0.0F, 14), size);
                 long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(
                         startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -551,7 +551,7 @@ public final class DigitalTransactionListItemWidgetKt {
             if (modifierDefault != 0) {
                 modifier1 = (Modifier) Modifier.Companion;
             }
-            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.I(SizeKt.l(modifier1),
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.heightIn(SizeKt.fillMaxWidth(modifier1),
                     Dp.constructor_impl(60.0F), 0.0F, 2), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
@@ -585,7 +585,7 @@ public final class DigitalTransactionListItemWidgetKt {
             Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each bar is 100 by 12 dp and builds its own shimmer brush.
-            SpacerKt.Spacer(BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
                     startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), startRestartGroup, 0);
@@ -618,18 +618,18 @@ public final class DigitalTransactionListItemWidgetKt {
             }
             Updater.set_impl(updaterComposer2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
                     startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
-            SpacerKt.Spacer(BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
+            SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
                     startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
-            SpacerKt.Spacer(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), startRestartGroup, 0);
+            SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), startRestartGroup, 0);
             // The 33 dp block is clipped to 10 dp rounded corners before the shimmer background is
             // applied.
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.li((Modifier) Modifier.Companion,
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion,
                     Dp.constructor_impl(33.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(10.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             startRestartGroup.endNode();

@@ -68,7 +68,7 @@ public final class ComposableSingletons$SupportCallScreenKt {
         // The mask 17 is 16 | 1. Flags 16 make the first argument false and flags 17 make it true;
         // bit 0 is passed separately.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            Modifier modifier = BackgroundKt.background(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             // The box centres its single child, the progress bar.
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

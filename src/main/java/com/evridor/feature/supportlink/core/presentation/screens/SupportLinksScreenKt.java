@@ -131,7 +131,7 @@ public final class SupportLinksScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (arrayList != null) {
                 composer.startReplaceGroup(-780440914);
-                Modifier modifierL = ModifierUtils.L(BackgroundKt.background(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
+                Modifier modifierL = ModifierUtils.L(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
                 MeasurePolicy measurePolicyL = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap compositionLocalMapC = composer.getCurrentCompositionLocalMap();
@@ -160,7 +160,7 @@ public final class SupportLinksScreenKt {
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 // The list gets the same background as the box, and 8 dp is passed as the second
                 // padding value.
-                ServiceStoreUtilKt.ServiceStoreList_M1r__aE(BackgroundKt.background(SizeKt.O(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13)), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), false, false, arrayList, 0.0f, 0, 0L, null, 0L, null, composer, 0, 1014);
+                ServiceStoreUtilKt.ServiceStoreList_M1r__aE(BackgroundKt.background(SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13)), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), false, false, arrayList, 0.0f, 0, 0L, null, 0L, null, composer, 0, 1014);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

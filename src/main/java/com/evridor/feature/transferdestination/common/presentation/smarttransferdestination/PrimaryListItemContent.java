@@ -79,7 +79,7 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 // no row gets the extra 16dp.
                 List contactList = $contactList;
                 // The last row gets extra bottom padding
-                Modifier itemModifier = SizeKt.l(PaddingKt.padding(horizontalPadding, 0.0F, topPadding, 0.0F,
+                Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding(horizontalPadding, 0.0F, topPadding, 0.0F,
                         index == (contactList != null ? contactList.size() : 0) - 1 ? Dp.constructor_impl(16.0F)
                         : Dp.constructor_impl(0.0F), 5));
                 int destinationType = TransferDestinationType.MOBILE.get();

@@ -72,7 +72,7 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                 ContactCache cache = (ContactCache) $items.get(index);
                 composer.startReplaceGroup(1679537111);
                 // The last row gets extra bottom padding
-                Modifier itemModifier = SizeKt.l(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
+                Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
                         2), 0.0F, Dp.constructor_impl(10.0F), 0.0F,
                         index == $items$inlined.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F), 5));
                 int destinationType = TransferDestinationType.MOBILE.get();

@@ -134,11 +134,11 @@ public final class SmartTransferDestinationContactListWidgetKt {
             // The trailing 1 marks z as defaulted, so the false passed here is replaced by
             // isAppDarkTheme inside. 48 fills the modifier slot for the fresh fillMaxWidth-style
             // modifier.
-            SearchListSection(false, SizeKt.l(Modifier.Companion), list2, onItemClick, onEditClick, restartComposer, i2 & 57344 | (i2 & 7168 | (i2 & 896 | 48)), 1);
+            SearchListSection(false, SizeKt.fillMaxWidth(Modifier.Companion), list2, onItemClick, onEditClick, restartComposer, i2 & 57344 | (i2 & 7168 | (i2 & 896 | 48)), 1);
             // bool and list move up one slot (<< 3, masked by 8064 for slots 2 and 3). The
             // callbacks keep their positions, and slot 1 stays zero because the weighted modifier
             // is built here.
-            PrimaryListSection(false, columnScope.weight(SizeKt.l(Modifier.Companion), 1.0f, true), bool, list, onItemClick, onEditClick, restartComposer, dirty << 3 & 8064 | dirty & 57344 | dirty & 458752, 1);
+            PrimaryListSection(false, columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true), bool, list, onItemClick, onEditClick, restartComposer, dirty << 3 & 8064 | dirty & 57344 | dirty & 458752, 1);
             restartComposer.endNode();
         }
         // The replay passes the original i, not dirty. The invoke helper rewrites its flags.
@@ -251,7 +251,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 CompositionLocalMap compositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
                 // The box takes weight 1f of the column, so the message is centred in the height
                 // left after the search section.
-                Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(restartComposer, columnScope.weight(SizeKt.l(Modifier.Companion), 1.0f, true));
+                Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(restartComposer, columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true));
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -278,14 +278,14 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(584778460);
-                Modifier captionModifier = SizeKt.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2));
+                Modifier captionModifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2));
                 String stringResource = StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_contacts, restartComposer, 0);
                 Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_small_wepod, restartComposer, 0);
                 int i6 = Painter.$stable;
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(captionModifier, stringResource, painterResource, 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, i6 << 6 | 6, 40);
                 // Weight 1f makes the list fill the space below the caption and search results
                 // rather than sizing to its rows.
-                Modifier listModifier = columnScope.weight(SizeKt.l(Modifier.Companion), 1.0f, true);
+                Modifier listModifier = columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true);
                 boolean changed = restartComposer.changedInstance(list);
                 // Each flag test checks the slot holding its higher value: onItemClick 16384,
                 // onEditClick 131072, bool 256.
@@ -371,7 +371,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 // Three placeholder rows, each with 10dp top and 16dp horizontal padding, matching
                 // the spacing of real rows.
                 for (int i3 = 0; i3 < 3; i3++) {
-                    TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.l(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(10), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2)), composer, 6);
+                    TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(10), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2)), composer, 6);
                 }
                 composer.endReplaceGroup();
             } else {
@@ -500,10 +500,10 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 }
                 Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartComposer, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartComposer, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, Painter.$stable << 6 | 6, 40);
+                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartComposer, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartComposer, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, Painter.$stable << 6 | 6, 40);
                 // Width only, with no weight, so the primary list below keeps the weighted
                 // remaining height.
-                Modifier listModifier = SizeKt.l(Modifier.Companion);
+                Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion);
                 boolean changed = restartComposer.changedInstance(list);
                 // Here onItemClick sits in slot 3 (2048 when flagged) and onEditClick in slot 4
                 // (16384), one slot lower than in PrimaryListSection.

@@ -171,7 +171,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             int i2 = branchState + 43;
             branchCounter = i2 % 128;
             int i3 = i2 % 2;
-            Modifier modifierL3 = SizeKt.L(SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(100.0F));
+            Modifier modifierL3 = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(100.0F));
             Alignment center = Alignment.Companion.getCenter();
             ViewConfiguration.getScrollBarFadeDuration();
             // Center alignment places the message in the middle of the box.
@@ -224,7 +224,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             TextUtils.indexOf("", "", 0);
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             View.MeasureSpec.getMode(0);
-            Modifier modifierL4 = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 1);
+            Modifier modifierL4 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String stringResource = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

@@ -152,7 +152,7 @@ public final class AuthVideoRecorderComponentKt {
             if (i != 0) {
                 modifier2 = (Modifier) Modifier.Companion;
             }
-            Modifier pageModifier = BackgroundKt.background(SizeKt.O(modifier2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
+            Modifier pageModifier = BackgroundKt.background(SizeKt.fillMaxSize(modifier2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
             KeyEvent.getDeadChar(0, 0);
             TextUtils.getOffsetAfter("", 0);
             MotionEvent.axisFromString("");
@@ -384,7 +384,7 @@ public final class AuthVideoRecorderComponentKt {
                 ViewConfiguration.getWindowTouchSlop();
                 SystemClock.elapsedRealtime();
                 ViewConfiguration.getFadingEdgeLength();
-                Modifier modifier6 = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+                Modifier modifier6 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                 if (title == null) {
                     int step = branchSeed + 83;
                     branchCounter = step % 128;
@@ -400,14 +400,14 @@ public final class AuthVideoRecorderComponentKt {
                 $composer2.startReplaceGroup(-397915336);
                 $composer2.endReplaceGroup();
             }
-            Modifier modifier7 = SizeKt.l((Modifier) Modifier.Companion);
+            Modifier modifier7 = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyMedium();
             int justify = TextAlign.Companion.getJustify_e0LSkKk();
             TextKt.Text_Nvy7gAk(subtitle, modifier7, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(justify), 0L, 0, false, 0, 0, null, bodyMedium, $composer2, (($dirty >> 12) & 14) | 48, 0, 130040);
-            Modifier modifier8 = PaddingKt.padding(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(160.0f)), 0.0f, Dp.constructor_impl(32.0f), 0.0f, 0.0f, 13);
+            Modifier modifier8 = PaddingKt.padding(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(160.0f)), 0.0f, Dp.constructor_impl(32.0f), 0.0f, 0.0f, 13);
             LottieAnimationKt.LottieAnimation(contentSectionState(stateHolder), modifier8, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer2, 1572912, 0, 0, 4194236);
             $composer2.endNode();
-            Modifier buttonModifier = SizeKt.L(boxScope.align(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Alignment.Companion.getBottomCenter()), Dp.constructor_impl(50.0f));
+            Modifier buttonModifier = SizeKt.height(boxScope.align(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Alignment.Companion.getBottomCenter()), Dp.constructor_impl(50.0f));
             String str3 = StringResources_androidKt.stringResource(AppResources3.Strings.start, $composer2, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall();
             TextUtils.indexOf("", '0', 0);

@@ -570,7 +570,7 @@ public final class BotHtmlFormScreenKt {
                 return Unit.INSTANCE;
             }
 
-            Modifier fillMaxSizeModifier = SizeKt.O(Modifier.Companion);
+            Modifier fillMaxSizeModifier = SizeKt.fillMaxSize(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                     Arrangement.INSTANCE.getTop(),
@@ -609,7 +609,7 @@ public final class BotHtmlFormScreenKt {
             // Loading takes precedence over failure, so FAILURE shows only once isLoading is
             // false.
             LinearProgressBarKt.LinearProgressBar(
-                    SizeKt.l(Modifier.Companion),
+                    SizeKt.fillMaxWidth(Modifier.Companion),
                     isLoading ? CallStatus.LOADING : hasError ? CallStatus.FAILURE : CallStatus.SUCCESS,
                     onRetry,
                     composer,
@@ -618,7 +618,7 @@ public final class BotHtmlFormScreenKt {
             );
             // The web view stays collapsed while loading or showing an error.
             Modifier webViewModifier = Modifier.Companion.then(
-                    (isLoading || hasError) ? SizeKt.L(Modifier.Companion, Dp.constructor_impl(0.0F)) : SizeKt.O(Modifier.Companion)
+                    (isLoading || hasError) ? SizeKt.height(Modifier.Companion, Dp.constructor_impl(0.0F)) : SizeKt.fillMaxSize(Modifier.Companion)
             );
             // The call happens on every pass, collapsed rather than skipped, so it stays in the
             // composition while loading or failing. appViewModel is second, so its $stable is

@@ -113,7 +113,7 @@ public final class ChatDetailHeaderComponentKt {
             // the top padding animates to 300 dp.
             State<Dp> topPadding = AnimateAsStateKt.O(isExpanded && !z3 ? Dp.constructor_impl(Dp.constructor_impl(screenWidthDp) - Dp.constructor_impl(60)) : Dp.constructor_impl(0), null, "", startedComposer, 384, 10);
             Alignment centerEnd = Alignment.Companion.getCenterEnd();
-            Modifier boxModifier = SizeKt.l(BackgroundKt.background(modifier2, backgroundColor));
+            Modifier boxModifier = SizeKt.fillMaxWidth(BackgroundKt.background(modifier2, backgroundColor));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerEnd, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
@@ -140,7 +140,7 @@ public final class ChatDetailHeaderComponentKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             ImageShape shape = isExpanded ? ImageShape.SQUARE : ImageShape.CIRCLE;
             TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getHeadlineLarge();
-            Modifier imageModifier = SizeKt.li(PaddingKt.padding(Modifier.Companion, readAvatarPadding(avatarPadding), 0.0f, readAvatarPadding(avatarPadding), readAvatarPadding(avatarPadding), 2), readAvatarSize(avatarSize));
+            Modifier imageModifier = SizeKt.size(PaddingKt.padding(Modifier.Companion, readAvatarPadding(avatarPadding), 0.0f, readAvatarPadding(avatarPadding), readAvatarPadding(avatarPadding), 2), readAvatarSize(avatarSize));
             // Each mask isolates one argument's three flag bits. For example, 458752 covers bits
             // 16 to 18 for isExpanded, and 131072 is the value set at that slot above.
             boolean expandedChanged = (dirty & 458752) == 131072;

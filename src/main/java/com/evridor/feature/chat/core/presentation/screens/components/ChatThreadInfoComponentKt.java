@@ -159,7 +159,7 @@ public final class ChatThreadInfoComponentKt {
                     group.endReplaceGroup();
                 } else {
                     group.startReplaceGroup(-1149654951);
-                    Modifier memberModifier = SizeKt.l(Modifier.Companion);
+                    Modifier memberModifier = SizeKt.fillMaxWidth(Modifier.Companion);
                     String memberLabel = StringResources_androidKt.stringResource(R.string.member, group, 0);
                     String memberCountText = ChatParsingUtils.INSTANCE.formatCount(memberCount);
                     MaterialTheme materialTheme = MaterialTheme.INSTANCE;
@@ -173,7 +173,7 @@ public final class ChatThreadInfoComponentKt {
                     group.endReplaceGroup();
                 } else {
                     group.startReplaceGroup(-1149369379);
-                    Modifier typeModifier = SizeKt.l(Modifier.Companion);
+                    Modifier typeModifier = SizeKt.fillMaxWidth(Modifier.Companion);
                     String typeLabel = StringResources_androidKt.stringResource(R.string.thread_type, group, 0);
                     MaterialTheme typeTheme = MaterialTheme.INSTANCE;
                     int typeThemeStable = MaterialTheme.$stable;
@@ -191,7 +191,7 @@ public final class ChatThreadInfoComponentKt {
                         // description's slot (bits 13–15) is shifted down 3 bits to bits 10–12
                         // (mask 7168), the callee's fourth-argument slot. 390 = 6 + 384 marks the
                         // first and third arguments as static.
-                        ChatUserInfoItemKt.ChatUserInfoItem(SizeKt.l(Modifier.Companion), StringResources_androidKt.stringResource(R.string.description, group, 0), false, description, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), null, group, ((dirty >> 3) & 7168) | 390, 32);
+                        ChatUserInfoItemKt.ChatUserInfoItem(SizeKt.fillMaxWidth(Modifier.Companion), StringResources_androidKt.stringResource(R.string.description, group, 0), false, description, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), null, group, ((dirty >> 3) & 7168) | 390, 32);
                         group.endReplaceGroup();
                     } else {
                         group.startReplaceGroup(-1899229777);

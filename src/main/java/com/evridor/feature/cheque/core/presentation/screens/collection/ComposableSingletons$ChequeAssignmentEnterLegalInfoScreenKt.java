@@ -58,7 +58,7 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
         // The body runs unless the low two bits of $changed are exactly 2. For example, 6 gives 6
         // & 3 = 2 and leaves the skip decision to the composer, while 7 gives 3 and always runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifierFillMaxSize = SizeKt.O(Modifier.Companion);
+            Modifier modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             Modifier modifierBackground = BackgroundKt.background(modifierFillMaxSize, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

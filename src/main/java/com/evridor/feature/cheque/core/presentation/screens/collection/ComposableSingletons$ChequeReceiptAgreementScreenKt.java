@@ -59,7 +59,7 @@ public final class ComposableSingletons$ChequeReceiptAgreementScreenKt {
         // The body runs unless ($changed & 3) == 2. For example, 6 gives 2 and leaves skipping to
         // the composer, while 5 gives 1 and always runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            modifierFillMaxSize = SizeKt.O(Modifier.Companion);
+            modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();

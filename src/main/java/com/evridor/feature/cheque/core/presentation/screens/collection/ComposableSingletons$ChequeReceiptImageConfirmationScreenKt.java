@@ -56,7 +56,7 @@ public final class ComposableSingletons$ChequeReceiptImageConfirmationScreenKt {
         // The body runs unless the low two bits of $changed equal 2. For example, 6 & 3 = 2 lets
         // the composer skip, and 7 & 3 = 3 forces a run.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            modifierFillMaxSize = SizeKt.O(Modifier.Companion);
+            modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             // Children without their own alignment sit at the bottom center of this box, not at
             // the top start.
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);

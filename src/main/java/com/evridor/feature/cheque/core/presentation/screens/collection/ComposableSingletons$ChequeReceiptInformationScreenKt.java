@@ -56,7 +56,7 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
         // The body runs unless ($changed & 3) == 2. For example, 6 gives 2 and the composer may
         // skip, while 7 gives 3 and runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            modifierFillMaxSize = SizeKt.O(Modifier.Companion);
+            modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             // Children of this box align to the bottom center unless they set their own alignment.
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

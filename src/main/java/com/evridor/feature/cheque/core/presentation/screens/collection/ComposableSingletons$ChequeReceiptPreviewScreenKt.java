@@ -64,7 +64,7 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
             // The first flag is false only when the low two bits of $changed equal 2. For example,
             // 2 gives false, while 0 and 3 give true.
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                Modifier sizeModifier = SizeKt.O(Modifier.Companion);
+                Modifier sizeModifier = SizeKt.fillMaxSize(Modifier.Companion);
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

@@ -68,7 +68,7 @@ public final class ComposableSingletons$DepositListScreenKt {
         // false, while 17 or 0 gives true.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             // The 54 dp value goes in as the second padding argument.
-            Modifier modifier = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(54.0f), 1);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(54.0f), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(ChequeResources.ChequeStrings.nothing_found, $composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodySmall();
@@ -86,7 +86,7 @@ public final class ComposableSingletons$DepositListScreenKt {
     static final Unit lambda_1941055268$lambda$0(ColumnScope $this$PackageFetchScaffold, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$PackageFetchScaffold, "");
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-            Modifier modifier = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(54.0f), 1);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(54.0f), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(ChequeResources.ChequeStrings.nothing_found, $composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodySmall();

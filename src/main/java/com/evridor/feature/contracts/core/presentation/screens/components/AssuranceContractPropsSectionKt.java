@@ -149,7 +149,7 @@ public final class AssuranceContractPropsSectionKt {
                 }
                 Updater.I(Updater.l(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                Modifier weightModifier = rowScope.weight(SizeKt.l(Modifier.Companion), 1.0f, true);
+                Modifier weightModifier = rowScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true);
                 // category may still be null here when only imageUrl is set. Text needs a non-null
                 // string, so it falls back to "".
                 if (resolvedCategory == null) {
@@ -170,7 +170,7 @@ public final class AssuranceContractPropsSectionKt {
                     // resolvedImageUrl is the third argument here, as imageUrl is in this method.
                     // Its slot (i & 896, bits 7-9) is therefore forwarded without shifting. The
                     // remaining bits are fixed.
-                    ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
+                    ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
                     compositionLocals.endReplaceGroup();
                 }
                 compositionLocals.endNode();
@@ -358,7 +358,7 @@ public final class AssuranceContractPropsSectionKt {
                 compositionLocals.startReplaceGroup(-496229059);
                 // imageUrl's slot (bits 10-12) shifts to bits 7-9, matching its position as the
                 // third argument there. For example, 2048 >> 3 = 256.
-                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
+                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
                 compositionLocals.endReplaceGroup();
             }
             Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(2), 1);
@@ -368,7 +368,7 @@ public final class AssuranceContractPropsSectionKt {
             // covers titleModifier, which is built here and not taken from the caller.
             TextKt.Text_Nvy7gAk(index, titleModifier, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, compositionLocals, ((i >> 6) & 14) | 48, 0, 131064);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier weightModifier = rowScope.weight(SizeKt.l(companion), 1.0f, true);
+            Modifier weightModifier = rowScope.weight(SizeKt.fillMaxWidth(companion), 1.0f, true);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getLabelMedium();
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
             // category's slot (bits 4-6) moves to the first slot, for example 32 >> 3 = 4. No bits

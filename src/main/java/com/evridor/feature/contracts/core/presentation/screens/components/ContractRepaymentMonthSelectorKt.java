@@ -116,7 +116,7 @@ public final class ContractRepaymentMonthSelectorKt {
                 for (final List list : (List<List>) rows) {
                     // Mask 7 defaults start, top and end, so only the 16dp bottom padding between
                     // rows is set.
-                    Modifier rowModifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+                    Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                     Arrangement rowArrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), companion.getTop(), startRestartGroup, 6);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);

@@ -105,7 +105,7 @@ public final class ContractTitleAmountComponentKt {
             }
             Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = SizeKt.l(Modifier.Companion);
+            Modifier titleModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             TextStyle bodySmall = materialTheme.getTypography(startRestartGroup, MaterialTheme.$stable).getBodySmall();
             // (dirty >> 3) & 14 moves countTitle's slot (16/32/48) into Text's first slot (2/4/6).
@@ -113,7 +113,7 @@ public final class ContractTitleAmountComponentKt {
             TextKt.Text_Nvy7gAk(countTitle, titleModifier, ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, startRestartGroup, (dirty >> 3) & 14 | 48, 0, 131064);
             // amountTopPadding applies to the top edge only. Flag 13 leaves start, end and bottom
             // at their defaults.
-            Modifier amountModifier = SizeKt.l(PaddingKt.padding(Modifier.Companion, 0.0F, amountTopPadding, 0.0F, 0.0F, 13));
+            Modifier amountModifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0F, amountTopPadding, 0.0F, 0.0F, 13));
             // Building the annotated text inside its own group keeps its theme reads separate from
             // the surrounding Text calls.
             startRestartGroup.startReplaceGroup(-1314680441);

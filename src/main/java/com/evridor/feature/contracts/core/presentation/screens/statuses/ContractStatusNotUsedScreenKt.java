@@ -112,7 +112,7 @@ public final class ContractStatusNotUsedScreenKt {
             }
             Updater.set_impl(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier modifierPadding = PaddingKt.padding(SizeKt.l(Modifier.Companion), Dp.constructor_impl(16.0f));
+            Modifier modifierPadding = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f));
             ContractModel contractModelGetContractInfoResult = screenState.getContractInfoResult();
             // contractName stays null until contract info has loaded, and the widget receives that
             // null.

@@ -162,8 +162,8 @@ public final class NewsInfoDialogScreenKt {
                     $composer2.updateRememberedValue(remembered);
                 }
                 MutableState metaDataState = (MutableState) remembered;
-                Modifier modifier = PaddingKt.padding(PaddingKt.padding(SizeKt.I(
-                        SizeKt.l((Modifier) Modifier.Companion),
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding(SizeKt.heightIn(
+                        SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                         Dp.constructor_impl(100.0F),
                         0.0F,
                         2
@@ -205,7 +205,7 @@ public final class NewsInfoDialogScreenKt {
                 }
                 Updater.I(updaterComposer, modifier2, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-                Modifier fillMaxWidth = SizeKt.l((Modifier) Modifier.Companion);
+                Modifier fillMaxWidth = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 Object metaData = ((State) metaDataState).getValue();
                 String text;
                 // Text order: the metadata description if both exist, otherwise the raw message

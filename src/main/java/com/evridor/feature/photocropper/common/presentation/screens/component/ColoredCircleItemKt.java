@@ -100,7 +100,7 @@ public final class ColoredCircleItemKt {
             // Outer circle: 30dp box with 2dp padding, so the visible swatch is 26dp across (30 -
             // 2×2).
             Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
-                    PaddingKt.padding(SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
+                    PaddingKt.padding(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
                             Dp.constructor_impl(2.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
             int callbackBits = dirty & 0x380;
@@ -172,7 +172,7 @@ public final class ColoredCircleItemKt {
             // The inner circle also reports clicks with the same rules, so a tap on either ring
             // selects the color.
             Modifier innerModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
-                    SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)),
+                    SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)),
                     (Shape) RoundedCornerShapeKt.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
             int innerCallbackChanged = callbackBits == 256 ? 1 : 0;

@@ -59,9 +59,9 @@ public final class GroupHeaderKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            // The caller's modifier is applied first, then SizeKt.l, then the 16 and 8 dp insets
+            // The caller's modifier is applied first, then SizeKt.fillMaxWidth, then the 16 and 8 dp insets
             // and a 16 dp inset. Moving the caller's modifier later changes what it wraps.
-            Modifier paddedModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.l(modifier), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(8.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier paddedModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(8.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

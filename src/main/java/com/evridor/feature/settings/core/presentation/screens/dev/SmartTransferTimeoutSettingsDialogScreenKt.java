@@ -406,7 +406,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             }
             Updater.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = SizeKt.l(Modifier.Companion);
+            Modifier titleModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             String title = StringResources_androidKt.stringResource(SettingsResources.StringIds.activate_smart_transfer_time_out, $composer2, 0);
             long titleColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0);
@@ -415,7 +415,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             TextKt.Text_Nvy7gAk(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null,
                     headlineSmall, $composer2, 48, 0, 130040);
-            Modifier detailsModifier = SizeKt.l(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
+            Modifier detailsModifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
                     0.0F, 13));
             String details = StringResources_androidKt.stringResource(SettingsResources.StringIds.activate_smart_transfer_time_out_details,
                     $composer2, 0);
@@ -482,7 +482,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(offHandler);
             }
-            Modifier offBoxModifier = SizeKt.li(ClickableKt.clickable(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier offBoxModifier = SizeKt.size(ClickableKt.clickable(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy offBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int offBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap offBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -523,7 +523,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             BoxScope offBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isOffSelected) {
                 $composer2.startReplaceGroup(1142033734);
-                Modifier offTickModifier = offBoxScope.align(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                Modifier offTickModifier = offBoxScope.align(SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, offTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
@@ -598,7 +598,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(frontHandler);
             }
-            Modifier frontBoxModifier = SizeKt.li(ClickableKt.clickable(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier frontBoxModifier = SizeKt.size(ClickableKt.clickable(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy frontBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int frontBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap frontBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -628,7 +628,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             BoxScope frontBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isFrontSelected) {
                 $composer2.startReplaceGroup(1560277487);
-                Modifier frontTickModifier = frontBoxScope.align(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                Modifier frontTickModifier = frontBoxScope.align(SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, frontTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
@@ -708,7 +708,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(backHandler);
             }
-            Modifier backBoxModifier = SizeKt.li(ClickableKt.clickable(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier backBoxModifier = SizeKt.size(ClickableKt.clickable(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy backBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int backBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap backBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -738,7 +738,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 flowCounter = step % 128;
                 int parity = step % 2;
                 $composer2.startReplaceGroup(-1782858962);
-                Modifier backTickModifier = backBoxScope.align(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                Modifier backTickModifier = backBoxScope.align(SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, backTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
@@ -750,7 +750,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $composer2.endNode();
             $composer2.endNode();
 
-            Modifier applyModifier = SizeKt.L(SizeKt.l(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F),
+            Modifier applyModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F),
                     0.0F, 0.0F, 13)), Dp.constructor_impl(48.0F));
             String applyLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.apply_changes, $composer2, 0);
             int applyHandlerChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;

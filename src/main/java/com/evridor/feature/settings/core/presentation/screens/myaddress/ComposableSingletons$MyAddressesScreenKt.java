@@ -50,7 +50,7 @@ public final class ComposableSingletons$MyAddressesScreenKt {
     static final Unit lambda_904952982$lambda$0(Composer composer, int changed) {
         Modifier sizedModifier;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            sizedModifier = SizeKt.O((Modifier) Modifier.Companion);
+            sizedModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 54);
@@ -118,7 +118,7 @@ public final class ComposableSingletons$MyAddressesScreenKt {
     static final Unit lambda__2034365083$lambda$0(Composer composer, int changed) {
         Modifier sizedModifier;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            sizedModifier = SizeKt.O((Modifier) Modifier.Companion);
+            sizedModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 54);

@@ -82,7 +82,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         // null, and checkNotNull then throws.
         String readAssetsFile = assets != null ? assetsMangerUtil.readAssetsFile(assets, "mock/service_store_category_item_mock.json") : null;
         List list = (List) (readAssetsFile != null ? gson.fromJson(new StringReader(readAssetsFile), type) : null);
-        Modifier sizeModifier = SizeKt.O(Modifier.Companion);
+        Modifier sizeModifier = SizeKt.fillMaxSize(Modifier.Companion);
         Modifier columnModifier = BackgroundKt.background(sizeModifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -152,7 +152,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
     static final Unit lambda__455226266$lambda$0(Composer composer, int i) {
         // The row is built only when shouldExecute allows it. Otherwise the else path below runs.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier rowModifier = ScrollKt.horizontalScroll(SizeKt.l(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier rowModifier = ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

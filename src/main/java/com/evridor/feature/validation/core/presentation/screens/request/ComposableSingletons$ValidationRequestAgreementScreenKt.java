@@ -49,7 +49,7 @@ public final class ComposableSingletons$ValidationRequestAgreementScreenKt {
             $composer.skipToGroupEnd();
         } else {
             // Box filling the available size, hosting the content section
-            Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

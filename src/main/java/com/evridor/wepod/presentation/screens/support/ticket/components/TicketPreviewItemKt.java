@@ -149,14 +149,14 @@ public final class TicketPreviewItemKt {
          // The image test wins, so a name matching both lists is shown as an image.
          if (isImage != 0) {
             restartComposer.startReplaceGroup(-1996604708);
-            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.O(currentModifier), false, attachment.getSecond(), null, null, null, null, 0.0F, null,
+            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.fillMaxSize(currentModifier), false, attachment.getSecond(), null, null, null, null, 0.0F, null,
                   0.0F, null, null, false, false, 0.0F, false, null, restartComposer, 196608, 0, 131034);
             restartComposer.endReplaceGroup();
          } else {
             restartComposer.startReplaceGroup(-1996436409);
             // Clip is applied before background, which keeps the default background colour inside
             // the 12 dp rounded corners.
-            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.O(currentModifier),
+            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxSize(currentModifier),
                   (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                   ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
@@ -208,7 +208,7 @@ public final class TicketPreviewItemKt {
             Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, 0);
             restartComposer.endReplaceGroup();
             IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, 0x30, 0);
-            Modifier textModifier = SizeKt.l((Modifier) Modifier.Companion);
+            Modifier textModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String fileName = attachment.getFirst();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,

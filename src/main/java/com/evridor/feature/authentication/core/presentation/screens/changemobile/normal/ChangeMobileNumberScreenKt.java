@@ -246,7 +246,7 @@ public final class ChangeMobileNumberScreenKt {
     static final Unit contentSectionScaffold(final String mobile, final Function1 onEvent, PaddingValues it, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "");
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-            Modifier columnModifier = ModifierUtils.L(BackgroundKt.background(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
+            Modifier columnModifier = ModifierUtils.L(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arr$iv = Arrangement.INSTANCE;
             Arrangement.Vertical vertical$iv = Arrangement.INSTANCE.getTop();
@@ -274,13 +274,13 @@ public final class ChangeMobileNumberScreenKt {
             }
             Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_mobile_signup, composer, 0), null, SizeKt.lI(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(80.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(60.0f)), null, ContentScale.Companion.getFillWidth(), 0.0f, null, composer, Painter.$stable | 25008, 104);
+            ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_mobile_signup, composer, 0), null, SizeKt.width(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(80.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(60.0f)), null, ContentScale.Companion.getFillWidth(), 0.0f, null, composer, Painter.$stable | 25008, 104);
             Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
             String stringResource = StringResources_androidKt.stringResource(R.string.enter_your_own_mobile_number, composer, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
             TextKt.Text_Nvy7gAk(stringResource, titleModifier, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 48, 0, 131064);
-            Modifier fieldModifier = PaddingKt.padding(SizeKt.l(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier fieldModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
             float fieldHeight = Dp.constructor_impl(54.0f);
             float cornerRadius = Dp.constructor_impl(12.0f);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.mobilePhoneNumber, composer, 0);
@@ -301,7 +301,7 @@ public final class ChangeMobileNumberScreenKt {
                 composer.updateRememberedValue(onValueChange);
             }
             TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(fieldModifier, stringResource2, null, mobile, false, 11, 0, headlineSmall, backgroundLight, 0L, 0L, cornerRadius, borderColor, focusedBorderColor, borderWidth, fieldHeight, 0L, null, false, false, false, false, 0.0f, null, null, null, null, (Function1) onValueChange, null, null, composer, 196614, 221232, 0, 939460180);
-            Modifier buttonModifier = SizeKt.l(SizeKt.L(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(52.0f)));
+            Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(52.0f)));
             String stringResource3 = StringResources_androidKt.stringResource(R.string.continueStr, composer, 0);
             TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
             boolean isMobileValid = isMobileValid(mobile);

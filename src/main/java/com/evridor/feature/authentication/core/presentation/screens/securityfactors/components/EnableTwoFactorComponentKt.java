@@ -234,7 +234,7 @@ public final class EnableTwoFactorComponentKt {
          ViewConfiguration.getMaximumFlingVelocity();
          ExpandableListView.getPackedPositionGroup(0L);
          ViewConfiguration.getTapTimeout();
-         Modifier landingModifier = SizeKt.lI(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
+         Modifier landingModifier = SizeKt.width(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
                0.0F, 13), Dp.constructor_impl(200.0F));
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_two_factor_landing_vector, composer, 0), null,
                landingModifier, null, null, 0.0F, null, composer, 0 | 0x1b0, 120);
@@ -309,7 +309,7 @@ public final class EnableTwoFactorComponentKt {
                ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, passwordStyle, composer, 48,
                0, 131064);
-         Modifier passwordIconModifier = SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F));
+         Modifier passwordIconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F));
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_two_factor_lock, composer, 0), null, passwordIconModifier, null,
                ContentScale.Companion.getFillWidth(), 0.0F, null, composer, 0 | 0x61b0, 104);
          composer.endNode();
@@ -389,7 +389,7 @@ public final class EnableTwoFactorComponentKt {
                ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fingerprintStyle, composer,
                48, 0, 131064);
-         Modifier fingerprintIconModifier = SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F));
+         Modifier fingerprintIconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F));
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_two_factor_finger_print, composer, 0), null,
                fingerprintIconModifier, null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer,
                0 | 0x61b0, 104);
@@ -460,7 +460,7 @@ public final class EnableTwoFactorComponentKt {
                ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logoutStyle, composer,
                48, 0, 131064);
-         Modifier logoutIconModifier = SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F));
+         Modifier logoutIconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F));
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_logout, composer, 0), null, logoutIconModifier, null,
                ContentScale.Companion.getFillWidth(), 0.0F, null, composer, 0 | 0x61b0, 104);
          composer.endNode();

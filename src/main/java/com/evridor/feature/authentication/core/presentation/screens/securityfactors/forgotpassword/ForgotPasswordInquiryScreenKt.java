@@ -1724,14 +1724,14 @@ public final class ForgotPasswordInquiryScreenKt {
                         KeyEvent.getDeadChar(0, 0);
                         Color.alpha(0);
                         android.os.Process.myTid();
-                        Modifier imageModifier = SizeKt.L(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
+                        Modifier imageModifier = SizeKt.height(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                 Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F,
                                 Dp.constructor_impl(24.0F), 7), Dp.constructor_impl(120.0F));
                         ContentScale fillHeight = ContentScale.Companion.getFillHeight();
                         ImageKt.o(PainterResources_androidKt.painterResource(ForgotPasswordInquiryScreen$lambda$1(iconResId),
                                 composer2, 0), null, imageModifier, null, fillHeight, 0.0F, null, composer2, Painter.$stable | 0x61b0,
                                 104);
-                        Modifier titleModifier = SizeKt.l((Modifier) Modifier.Companion);
+                        Modifier titleModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                         String title = ForgotPasswordInquiryScreen$lambda$4(titleText);
                         TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable)
                                 .getTitleMedium();
@@ -1741,7 +1741,7 @@ public final class ForgotPasswordInquiryScreenKt {
                                 MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null,
                                 TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, titleMedium, composer2, 48, 0,
                                 130040);
-                        Modifier descriptionModifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                        Modifier descriptionModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                                 Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
                         String description = ForgotPasswordInquiryScreen$lambda$7(descriptionText);
                         TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable)
@@ -1811,7 +1811,7 @@ public final class ForgotPasswordInquiryScreenKt {
                                     dirty1 << 3 & 0x70000 | 6, 28);
                             composer2.endReplaceGroup();
                         }
-                        Modifier buttonModifier = SizeKt.L(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                        Modifier buttonModifier = SizeKt.height(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                                 Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(50.0F));
                         boolean buttonEnabled;
                         enabled: {

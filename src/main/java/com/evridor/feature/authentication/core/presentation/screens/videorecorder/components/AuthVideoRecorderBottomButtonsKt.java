@@ -285,7 +285,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loading, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, null,
                         recordAgainAction, restartComposer, 0, 0, dirty << 6 & 0xe000, 16777140);
-                SpacerKt.Spacer(SizeKt.li(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer, 0);
+                SpacerKt.Spacer(SizeKt.size(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer, 0);
                 boolean loadingForSend = screenState.isLoading();
                 // dirty & 0x1c00 passes the onSendVideoClick slot (bits 10-12) unshifted. For
                 // example, 0x800 stays 0x800.

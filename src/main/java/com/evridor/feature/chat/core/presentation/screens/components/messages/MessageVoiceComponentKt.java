@@ -169,7 +169,7 @@ public final class MessageVoiceComponentKt {
             // groups stay distinct.
             if (chatFileModel != null) {
                 restartComposer.startReplaceGroup(-476343491);
-                Modifier clip = ClipKt.clip(SizeKt.l(actualModifier), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12)));
+                Modifier clip = ClipKt.clip(SizeKt.fillMaxWidth(actualModifier), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12)));
                 boolean onLongClickedChanged = (dirty & 29360128) == 8388608;
                 boolean onClickChanged = (dirty & 3670016) == 1048576;
                 Object rememberedHandler = restartComposer.rememberedValue();

@@ -139,10 +139,10 @@ public final class ChatSelectedMessagesToolbarKt {
                 }
             }
             startedComposer.endDefaults();
-            Modifier backgroundModifier = BackgroundKt.background(SizeKt.l(Modifier.Companion), backgroundColor);
+            Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), backgroundColor);
             WindowInsets.Companion paddingCompanion = WindowInsets.Companion;
             // The row is 56 dp tall, and its children are centered vertically.
-            Modifier rowModifier = SizeKt.L(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, startedComposer, 6)), Dp.constructor_impl(56));
+            Modifier rowModifier = SizeKt.height(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, startedComposer, 6)), Dp.constructor_impl(56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
             // This sequence repeats for every layout node below. The measure policy and resolved
@@ -171,7 +171,7 @@ public final class ChatSelectedMessagesToolbarKt {
             }
             Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier closeClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
+            Modifier closeClip = ClipKt.clip(SizeKt.size(Modifier.Companion, Dp.constructor_impl(48)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
             // The click wrapper is rebuilt only when onCloseClick's slot reads exactly 16384, or
             // when the stored value equals Composer.O.I(). Otherwise the stored wrapper is reused
             // across recompositions.
@@ -210,7 +210,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(closeUpdater, closeMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon is 20 dp, centered in a 48 dp box. The delete icon uses 21 dp and the reply
             // icon 24 dp.
-            Modifier closeIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
+            Modifier closeIconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
             long white001 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_cross, startedComposer, 0), (String) null, closeIconModifier, white001, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
@@ -279,7 +279,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.endReplaceGroup();
             }
             startedComposer.endNode();
-            Modifier deleteClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
+            Modifier deleteClip = ClipKt.clip(SizeKt.size(Modifier.Companion, Dp.constructor_impl(48)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
             // This follows the same rule as the close button. The wrapper is rebuilt only when
             // onDeleteClick's slot (mask 3670016) reads exactly 1048576.
             boolean deleteChanged = (dirty & 3670016) == 1048576;
@@ -315,12 +315,12 @@ public final class ChatSelectedMessagesToolbarKt {
                 deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setCompositeKeyHash4);
             }
             Updater.I(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier deleteIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
+            Modifier deleteIconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
             long white0012 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_recycler, startedComposer, 0), (String) null, deleteIconModifier, white0012, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
             // The layer captures nothing, so it is created once and stored.
-            Modifier replySize = SizeKt.li(Modifier.Companion, Dp.constructor_impl(48));
+            Modifier replySize = SizeKt.size(Modifier.Companion, Dp.constructor_impl(48));
             Object mirrorLayer = startedComposer.rememberedValue();
             if (mirrorLayer == Composer.Companion.getEmpty()) {
                 // Mirrors the reply icon horizontally
@@ -369,7 +369,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 replyUpdater.apply(Integer.valueOf(replyKeyHash), setCompositeKeyHash5);
             }
             Updater.I(replyUpdater, replyMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier replyIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
+            Modifier replyIconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
             long white0013 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_reply_black_24dp, startedComposer, 0), (String) null, replyIconModifier, white0013, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();

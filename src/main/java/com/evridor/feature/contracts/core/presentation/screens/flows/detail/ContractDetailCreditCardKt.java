@@ -142,7 +142,7 @@ public final class ContractDetailCreditCardKt {
             // and 50dp inside it. That is 66dp in total, which clears the 48dp button and its 16dp
             // margin (64dp). The last group can therefore scroll out from under the button.
             // Horizontal padding is 16dp either way.
-            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(ScrollKt.verticalScroll(SizeKt.O(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 7)), ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 7)), ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, $composer2, 54);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
@@ -170,7 +170,7 @@ public final class ContractDetailCreditCardKt {
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The icon is 44dp high with 16dp above it. It shares the contract name, which is null
             // when the name is missing.
-            Modifier modifier7 = SizeKt.li(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(44.0f));
+            Modifier modifier7 = SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(44.0f));
             String hashIcon = state.getContractInfoResult() != null ? state.getContractInfoResult().getHashIcon() : null;
             ContractModel contractInfoResult = state.getContractInfoResult();
             ImageLoaderKt.ImageLoader_LXRSKEw(modifier7, false, hashIcon, null, null, contractInfoResult != null ? contractInfoResult.getContractName() : null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, $composer2, 6, 0, 131034);
@@ -185,7 +185,7 @@ public final class ContractDetailCreditCardKt {
             // renders as empty, centred orange text.
             if (state.isShowCreditCardContractDetailsDescription()) {
                $composer2.startReplaceGroup(439027080);
-               Modifier modifier9 = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+               Modifier modifier9 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                LoanFinancialInfoModel financialInfoResult2 = state.getFinancialInfoResult();
                CreditCardFinancialInfo descriptionInfo = financialInfoResult2 != null ? financialInfoResult2.getCreditCardFinancialInfo() : null;
                String installmentStatusDescription = descriptionInfo != null ? descriptionInfo.getInstallmentStatusDescription() : null;
@@ -197,7 +197,7 @@ public final class ContractDetailCreditCardKt {
                $composer2.startReplaceGroup(439384882);
                $composer2.endReplaceGroup();
             }
-            Modifier modifier10 = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
+            Modifier modifier10 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             // The order of the array is the display order of the first group's seven rows.
@@ -213,7 +213,7 @@ public final class ContractDetailCreditCardKt {
             // ($dirty & 112) passes on isLoading's bits unchanged, because isLoading is the second
             // parameter here too and so sits in the same slot.
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier10, isLoading2, null, null, null, CollectionsKt.arrayListOf(titleLongModelArr), null, 0L, null, primaryText, null, primaryText2, 0L, 0L, 1, false, 0.0f, 0.0f, null, $composer2, ($dirty & 112) | 27654, 24576, 505284);
-            Modifier modifier11 = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
+            Modifier modifier11 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.contract_debts, $composer2, 0);
             Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_debts, $composer2, 0);
             long primaryText3 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
@@ -226,7 +226,7 @@ public final class ContractDetailCreditCardKt {
             // This group and the next three each carry a heading and an icon. The first group has
             // neither.
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier11, isLoading2, null, stringResource2, painterResource, CollectionsKt.arrayListOf(titleLongModelArr2), null, 0L, null, primaryText4, null, primaryText3, 0L, 0L, 2, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (0 << 12), 24576, 505284);
-            Modifier modifier12 = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
+            Modifier modifier12 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource4 = StringResources_androidKt.stringResource(R.string.contract_profits, $composer2, 0);
             Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_profits, $composer2, 0);
             long primaryText5 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
@@ -234,7 +234,7 @@ public final class ContractDetailCreditCardKt {
             String stringResource5 = StringResources_androidKt.stringResource(R.string.contract_old_interest, $composer2, 0);
             TitleLongModel[] titleLongModelArr3 = {new TitleLongModel(stringResource5, creditCardFinancialInfo != null ? creditCardFinancialInfo.getOldInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_due_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getDueInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.purchase_cycle_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_before_due_date_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getBeforeDueDateInterest() : null)};
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier12, isLoading2, null, stringResource4, painterResource2, CollectionsKt.arrayListOf(titleLongModelArr3), null, 0L, null, primaryText6, null, primaryText5, 0L, 0L, 3, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (0 << 12), 24576, 505284);
-            Modifier modifier13 = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
+            Modifier modifier13 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource6 = StringResources_androidKt.stringResource(R.string.contract_penalties, $composer2, 0);
             Painter painterResource3 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_penalties, $composer2, 0);
             long primaryText7 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
@@ -242,7 +242,7 @@ public final class ContractDetailCreditCardKt {
             String stringResource7 = StringResources_androidKt.stringResource(R.string.contract_prev_surcharge_and_lt_interest, $composer2, 0);
             TitleLongModel[] titleLongModelArr4 = {new TitleLongModel(stringResource7, creditCardFinancialInfo != null ? creditCardFinancialInfo.getPrevSurchargeAndLtInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_current_surcahrge_and_late_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentSurchargeAndLateInterest() : null)};
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier13, isLoading2, null, stringResource6, painterResource3, CollectionsKt.arrayListOf(titleLongModelArr4), null, 0L, null, primaryText8, null, primaryText7, 0L, 0L, 4, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (0 << 12), 24576, 505284);
-            Modifier modifier14 = PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
+            Modifier modifier14 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource8 = StringResources_androidKt.stringResource(R.string.contract_final_payable_amount, $composer2, 0);
             Painter painterResource4 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_final_payment, $composer2, 0);
             long primaryText9 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
@@ -255,7 +255,7 @@ public final class ContractDetailCreditCardKt {
             // with 16dp of padding.
             if (contractDetailsPaymentButton) {
                $composer2.startReplaceGroup(2096684225);
-               Modifier modifier15 = SizeKt.l(SizeKt.L(PaddingKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), Dp.constructor_impl(16.0f)), Dp.constructor_impl(48.0f)));
+               Modifier modifier15 = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), Dp.constructor_impl(16.0f)), Dp.constructor_impl(48.0f)));
                String stringResource10 = StringResources_androidKt.stringResource(R.string.pay, $composer2, 0);
                TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
                boolean changed = $composer2.changedInstance(state);

@@ -405,7 +405,7 @@ public final class ContractTransactionDetailsScreenKt {
             // The body runs unless the masked value (bits 0 and 4) is exactly 16.
             if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                Modifier columnModifier = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion),
+                Modifier columnModifier = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0)), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 54);
@@ -433,7 +433,7 @@ public final class ContractTransactionDetailsScreenKt {
                 Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 // Card: 20 dp top margin, 16 dp side margins, 12 dp rounded clip, light
                 // background, then 8 dp vertical inner padding.
-                DetailSection(PaddingKt.padding(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                DetailSection(PaddingKt.padding(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                         Dp.constructor_impl(20.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2),
                         (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
@@ -482,7 +482,7 @@ public final class ContractTransactionDetailsScreenKt {
                                         Dp.constructor_impl(32.0F), 1), 0.0F,
                                         ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme($composer,
                                         MaterialTheme.$stable), $composer, 0), $composer, 6, 2);
-                                Modifier usageModifier = TestTagKt.testTag(SizeKt.l((Modifier) Modifier.Companion),
+                                Modifier usageModifier = TestTagKt.testTag(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                                         "usage_instruction_section");
                                 String usageTitle;
                                 String usageDescription;
@@ -530,7 +530,7 @@ public final class ContractTransactionDetailsScreenKt {
                                 Dp.constructor_impl(32.0F), 1), 0.0F,
                                 ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme($composer,
                                 MaterialTheme.$stable), $composer, 0), $composer, 6, 2);
-                        Modifier revokeModifier = TestTagKt.testTag(SizeKt.l((Modifier) Modifier.Companion), "revoke_section");
+                        Modifier revokeModifier = TestTagKt.testTag(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), "revoke_section");
                         String revokeTitle = StringResources_androidKt.stringResource(R.string.revoke_loan, $composer, 0);
                         // A missing contract name fills the format argument with an empty string
                         // rather than null.
@@ -550,12 +550,12 @@ public final class ContractTransactionDetailsScreenKt {
                                 Painter.$stable << 9 | 6, 0);
                         // Button: 16 dp side margins, 32 dp top and 16 dp bottom margin, full
                         // width, then a 1 dp green border and 48 dp height.
-                        Modifier buttonModifier = SizeKt.l(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion,
+                        Modifier buttonModifier = SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion,
                                 Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(32.0F), 0.0F,
                                 Dp.constructor_impl(16.0F), 5));
                         long borderColor = ColorKt.getGreen000();
                         RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
-                        Modifier borderedModifier = SizeKt.L(BorderKt.border(buttonModifier, Dp.constructor_impl(1.0F), borderColor,
+                        Modifier borderedModifier = SizeKt.height(BorderKt.border(buttonModifier, Dp.constructor_impl(1.0F), borderColor,
                                 (Shape) buttonShape), Dp.constructor_impl(48.0F));
                         long transparent = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
                         long gray007 = ColorKt.getGray007();
@@ -650,7 +650,7 @@ public final class ContractTransactionDetailsScreenKt {
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    Modifier valuesModifier = SizeKt.l((Modifier) Modifier.Companion);
+                    Modifier valuesModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                     float smallSpacing = Dp.constructor_impl(8.0F);
                     float largeSpacing = Dp.constructor_impl(16.0F);
                     TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
@@ -772,7 +772,7 @@ public final class ContractTransactionDetailsScreenKt {
                                 MaterialTheme.$stable), composer, 0);
                         DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                 Dp.constructor_impl(8.0F), 1), 0.0F, valuesDividerColor, composer, 6, 2);
-                        Modifier amountModifier = SizeKt.l((Modifier) Modifier.Companion);
+                        Modifier amountModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                         float amountSmallSpacing = Dp.constructor_impl(8.0F);
                         float amountLargeSpacing = Dp.constructor_impl(16.0F);
                         long amountColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
@@ -885,14 +885,14 @@ public final class ContractTransactionDetailsScreenKt {
                 }
                 Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 String title = StringResources_androidKt.stringResource(R.string.transaction_report_detail, composer, 0);
-                Modifier titleModifier = SizeKt.l((Modifier) Modifier.Companion);
+                Modifier titleModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getLabelMedium();
                 TextKt.Text_Nvy7gAk(title, titleModifier,
                         ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, labelMedium, composer, 48, 0, 131064);
-                Modifier descriptionModifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F),
+                Modifier descriptionModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F),
                         0.0F, 0.0F, 13);
                 TextStyle labelMedium2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getLabelMedium();
@@ -967,7 +967,7 @@ public final class ContractTransactionDetailsScreenKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             Updater.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier rowModifier = SizeKt.l((Modifier) Modifier.Companion);
+            Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -999,7 +999,7 @@ public final class ContractTransactionDetailsScreenKt {
             // The icon is 20 dp with 16 dp side padding. Its slot moves from bits 10–12 to the
             // first slot (>> 9), and the title slot is kept in place (mask 0x70).
             ImageKt.o(icon, title,
-                    SizeKt.lI(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+                    SizeKt.width(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     Dp.constructor_impl(20.0F)), null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer,
                     Painter.$stable | 0x6180 | $dirty >> 9 & 0xe | $dirty & 0x70, 104);
             composer.endNode();

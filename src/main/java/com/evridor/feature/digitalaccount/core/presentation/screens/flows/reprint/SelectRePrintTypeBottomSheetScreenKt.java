@@ -274,7 +274,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         // 1171 is bit 0 plus the unchanged bit of the four slots (bits 1, 4, 7, 10); 1170 is the
         // same without bit 0.
         if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), scopeComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
@@ -396,7 +396,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             if (showNewNumberOption) {
                 scopeComposer.startReplaceGroup(-10436374);
-                Modifier newNumberModifier = SizeKt.O(Modifier.Companion, 0.48f);
+                Modifier newNumberModifier = SizeKt.fillMaxWidth(Modifier.Companion, 0.48f);
                 String newNumberLabel = StringResources_androidKt.stringResource(R.string.physical_card_re_print_with_new_number, scopeComposer, 0);
                 Painter newNumberIcon;
                 if (isDarkTheme) {
@@ -431,7 +431,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             }
             if (showNewNumberOption && showOldNumberOption) {
                 scopeComposer.startReplaceGroup(-9764542);
-                SpacerKt.Spacer(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(8)), scopeComposer, 0);
+                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8)), scopeComposer, 0);
                 scopeComposer.endReplaceGroup();
             } else {
                 scopeComposer.startReplaceGroup(-9713609);
@@ -441,7 +441,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 scopeComposer.startReplaceGroup(-9652446);
                 // Gets 1.0 after the new-number button and 0.5 when shown alone; the new-number
                 // button is fixed at 0.48.
-                Modifier oldNumberModifier = SizeKt.O(Modifier.Companion, showNewNumberOption ? 1.0f : 0.5f);
+                Modifier oldNumberModifier = SizeKt.fillMaxWidth(Modifier.Companion, showNewNumberOption ? 1.0f : 0.5f);
                 String oldNumberLabel = StringResources_androidKt.stringResource(R.string.physical_card_re_print_with_old_number, scopeComposer, 0);
                 Painter oldNumberIcon;
                 if (isDarkTheme) {

@@ -338,8 +338,8 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                   MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                   0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(),
                   composer, 48, 0, 131064);
-            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(BorderKt.border(SizeKt.L(PaddingKt.padding(PaddingKt.padding(
-                  SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(32.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
+            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(BorderKt.border(SizeKt.height(PaddingKt.padding(PaddingKt.padding(
+                  SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(32.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                   Dp.constructor_impl(24.0F), 7), Dp.constructor_impl(68.0F)), Dp.constructor_impl(1.0F),
                   ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                   composer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
@@ -375,7 +375,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The logo sits at the card's bottom start with an offset of -12 dp by 10 dp. It is
             // fainter in dark theme (alpha 0.05) than in light theme (alpha 0.13).
-            Modifier logoModifier = OffsetKt.o(SizeKt.L(AlphaKt.alpha(boxScope.align((Modifier) Modifier.Companion,
+            Modifier logoModifier = OffsetKt.o(SizeKt.fillMaxHeight(AlphaKt.alpha(boxScope.align((Modifier) Modifier.Companion,
                   Alignment.Companion.getBottomStart()), isDarkTheme ? 0.05F : 0.13F)),
                   Dp.constructor_impl(-Dp.constructor_impl(12.0F)), Dp.constructor_impl(10.0F));
             ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_wepod_pure_gray, composer, 0), null,
@@ -447,7 +447,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             // stays at 0x1c00. Defaults 1 leaves the modifier to CenterSection's own default.
             CenterSection(null, repayment, amount, onEvent, composer,
                   repaymentStable << 3 | dirty >> 3 & 0x70 | dirty << 3 & 0x380 | callbackFlags, 1);
-            Modifier buttonModifier = SizeKt.L(SizeKt.l(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
+            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                   Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5)), Dp.constructor_impl(52.0F));
             String buttonText = StringResources_androidKt.stringResource(R.string.credit_request, composer, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
@@ -559,7 +559,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                currentModifier = (Modifier) Modifier.Companion;
             }
 
-            Modifier columnModifier = SizeKt.l(currentModifier);
+            Modifier columnModifier = SizeKt.fillMaxWidth(currentModifier);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -588,7 +588,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
 
             Updater.I(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier listModifier = PaddingKt.padding(SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(8.0F),
+            Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(8.0F),
                   0.0F, 2);
             ArrayList details;
             try {

@@ -223,7 +223,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Shape borderShape = (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8));
             // Border and clip are each built with an 8 dp corner shape. Changing only one radius
             // makes the clipped content and the drawn outline differ.
-            Modifier clip = ClipKt.clip(BorderKt.border(SizeKt.l(resolvedModifier), borderWidth, contractReceiptBorderNormal, borderShape), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8)));
+            Modifier clip = ClipKt.clip(BorderKt.border(SizeKt.fillMaxWidth(resolvedModifier), borderWidth, contractReceiptBorderNormal, borderShape), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -249,7 +249,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier amountRowModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2);
+            Modifier amountRowModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2);
             // Falls back to the default title when the installment has no description
             if (description == null) {
                 // Each branch opens with its own distinct constant and closes with li(), even when
@@ -268,7 +268,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             // negative value hides it.
             if (penaltyAmount != null && penaltyAmount.longValue() > 0) {
                 restartComposer.startReplaceGroup(2082663070);
-                Modifier penaltyRowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), Dp.constructor_impl(16), 0.0f, 2);
+                Modifier penaltyRowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), contractReceiptGrayBackgroundColor), Dp.constructor_impl(16), 0.0f, 2);
                 String penaltyTitle = StringResources_androidKt.stringResource(ResourceIds2.string.contract_installment_penalty_amount, restartComposer, 0);
                 long longValue = penaltyAmount.longValue();
                 // Here the shift is 3: the penaltyAmount slot (bits 7–9) also lands on bits 10–12.
@@ -280,9 +280,9 @@ public final class ContractReceiptUnpayedInstallmentKt {
                 restartComposer.startReplaceGroup(2083100511);
                 restartComposer.endReplaceGroup();
             }
-            SpacerKt.Spacer(PaddingKt.padding(BackgroundKt.background(PaddingKt.padding(BackgroundKt.background(PaddingKt.padding(BackgroundKt.background(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0)), 0.0f, Dp.constructor_impl(1), 0.0f, 0.0f, 13), backgroundLight), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), restartComposer, 0);
+            SpacerKt.Spacer(PaddingKt.padding(BackgroundKt.background(PaddingKt.padding(BackgroundKt.background(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0)), 0.0f, Dp.constructor_impl(1), 0.0f, 0.0f, 13), backgroundLight), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), restartComposer, 0);
             // Uses the same amount and the same << 6 slot move as the first row.
-            AmountRow_FU0evQE(PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.l(Modifier.Companion), backgroundLight), Dp.constructor_impl(16), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), StringResources_androidKt.stringResource(ResourceIds2.string.paymentAmount2, restartComposer, 0), ColorKt.getGreen000(), amount, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, (dirty << 6) & 7168, 0);
+            AmountRow_FU0evQE(PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), backgroundLight), Dp.constructor_impl(16), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), StringResources_androidKt.stringResource(ResourceIds2.string.paymentAmount2, restartComposer, 0), ColorKt.getGreen000(), amount, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, (dirty << 6) & 7168, 0);
             restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();
