@@ -101,7 +101,7 @@ public final class AddNoteContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.of(composer);
+            Composer updater = Updater.constructor_impl(composer);
             Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -132,7 +132,7 @@ public final class AddNoteContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater2 = Updater.of(composer);
+            Composer updater2 = Updater.constructor_impl(composer);
             Updater.set(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();

@@ -78,11 +78,11 @@ public final class AggregatedAccountsContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.l(composer);
+            Composer updater = Updater.constructor_impl(composer);
             Function2 Composition = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.I(updater, measurePolicy, Composition);
+            Updater.set_impl(updater, measurePolicy, Composition);
             Function2 Composition2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.I(updater, localMap, Composition2);
+            Updater.set_impl(updater, localMap, Composition2);
             Function2 Composition3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged nodes are not touched.
@@ -91,7 +91,7 @@ public final class AggregatedAccountsContent implements Function3 {
                 updater.apply(Integer.valueOf(i2), Composition3);
             }
             Function2 Composition4 = ComposeUiNode.Companion.getSetModifier();
-            Updater.I(updater, modifier, Composition4);
+            Updater.set_impl(updater, modifier, Composition4);
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier modifier2 = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
             Modifier height = SizeKt.height(SizeKt.fillMaxWidth(modifier2), Dp.constructor_impl(42));
@@ -144,18 +144,18 @@ public final class AggregatedAccountsContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Composer emptyUpdater = Updater.l(composer);
+                        Composer emptyUpdater = Updater.constructor_impl(composer);
                         Function2 Composition5 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.I(emptyUpdater, emptyMeasurePolicy, Composition5);
+                        Updater.set_impl(emptyUpdater, emptyMeasurePolicy, Composition5);
                         Function2 Composition6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.I(emptyUpdater, emptyLocalMap, Composition6);
+                        Updater.set_impl(emptyUpdater, emptyLocalMap, Composition6);
                         Function2 Composition7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (emptyUpdater.getInserting() || !Intrinsics.areEqual(emptyUpdater.rememberedValue(), Integer.valueOf(i3))) {
                             emptyUpdater.updateRememberedValue(Integer.valueOf(i3));
                             emptyUpdater.apply(Integer.valueOf(i3), Composition7);
                         }
                         Function2 Composition8 = ComposeUiNode.Companion.getSetModifier();
-                        Updater.I(emptyUpdater, modifier3, Composition8);
+                        Updater.set_impl(emptyUpdater, modifier3, Composition8);
                         ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                         // Weights 1 and 2 split the free height one third above and two thirds
                         // below. For example, 300dp free gives 100dp above the empty view and

@@ -61,15 +61,15 @@ public final class DetailRowsContent implements Function3<LazyItemScope, Compose
         } else {
             composer2.useNode();
         }
-        Composer updater = Updater.l(composer2);
-        Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer updater = Updater.constructor_impl(composer2);
+        Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+        Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         // A null list produces an empty column.
         if (this.rows == null) {

@@ -75,11 +75,11 @@ public final class EmptyDepositsViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer l = Updater.l(composer2);
+            Composer l = Updater.constructor_impl(composer2);
             // The measure policy, composition locals, composite key hash and modifier are written
             // to the node in this order.
-            Updater.I(l, L2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(l, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(l, L2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(l, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when l.LL() is true or the stored value differs from O,
             // so an unchanged hash is not written again.
@@ -87,7 +87,7 @@ public final class EmptyDepositsViewKt {
                 l.updateRememberedValue((Object) Integer.valueOf(O));
                 l.apply((Object) Integer.valueOf(O), setCompositeKeyHash);
             }
-            Updater.I(l, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(l, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The icon is fixed at 50 by 60 dp and has no content description.
             Modifier modifier3 = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0f), Dp.constructor_impl(60.0f));

@@ -102,15 +102,15 @@ public final class TicketItemViews {
             } else {
                 composer2.useNode();
             }
-            Composer rowUpdater = Updater.l(composer2);
-            Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(rowUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(composer2);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Clipping comes before the background, so the chip colour gets 4dp rounded corners.
             Modifier clip = ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4.0f)));
@@ -196,15 +196,15 @@ public final class TicketItemViews {
             } else {
                 composer2.useNode();
             }
-            Composer columnUpdater = Updater.l(composer2);
-            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer2);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.I(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.support_service_type, composer2, 0), SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge(), composer2, 48, 0, 131064);
             // A mask of 13 leaves every side at its default except a 4dp top gap.

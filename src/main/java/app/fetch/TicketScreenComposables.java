@@ -73,9 +73,9 @@ public final class TicketScreenComposables {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = Updater.l(composer);
-            Updater.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is stored and applied to the node in the same branch, so the two cannot
             // drift apart.
@@ -83,7 +83,7 @@ public final class TicketScreenComposables {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The subject is null here, which is what separates this screen from the other two
             // samples.
@@ -136,15 +136,15 @@ public final class TicketScreenComposables {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = Updater.l(composer);
-            Updater.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Sample subject with id 0, a title and no further fields.
             TicketsSubjectModel model = new TicketsSubjectModel(0L, "دسته بندی", null, null, 12, null);
@@ -194,15 +194,15 @@ public final class TicketScreenComposables {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = Updater.l(composer);
-            Updater.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             TicketsSubjectModel model = new TicketsSubjectModel(0L, "دسته بندی", null, null, 12, null);
             // This second model repeats the title and adds description text, so the description

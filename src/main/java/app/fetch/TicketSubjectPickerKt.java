@@ -174,7 +174,7 @@ public final class TicketSubjectPickerKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.of(composer2);
+            Composer updater = Updater.constructor_impl(composer2);
             Updater.set(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -220,7 +220,7 @@ public final class TicketSubjectPickerKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater2 = Updater.of(composer2);
+            Composer updater2 = Updater.constructor_impl(composer2);
             Updater.set(updater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -285,7 +285,7 @@ public final class TicketSubjectPickerKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater3 = Updater.of(composer2);
+                        Composer updater3 = Updater.constructor_impl(composer2);
                         Updater.set(updater3, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
                         Updater.set(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();

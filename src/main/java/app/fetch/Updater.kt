@@ -13,9 +13,7 @@ object Updater {
     @JvmStatic fun constructor(composer: Composer): Composer = wrap(composer)
     @JvmStatic fun create(composer: Composer): Composer = wrap(composer)
     @JvmStatic fun from(composer: Composer): Composer = wrap(composer)
-    @JvmStatic fun of(composer: Composer): Composer = wrap(composer)
     @JvmStatic fun updater(composer: Composer): Composer = wrap(composer)
-    @JvmStatic fun l(composer: Composer): Composer = wrap(composer)
     @JvmStatic fun wrap(composer: Composer): Composer {
         ComposeUpdater<Any?>(composer)
         return composer
@@ -24,5 +22,4 @@ object Updater {
     @JvmStatic fun <T, V> set_impl(composer: Composer, value: V, block: T.(V) -> Unit) = ComposeUpdater<T>(composer).set(value, block)
     @JvmStatic fun <T, V> setImpl(composer: Composer, value: V, block: T.(V) -> Unit) = ComposeUpdater<T>(composer).set(value, block)
     @JvmStatic fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = ComposeUpdater<T>(composer).set(value, block)
-    @JvmStatic fun <T, V> I(composer: Composer, value: V, block: T.(V) -> Unit) = ComposeUpdater<T>(composer).set(value, block)
 }

@@ -86,15 +86,15 @@ public final class BottomSheetSimpleKt {
             } else {
                 composer2.useNode();
             }
-            Composer composerL = Updater.l(composer2);
-            Updater.I(composerL, columnMeasurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(composerL, compositionLocalMapC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composerL = Updater.constructor_impl(composer2);
+            Updater.set_impl(composerL, columnMeasurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composerL, compositionLocalMapC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerL.getInserting() || !Intrinsics.areEqual(composerL.rememberedValue(), Integer.valueOf(iO))) {
                 composerL.updateRememberedValue(Integer.valueOf(iO));
                 composerL.apply(Integer.valueOf(iO), setCompositeKeyHash);
             }
-            Updater.I(composerL, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composerL, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Drag handle bar at the top of the sheet
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), Dp.constructor_impl(30), Dp.constructor_impl(7)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);

@@ -136,9 +136,9 @@ public final class CalendarInputComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor2 = Updater.l(startRestartGroup);
-            Updater.I(constructor2, maybeCachedBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.I(constructor2, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Composer constructor2 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(constructor2, maybeCachedBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.set_impl(constructor2, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is re-applied only on insertion or when it differs from the remembered
             // value, so unchanged nodes are left alone.
@@ -146,7 +146,7 @@ public final class CalendarInputComponentKt {
                 constructor2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 constructor2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(constructor2, materializeModifier, companion2.getSetModifier());
+            Updater.set_impl(constructor2, materializeModifier, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The field is 48 dp tall, with a 0.5 dp border and 8 dp corners.
             Modifier withHeight = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(48.0f));
@@ -174,15 +174,15 @@ public final class CalendarInputComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor4 = Updater.l(startRestartGroup);
-            Updater.I(constructor4, maybeCachedBoxMeasurePolicy2, companion4.getSetMeasurePolicy());
-            Updater.I(constructor4, currentCompositionLocalMap2, companion4.getSetResolvedCompositionLocals());
+            Composer constructor4 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(constructor4, maybeCachedBoxMeasurePolicy2, companion4.getSetMeasurePolicy());
+            Updater.set_impl(constructor4, currentCompositionLocalMap2, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
             if (constructor4.getInserting() || !Intrinsics.areEqual(constructor4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 constructor4.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 constructor4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.I(constructor4, materializeModifier2, companion4.getSetModifier());
+            Updater.set_impl(constructor4, materializeModifier2, companion4.getSetModifier());
             BoxScope boxScope2 = BoxScopeInstance.INSTANCE;
             Alignment centerStart = companion3.getCenterStart();
             // The icon is aligned to the centre of the start edge. Alpha 1.0 leaves it fully

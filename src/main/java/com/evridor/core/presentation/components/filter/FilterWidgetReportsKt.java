@@ -135,7 +135,7 @@ public final class FilterWidgetReportsKt {
             composer.useNode();
          }
 
-         Composer columnUpdater = Updater.of(composer);
+         Composer columnUpdater = Updater.constructor_impl(composer);
          Updater.set(columnUpdater, columnMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          Updater.set(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -169,7 +169,7 @@ public final class FilterWidgetReportsKt {
             composer.useNode();
          }
 
-         Composer rowUpdater = Updater.of(composer);
+         Composer rowUpdater = Updater.constructor_impl(composer);
          Updater.set(rowUpdater, rowMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          Updater.set(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -225,7 +225,7 @@ public final class FilterWidgetReportsKt {
                composer.useNode();
             }
 
-            Composer deleteUpdater = Updater.of(composer);
+            Composer deleteUpdater = Updater.constructor_impl(composer);
             Updater.set(deleteUpdater, deleteMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(deleteUpdater, deleteLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setDeleteKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -276,7 +276,7 @@ public final class FilterWidgetReportsKt {
             composer.useNode();
          }
 
-         Composer endUpdater = Updater.of(composer);
+         Composer endUpdater = Updater.constructor_impl(composer);
          Updater.set(endUpdater, endMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          Updater.set(endUpdater, endLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setEndKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

@@ -189,7 +189,7 @@ public final class CircleImageKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.of(restartComposer);
+            Composer updater = Updater.constructor_impl(restartComposer);
             Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

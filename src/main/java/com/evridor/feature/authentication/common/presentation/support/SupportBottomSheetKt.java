@@ -436,15 +436,15 @@ public final class SupportBottomSheetKt {
             } else {
                 $composer.useNode();
             }
-            Composer rowUpdater = Updater.l($composer);
-            Updater.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(rowUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(cachedConfig$iv))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(cachedConfig$iv));
                 rowUpdater.apply(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
             }
-            Updater.I(rowUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
             KeyEvent.keyCodeFromString("");
             ExpandableListView.getPackedPositionType(0L);
             SystemClock.currentThreadTimeMillis();
@@ -571,15 +571,15 @@ public final class SupportBottomSheetKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = Updater.l($composer);
-            Updater.I(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(cachedConfig$iv))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(cachedConfig$iv));
                 columnUpdater.apply(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
             }
-            Updater.I(columnUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
             KeyEvent.getMaxKeyCode();
             View.MeasureSpec.makeMeasureSpec(0, 0);
             TextUtils.indexOf("", '0');

@@ -67,9 +67,9 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Composer innerComposer = Updater.l(composer);
-                Updater.I(innerComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(innerComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer innerComposer = Updater.constructor_impl(composer);
+                Updater.set_impl(innerComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(innerComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // This runs only when LL() is true or when h() differs from compositeKeyHash. An
                 // unchanged hash therefore skips both calls.
@@ -77,7 +77,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                     innerComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     innerComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(innerComposer, modifier1, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(innerComposer, modifier1, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 AutoPhysicalCardRequestInfoViewModel.ScreenState state = new AutoPhysicalCardRequestInfoViewModel.ScreenState(null, false, false, 7, null);
                 Object onEvent = composer.rememberedValue();

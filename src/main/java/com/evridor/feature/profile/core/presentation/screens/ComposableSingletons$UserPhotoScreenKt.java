@@ -96,7 +96,7 @@ public final class ComposableSingletons$UserPhotoScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.of(composer);
+            Composer nodeComposer = Updater.constructor_impl(composer);
             Updater.set(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

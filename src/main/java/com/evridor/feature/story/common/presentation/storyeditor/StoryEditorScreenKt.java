@@ -149,7 +149,7 @@ public final class StoryEditorScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.of(composer);
+            Composer updater = Updater.constructor_impl(composer);
             Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

@@ -86,9 +86,9 @@ public final class ComposableSingletons$SupportCallScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.l(composer);
-            Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only if the first check holds or the stored value differs
             // from compositeKeyHash, so an unchanged hash is not set again.
@@ -96,7 +96,7 @@ public final class ComposableSingletons$SupportCallScreenKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             CircularProgressBarKt.CircularProgressBar_hYmLsZ8(null, Boolean.TRUE, Boolean.FALSE, 0L, "support_call_loading", "support_call_retry", null, composer, 221616, 73);
             composer.endNode();

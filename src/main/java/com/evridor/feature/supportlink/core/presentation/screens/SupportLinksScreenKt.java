@@ -146,9 +146,9 @@ public final class SupportLinksScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Composer composerL = Updater.l(composer);
-                Updater.I(composerL, measurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(composerL, compositionLocalMapC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer composerL = Updater.constructor_impl(composer);
+                Updater.set_impl(composerL, measurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(composerL, compositionLocalMapC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written when the first test holds or when the stored value differs
                 // from compositeKeyHash. An equal stored value is not written again.
@@ -156,7 +156,7 @@ public final class SupportLinksScreenKt {
                     composerL.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     composerL.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 // The list gets the same background as the box, and 8 dp is passed as the second
                 // padding value.

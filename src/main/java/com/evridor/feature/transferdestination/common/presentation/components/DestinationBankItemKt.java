@@ -115,7 +115,7 @@ public final class DestinationBankItemKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer updater = Updater.of(startedComposer);
+            Composer updater = Updater.constructor_impl(startedComposer);
             Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

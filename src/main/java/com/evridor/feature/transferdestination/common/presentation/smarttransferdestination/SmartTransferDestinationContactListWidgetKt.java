@@ -118,15 +118,15 @@ public final class SmartTransferDestinationContactListWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.l(restartComposer);
-            Updater.I(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.I(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Shifting right by 3 moves list2, onItemClick and onEditClick from widget slots 3 to
             // 5 into search slots 2 to 4. For example, 3072 becomes 384.
@@ -231,15 +231,15 @@ public final class SmartTransferDestinationContactListWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.l(restartComposer);
-            Updater.I(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.I(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The empty text needs bool to be exactly FALSE and list to be non-null and empty. A
             // null bool or a null list takes the caption-and-list branch instead.
@@ -263,15 +263,15 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer nodeComposer2 = Updater.l(restartComposer);
-                Updater.I(nodeComposer2, boxMeasurePolicy, companion2.getSetMeasurePolicy());
-                Updater.I(nodeComposer2, compositionLocalMap2, companion2.getSetResolvedCompositionLocals());
+                Composer nodeComposer2 = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(nodeComposer2, boxMeasurePolicy, companion2.getSetMeasurePolicy());
+                Updater.set_impl(nodeComposer2, compositionLocalMap2, companion2.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
                 if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                     nodeComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                     nodeComposer2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                 }
-                Updater.I(nodeComposer2, materializedModifier2, companion2.getSetModifier());
+                Updater.set_impl(nodeComposer2, materializedModifier2, companion2.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.nothing_found, restartComposer, 0), Modifier.Companion, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodySmall(), restartComposer, 48, 0, 130040);
                 restartComposer.endNode();
@@ -490,15 +490,15 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer nodeComposer = Updater.l(restartComposer);
-                Updater.I(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
-                Updater.I(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+                Composer nodeComposer = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+                Updater.set_impl(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                 if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
+                Updater.set_impl(nodeComposer, materializedModifier, companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartComposer, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartComposer, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, Painter.$stable << 6 | 6, 40);
                 // Width only, with no weight, so the primary list below keeps the weighted

@@ -205,11 +205,11 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer composerL = Updater.l(composer);
+            Composer composerL = Updater.constructor_impl(composer);
             // The measure policy and the locals are applied before the key hash and the modifier,
             // and this order is kept for every composition.
-            Updater.I(composerL, measurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(composerL, compositionLocalsC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(composerL, measurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composerL, compositionLocalsC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only while inserting, or when the stored value differs
             // from the current hash. This avoids a write on every recomposition.
@@ -220,7 +220,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
                 branchState = i5 % 128;
                 int i6 = i5 % 2;
             }
-            Updater.I(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             TextUtils.indexOf("", "", 0);
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             View.MeasureSpec.getMode(0);

@@ -309,15 +309,15 @@ public final class AuthVideoRecorderComponentKt {
             } else {
                 $composer2.useNode();
             }
-            Composer updater = Updater.l($composer2);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl($composer2);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(hash))) {
                 updater.updateRememberedValue(Integer.valueOf(hash));
                 updater.apply(Integer.valueOf(hash), setCompositeKeyHash);
             }
-            Updater.I(updater, modifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, modifier3, ComposeUiNode.Companion.getSetModifier());
             ViewConfiguration.getTapTimeout();
             ExpandableListView.getPackedPositionForChild(0, 0);
             ViewConfiguration.getPressedStateDuration();
@@ -355,9 +355,9 @@ public final class AuthVideoRecorderComponentKt {
             } else {
                 $composer2.useNode();
             }
-            Composer updater2 = Updater.l($composer2);
-            Updater.I(updater2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.constructor_impl($composer2);
+            Updater.set_impl(updater2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!updater2.getInserting()) {
                 int step = branchSeed + 101;
@@ -371,7 +371,7 @@ public final class AuthVideoRecorderComponentKt {
                 updater2.updateRememberedValue(Integer.valueOf(hash2));
                 updater2.apply(Integer.valueOf(hash2), setCompositeKeyHash2);
             }
-            Updater.I(updater2, modifier5, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater2, modifier5, ComposeUiNode.Companion.getSetModifier());
             TextUtils.getTrimmedLength("");
             SystemClock.elapsedRealtime();
             KeyEvent.keyCodeFromString("");

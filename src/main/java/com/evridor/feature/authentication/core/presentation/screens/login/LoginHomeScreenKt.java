@@ -577,7 +577,7 @@ public final class LoginHomeScreenKt {
             } else {
                 $composer2.createNode(factory);
             }
-            Composer updater = Updater.of($composer2);
+            Composer updater = Updater.constructor_impl($composer2);
             Updater.set(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

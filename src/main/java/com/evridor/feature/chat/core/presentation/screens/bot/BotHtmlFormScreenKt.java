@@ -593,10 +593,10 @@ public final class BotHtmlFormScreenKt {
                 composer.useNode();
             }
 
-            Composer nodeUpdater = Updater.l(composer);
+            Composer nodeUpdater = Updater.constructor_impl(composer);
 
-            Updater.I(nodeUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(nodeUpdater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(nodeUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeUpdater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -604,7 +604,7 @@ public final class BotHtmlFormScreenKt {
                 nodeUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
 
-            Updater.I(nodeUpdater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeUpdater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Loading takes precedence over failure, so FAILURE shows only once isLoading is
             // false.

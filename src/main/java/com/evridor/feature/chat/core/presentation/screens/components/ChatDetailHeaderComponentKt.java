@@ -128,15 +128,15 @@ public final class ChatDetailHeaderComponentKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer nodeComposer = Updater.l(startedComposer);
-            Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(nodeComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             ImageShape shape = isExpanded ? ImageShape.SQUARE : ImageShape.CIRCLE;
             TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getHeadlineLarge();

@@ -130,7 +130,7 @@ public final class ReturnToSearchModeComponentKt {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.of($composer);
+            Composer updater = Updater.constructor_impl($composer);
             Updater.set(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

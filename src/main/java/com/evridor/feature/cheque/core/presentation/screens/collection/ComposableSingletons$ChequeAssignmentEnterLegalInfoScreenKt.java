@@ -79,9 +79,9 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer updaterComposer = Updater.l($composer);
-            Updater.I(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs on insert or when the stored value differs. The new value is
             // stored before apply so the next pass compares against it.
@@ -89,7 +89,7 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Remembered no-op event handler
             Object objRememberedValue = $composer.rememberedValue();

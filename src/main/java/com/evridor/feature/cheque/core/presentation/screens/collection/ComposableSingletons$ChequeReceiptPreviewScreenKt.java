@@ -79,9 +79,9 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                Composer nodeComposer = Updater.l($composer);
-                Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer nodeComposer = Updater.constructor_impl($composer);
+                Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when LL() is true or h() holds a different value.
                 // An unchanged hash is not written again.
@@ -89,7 +89,7 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                     nodeComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                     nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), SetCompositeKeyHash);
                 }
-                Updater.I(nodeComposer, modifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(nodeComposer, modifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 Context context = (Context) $composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
                 Gson gson = new Gson();

@@ -106,14 +106,14 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
-                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The header row is skipped only when both category and imageUrl are null or empty.
             // Either one alone still produces the row.
@@ -140,14 +140,14 @@ public final class AssuranceContractPropsSectionKt {
                 } else {
                     compositionLocals.useNode();
                 }
-                Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(Updater.l(compositionLocals), localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updater.set_impl(Updater.constructor_impl(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                    Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash2));
-                    Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+                if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                    Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                    Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                 }
-                Updater.I(Updater.l(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 Modifier weightModifier = rowScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true);
                 // category may still be null here when only imageUrl is set. Text needs a non-null
@@ -193,14 +193,14 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
-                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash3));
-                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
+            if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash3));
+                Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize3, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -220,14 +220,14 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), contentMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), contentMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
-                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash4));
-                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
+            if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
+                Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash4));
+                Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 6 moves subItems' slot (bits 10-12) into the second slot (bits
             // 4-6). For example, 2048 >> 6 = 32. The first slot gets a fixed 6 for the ColumnScope
             // receiver.
@@ -337,14 +337,14 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
-                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // leadingContent's slot (bits 13-15) shifts down to the first slot (bits 1-3). For
             // example, 16384 >> 12 = 4.

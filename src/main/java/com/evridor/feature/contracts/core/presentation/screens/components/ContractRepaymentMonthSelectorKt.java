@@ -95,9 +95,9 @@ public final class ContractRepaymentMonthSelectorKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer composer2 = Updater.l(startRestartGroup);
-            Updater.I(composer2, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(composer2, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written on insert or when it differs from the stored
             // value.
@@ -105,7 +105,7 @@ public final class ContractRepaymentMonthSelectorKt {
                 composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 composer2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(composer2, modifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, modifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Months are laid out two per row.
             List rows = CollectionsKt.chunked(months, 2);
@@ -132,15 +132,15 @@ public final class ContractRepaymentMonthSelectorKt {
                     } else {
                         startRestartGroup.useNode();
                     }
-                    Composer composer4 = Updater.l(startRestartGroup);
-                    Updater.I(composer4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.I(composer4, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer composer4 = Updater.constructor_impl(startRestartGroup);
+                    Updater.set_impl(composer4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(composer4, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         composer4.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                         composer4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                     }
-                    Updater.I(composer4, modifier4, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(composer4, modifier4, ComposeUiNode.Companion.getSetModifier());
                     RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     // A lone trailing month gets weight 1, so it spans the whole row instead of
                     // half.

@@ -129,7 +129,7 @@ public final class DigitalGiftItemWidgetKt {
                     } else {
                         restartComposer.useNode();
                     }
-                    Composer columnUpdater = Updater.of(restartComposer);
+                    Composer columnUpdater = Updater.constructor_impl(restartComposer);
                     Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -200,7 +200,7 @@ public final class DigitalGiftItemWidgetKt {
                         } else {
                             restartComposer.useNode();
                         }
-                        Composer rowUpdater = Updater.of(restartComposer);
+                        Composer rowUpdater = Updater.constructor_impl(restartComposer);
                         Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -418,7 +418,7 @@ public final class DigitalGiftItemWidgetKt {
                             } else {
                                 restartComposer.useNode();
                             }
-                            Composer rowUpdater = Updater.of(restartComposer);
+                            Composer rowUpdater = Updater.constructor_impl(restartComposer);
                             Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                             Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -548,7 +548,7 @@ public final class DigitalGiftItemWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.of(restartComposer);
+            Composer rowUpdater = Updater.constructor_impl(restartComposer);
             Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

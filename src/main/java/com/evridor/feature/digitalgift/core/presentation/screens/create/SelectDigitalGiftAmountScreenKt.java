@@ -223,7 +223,7 @@ public final class SelectDigitalGiftAmountScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer updater = Updater.of($composer2);
+            Composer updater = Updater.constructor_impl($composer2);
             Updater.set(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

@@ -193,9 +193,9 @@ public final class NewsInfoDialogScreenKt {
                 } else {
                     $composer2.useNode();
                 }
-                Composer updaterComposer = Updater.l($composer2);
-                Updater.I(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updaterComposer = Updater.constructor_impl($composer2);
+                Updater.set_impl(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is stored and applied only when this condition holds, so an
                 // unchanged hash causes no node update.
@@ -203,7 +203,7 @@ public final class NewsInfoDialogScreenKt {
                     updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(updaterComposer, modifier2, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updaterComposer, modifier2, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 Modifier fillMaxWidth = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 Object metaData = ((State) metaDataState).getValue();

@@ -141,7 +141,7 @@ public final class QRCodeAmountSectionKt {
             } else {
                 scopedComposer.useNode();
             }
-            Composer nodeComposer = Updater.of(scopedComposer);
+            Composer nodeComposer = Updater.constructor_impl(scopedComposer);
             Updater.set(nodeComposer, rowPolicy, companion.getSetMeasurePolicy());
             Updater.set(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
@@ -183,7 +183,7 @@ public final class QRCodeAmountSectionKt {
             } else {
                 scopedComposer.useNode();
             }
-            Composer textNodeComposer = Updater.of(scopedComposer);
+            Composer textNodeComposer = Updater.constructor_impl(scopedComposer);
             Updater.set(textNodeComposer, textRowPolicy, companion.getSetMeasurePolicy());
             Updater.set(textNodeComposer, textLocalMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();

@@ -76,9 +76,9 @@ public final class GroupHeaderKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.l(restartComposer);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is rewritten only when LL() holds or the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no update.
@@ -86,7 +86,7 @@ public final class GroupHeaderKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelLarge();
             // (dirty >> 3) & 14 shifts the label's field into the first argument's slot. For

@@ -382,9 +382,9 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnUpdater = Updater.l($composer2);
-            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!columnUpdater.getInserting()) {
                 int step = flowToggle + 107;
@@ -404,7 +404,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnKeySetter);
             }
-            Updater.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier titleModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             String title = StringResources_androidKt.stringResource(SettingsResources.StringIds.activate_smart_transfer_time_out, $composer2, 0);
@@ -443,15 +443,15 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer offRowUpdater = Updater.l($composer2);
-            Updater.I(offRowUpdater, offRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(offRowUpdater, offRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer offRowUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(offRowUpdater, offRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(offRowUpdater, offRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 offRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (offRowUpdater.getInserting() || !Intrinsics.areEqual(offRowUpdater.rememberedValue(), Integer.valueOf(offRowKeyHash))) {
                 offRowUpdater.updateRememberedValue(Integer.valueOf(offRowKeyHash));
                 offRowUpdater.apply(Integer.valueOf(offRowKeyHash), offRowKeySetter);
             }
-            Updater.I(offRowUpdater, offRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(offRowUpdater, offRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope offRowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier offLabelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String offLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.turn_off, $composer2, 0);
@@ -497,9 +497,9 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer offBoxUpdater = Updater.l($composer2);
-            Updater.I(offBoxUpdater, offBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(offBoxUpdater, offBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer offBoxUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(offBoxUpdater, offBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(offBoxUpdater, offBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 offBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!offBoxUpdater.getInserting()) {
                 int step = flowToggle + 39;
@@ -519,7 +519,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 offBoxUpdater.updateRememberedValue(Integer.valueOf(offBoxKeyHash));
                 offBoxUpdater.apply(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
             }
-            Updater.I(offBoxUpdater, offBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(offBoxUpdater, offBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope offBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isOffSelected) {
                 $composer2.startReplaceGroup(1142033734);
@@ -552,15 +552,15 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer frontRowUpdater = Updater.l($composer2);
-            Updater.I(frontRowUpdater, frontRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(frontRowUpdater, frontRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer frontRowUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(frontRowUpdater, frontRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(frontRowUpdater, frontRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 frontRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (frontRowUpdater.getInserting() || !Intrinsics.areEqual(frontRowUpdater.rememberedValue(), Integer.valueOf(frontRowKeyHash))) {
                 frontRowUpdater.updateRememberedValue(Integer.valueOf(frontRowKeyHash));
                 frontRowUpdater.apply(Integer.valueOf(frontRowKeyHash), frontRowKeySetter);
             }
-            Updater.I(frontRowUpdater, frontRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(frontRowUpdater, frontRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope frontRowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier frontLabelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String frontLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_front, $composer2, 0);
@@ -616,15 +616,15 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer frontBoxUpdater = Updater.l($composer2);
-            Updater.I(frontBoxUpdater, frontBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(frontBoxUpdater, frontBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer frontBoxUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(frontBoxUpdater, frontBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(frontBoxUpdater, frontBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 frontBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (frontBoxUpdater.getInserting() || !Intrinsics.areEqual(frontBoxUpdater.rememberedValue(), Integer.valueOf(frontBoxKeyHash))) {
                 frontBoxUpdater.updateRememberedValue(Integer.valueOf(frontBoxKeyHash));
                 frontBoxUpdater.apply(Integer.valueOf(frontBoxKeyHash), frontBoxKeySetter);
             }
-            Updater.I(frontBoxUpdater, frontBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(frontBoxUpdater, frontBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope frontBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isFrontSelected) {
                 $composer2.startReplaceGroup(1560277487);
@@ -664,15 +664,15 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer backRowUpdater = Updater.l($composer2);
-            Updater.I(backRowUpdater, backRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(backRowUpdater, backRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer backRowUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(backRowUpdater, backRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(backRowUpdater, backRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 backRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (backRowUpdater.getInserting() || !Intrinsics.areEqual(backRowUpdater.rememberedValue(), Integer.valueOf(backRowKeyHash))) {
                 backRowUpdater.updateRememberedValue(Integer.valueOf(backRowKeyHash));
                 backRowUpdater.apply(Integer.valueOf(backRowKeyHash), backRowKeySetter);
             }
-            Updater.I(backRowUpdater, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(backRowUpdater, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope backRowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier backLabelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String backLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_back, $composer2, 0);
@@ -723,15 +723,15 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer backBoxUpdater = Updater.l($composer2);
-            Updater.I(backBoxUpdater, backBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(backBoxUpdater, backBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer backBoxUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(backBoxUpdater, backBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(backBoxUpdater, backBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 backBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (backBoxUpdater.getInserting() || !Intrinsics.areEqual(backBoxUpdater.rememberedValue(), Integer.valueOf(backBoxKeyHash))) {
                 backBoxUpdater.updateRememberedValue(Integer.valueOf(backBoxKeyHash));
                 backBoxUpdater.apply(Integer.valueOf(backBoxKeyHash), backBoxKeySetter);
             }
-            Updater.I(backBoxUpdater, backBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(backBoxUpdater, backBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope backBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isBackSelected) {
                 int step = flowToggle + 121;

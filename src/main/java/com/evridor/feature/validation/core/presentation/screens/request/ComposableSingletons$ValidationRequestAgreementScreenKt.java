@@ -68,9 +68,9 @@ public final class ComposableSingletons$ValidationRequestAgreementScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = Updater.l($composer);
-            Updater.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it has changed, so unchanged
             // recompositions leave the node alone.
@@ -78,7 +78,7 @@ public final class ComposableSingletons$ValidationRequestAgreementScreenKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Fixed sample model with id 0 and literal title and body text.
             AgreementModel model = new AgreementModel(0L, "\u062a\u0648\u0627\u0641\u0642\u0646\u0627\u0645\u0647", "\u0633\u0644\u0627\u0645 \u062e\u0648\u0628\u06cc", Boolean.TRUE);

@@ -264,15 +264,15 @@ public final class ChangeMobileNumberScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.l(composer);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_mobile_signup, composer, 0), null, SizeKt.width(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(80.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(60.0f)), null, ContentScale.Companion.getFillWidth(), 0.0f, null, composer, Painter.$stable | 25008, 104);
             Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);

@@ -1222,7 +1222,7 @@ public final class ChangePasswordHomeScreenKt {
                     int i6 = 3 % 5;
                 }
             }
-            Composer updater = Updater.of(composer);
+            Composer updater = Updater.constructor_impl(composer);
             Updater.set(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

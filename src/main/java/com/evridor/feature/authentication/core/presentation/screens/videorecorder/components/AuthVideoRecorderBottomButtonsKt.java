@@ -252,9 +252,9 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer updater = Updater.l(restartComposer);
-                Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // On one path the composite key hash is written unconditionally. On the other it
                 // is written only when updater.h() differs from compositeKeyHash, so an unchanged
@@ -271,7 +271,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 View.MeasureSpec.makeMeasureSpec(0, 0);
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 // Each button receives the negation of isLoading(), read separately for each call,

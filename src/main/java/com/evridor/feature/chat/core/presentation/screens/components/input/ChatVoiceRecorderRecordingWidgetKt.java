@@ -107,9 +107,9 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             } else {
                 composer2.useNode();
             }
-            Composer nodeComposer = Updater.l(composer2);
-            Updater.I(nodeComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(composer2);
+            Updater.set_impl(nodeComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again when the first condition holds or the stored value
             // differs from compositeKeyHash.
@@ -117,7 +117,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Timer value is the state's record timer, or null while there is no state.
             ChatVoiceRecorderTimerWidgetKt.ChatVoiceRecorderTimerWidget(PaddingKt.padding(rowScope.weight(Modifier.Companion, 1.0f, true), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), state != null ? Integer.valueOf(state.getRecordTimer()) : null, composer2, 0, 0);

@@ -210,15 +210,15 @@ public final class MessageVoiceComponentKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer nodeComposer = Updater.l(restartComposer);
-                Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer nodeComposer = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 Modifier.Companion companion2 = Modifier.Companion;
                 // A missing file size shows as 0.

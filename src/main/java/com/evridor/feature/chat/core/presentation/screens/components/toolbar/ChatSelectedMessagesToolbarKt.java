@@ -161,15 +161,15 @@ public final class ChatSelectedMessagesToolbarKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer rowUpdater = Updater.l(startedComposer);
-            Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
-            Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier closeClip = ClipKt.clip(SizeKt.size(Modifier.Companion, Dp.constructor_impl(48)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
             // The click wrapper is rebuilt only when onCloseClick's slot reads exactly 16384, or
@@ -199,15 +199,15 @@ public final class ChatSelectedMessagesToolbarKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer closeUpdater = Updater.l(startedComposer);
-            Updater.I(closeUpdater, closePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(closeUpdater, closeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer closeUpdater = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(closeUpdater, closePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(closeUpdater, closeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (closeUpdater.getInserting() || !Intrinsics.areEqual(closeUpdater.rememberedValue(), Integer.valueOf(closeKeyHash))) {
                 closeUpdater.updateRememberedValue(Integer.valueOf(closeKeyHash));
                 closeUpdater.apply(Integer.valueOf(closeKeyHash), setCompositeKeyHash2);
             }
-            Updater.I(closeUpdater, closeMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(closeUpdater, closeMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon is 20 dp, centered in a 48 dp box. The delete icon uses 21 dp and the reply
             // icon 24 dp.
             Modifier closeIconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
@@ -250,15 +250,15 @@ public final class ChatSelectedMessagesToolbarKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer columnUpdater = Updater.l(startedComposer);
-            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
             }
-            Updater.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             long labelColor = ColorKt.getWhite001();
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getBodyMedium();
@@ -306,15 +306,15 @@ public final class ChatSelectedMessagesToolbarKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer deleteUpdater = Updater.l(startedComposer);
-            Updater.I(deleteUpdater, deletePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(deleteUpdater, deleteLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer deleteUpdater = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(deleteUpdater, deletePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(deleteUpdater, deleteLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (deleteUpdater.getInserting() || !Intrinsics.areEqual(deleteUpdater.rememberedValue(), Integer.valueOf(deleteKeyHash))) {
                 deleteUpdater.updateRememberedValue(Integer.valueOf(deleteKeyHash));
                 deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setCompositeKeyHash4);
             }
-            Updater.I(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier deleteIconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
             long white0012 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_recycler, startedComposer, 0), (String) null, deleteIconModifier, white0012, startedComposer, Painter.$stable | 48, 0);
@@ -360,15 +360,15 @@ public final class ChatSelectedMessagesToolbarKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer replyUpdater = Updater.l(startedComposer);
-            Updater.I(replyUpdater, replyPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(replyUpdater, replyLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer replyUpdater = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(replyUpdater, replyPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(replyUpdater, replyLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (replyUpdater.getInserting() || !Intrinsics.areEqual(replyUpdater.rememberedValue(), Integer.valueOf(replyKeyHash))) {
                 replyUpdater.updateRememberedValue(Integer.valueOf(replyKeyHash));
                 replyUpdater.apply(Integer.valueOf(replyKeyHash), setCompositeKeyHash5);
             }
-            Updater.I(replyUpdater, replyMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(replyUpdater, replyMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier replyIconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
             long white0013 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_reply_black_24dp, startedComposer, 0), (String) null, replyIconModifier, white0013, startedComposer, Painter.$stable | 48, 0);

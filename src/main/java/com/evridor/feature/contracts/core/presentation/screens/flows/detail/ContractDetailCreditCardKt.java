@@ -124,16 +124,16 @@ public final class ContractDetailCreditCardKt {
             } else {
                $composer2.useNode();
             }
-            Composer boxUpdater = Updater.l($composer2);
+            Composer boxUpdater = Updater.constructor_impl($composer2);
             Composer it = boxUpdater;
-            Updater.I(it, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(it, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(it, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(it, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                boxUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                boxUpdater.apply(Integer.valueOf(compositeKeyHash), block);
             }
-            Updater.I(it, modifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(it, modifier3, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -157,16 +157,16 @@ public final class ContractDetailCreditCardKt {
             } else {
                $composer2.useNode();
             }
-            Composer columnUpdater = Updater.l($composer2);
+            Composer columnUpdater = Updater.constructor_impl($composer2);
             Composer it2 = columnUpdater;
-            Updater.I(it2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(it2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(it2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(it2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                columnUpdater.apply(Integer.valueOf(compositeKeyHash2), block2);
             }
-            Updater.I(it2, modifier4, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(it2, modifier4, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The icon is 44dp high with 16dp above it. It shares the contract name, which is null
             // when the name is missing.

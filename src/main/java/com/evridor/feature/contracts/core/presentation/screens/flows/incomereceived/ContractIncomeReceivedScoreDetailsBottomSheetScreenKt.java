@@ -146,7 +146,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.of(startRestartGroup);
+            Composer updater = Updater.constructor_impl(startRestartGroup);
             Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
