@@ -24,10 +24,6 @@ object ClickableKt {
         interactionSource = interactionSource, indication = indication, enabled = mask and 4 != 0 || enabled,
         onClickLabel = if (mask and 8 != 0) null else label, onClick = onClick,
     )
-    @JvmStatic fun l(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        label: String?, onClick: () -> Unit, mask: Int,
-    ): Modifier = clickable(modifier, interactionSource, indication, enabled, label, onClick, mask)
 
     // (modifier, enabled, label, hapticFeedbackEnabled, onClick, mask): combinedClickable-f5TDLPQ$default with the
     // role, long-click and double-click slots left out; the callers pass mask 127 (every argument but onClick takes

@@ -519,7 +519,7 @@ public final class FilterDateKt {
             onClick = (Function0<Unit>) () -> clearIconSlot$lambda$3$lambda$2$lambda$1(onDateChange, dateState);
             composer.updateRememberedValue(onClick);
         }
-        Modifier clickableModifier = PaddingKt.padding(ClickableKt.l(modifier, interactionSource, null, false, null,
+        Modifier clickableModifier = PaddingKt.padding(ClickableKt.clickable(modifier, interactionSource, null, false, null,
                 (Function0) onClick, 28), Dp.constructor_impl(5.0F), 0.0F, 2);
         ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_cross, composer, 0), null, clickableModifier,
                 null, null, 0.0F, null, composer, Painter.$stable | 0x30, 120);

@@ -60,7 +60,7 @@ public final class EmojiItemContent extends Lambda implements Function4 {
                 rememberedValue2 = (Function0) new EmojiItemOnClick(this.onSelectEmoji, emoji);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Modifier clickable = ClickableKt.l(contentDesc, mutableInteractionSource, null, false, null, (Function0) rememberedValue2, 28);
+            Modifier clickable = ClickableKt.clickable(contentDesc, mutableInteractionSource, null, false, null, (Function0) rememberedValue2, 28);
             TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge();
             TextKt.Text_Nvy7gAk(emoji, clickable, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, headlineLarge, composer, 0, 0, 130044);
             composer.endReplaceGroup();

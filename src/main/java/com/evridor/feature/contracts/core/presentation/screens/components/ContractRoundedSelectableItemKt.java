@@ -161,7 +161,7 @@ public final class ContractRoundedSelectableItemKt {
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = ClickableKt.l(described, createMutableInteractionSource, null, false, null, (Function0) rememberedValue, 28);
+            Modifier clickable = ClickableKt.clickable(described, createMutableInteractionSource, null, false, null, (Function0) rememberedValue, 28);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
