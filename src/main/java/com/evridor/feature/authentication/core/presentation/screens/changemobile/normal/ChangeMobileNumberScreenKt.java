@@ -246,7 +246,7 @@ public final class ChangeMobileNumberScreenKt {
     static final Unit contentSectionScaffold(final String mobile, final Function1 onEvent, PaddingValues it, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "");
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-            Modifier columnModifier = ModifierUtils.L(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
+            Modifier columnModifier = ModifierUtils.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.rememberScrollState(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arr$iv = Arrangement.INSTANCE;
             Arrangement.Vertical vertical$iv = Arrangement.INSTANCE.getTop();
