@@ -21,16 +21,8 @@ public final class ModifierUtils {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
-    public static ScrollState containerPadding(Composer composer) {
-        return rememberScrollState(composer);
-    }
-
     public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled, int mask) {
         return ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
-    }
-
-    public static Modifier applyContainer(Modifier modifier, ScrollState state, boolean enabled, int mask) {
-        return verticalScroll(modifier, state, enabled, mask);
     }
 
     public static Modifier horizontalScroll(Modifier modifier, ScrollState state) {
