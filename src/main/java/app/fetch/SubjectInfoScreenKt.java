@@ -186,7 +186,7 @@ public final class SubjectInfoScreenKt {
                 Arrangement.HorizontalOrVertical outerSpacing = Arrangement.getCenter();
                 // Outer column: clipped with the first two corner sizes at 32dp and the others at
                 // 0, full width, at least 50dp tall, on the default background.
-                Modifier sheetModifier = BackgroundKt.background(SizeKt.heightIn$default(SizeKt.fillMaxWidth(ClipKt.clip((Modifier) Modifier.Companion, (Shape) RoundedCornerShapeKt.RoundedCornerShape_a9UjIt4$default(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+                Modifier sheetModifier = BackgroundKt.background(SizeKt.heightIn(SizeKt.fillMaxWidth(ClipKt.clip((Modifier) Modifier.Companion, (Shape) RoundedCornerShapeKt.RoundedCornerShape_a9UjIt4$default(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
                 MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) outerSpacing, centerHorizontally, composer, 54);
                 int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();

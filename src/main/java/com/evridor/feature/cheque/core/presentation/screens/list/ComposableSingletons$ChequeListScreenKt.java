@@ -52,7 +52,7 @@ public final class ComposableSingletons$ChequeListScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // Uses full width with 24 dp as the second padding value. The trailing 1 sets bit 0,
             // which lines up with the leading 0.0f argument.
-            Modifier modifier = PaddingKt.padding(SizeKt.fillWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(24.0f), 1);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(24.0f), 1);
             // The alignment is kept as a plain int and boxed with box_impl only at the Text call.
             int center = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
@@ -76,7 +76,7 @@ public final class ComposableSingletons$ChequeListScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // 13 is binary 1101. Bits 0, 2 and 3 line up with the three 0.0f arguments, and bit 1
             // lines up with the 24 dp one.
-            Modifier modifier = PaddingKt.paddingEdges(SizeKt.fillWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13);
+            Modifier modifier = PaddingKt.paddingEdges(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13);
             int center = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
