@@ -102,7 +102,7 @@ public final class PhotoFilterItmeKt {
                 clickValue = (Function0<Unit>) () -> PhotoFilterItem$lambda$1$lambda$0(onClick, filter);
                 restartComposer.updateRememberedValue(clickValue);
             }
-            Modifier clickable = ClickableKt.clickableWithInteraction(described, mutableInteractionSource, null, false, null, (Function0) clickValue, 28);
+            Modifier clickable = ClickableKt.clickable(described, mutableInteractionSource, null, false, null, (Function0) clickValue, 28);
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
