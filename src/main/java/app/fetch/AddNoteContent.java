@@ -102,8 +102,8 @@ public final class AddNoteContent implements Function3 {
                 composer.useNode();
             }
             Composer updater = Updater.constructor_impl(composer);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only on insert or when it differs from the remembered one,
             // which skips redundant node updates.
@@ -111,7 +111,7 @@ public final class AddNoteContent implements Function3 {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1f gives the scrolling column all height left after the button, which keeps
             // the button at the bottom.
             Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnScope.weight((ColumnScope) ColumnScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14);
@@ -133,14 +133,14 @@ public final class AddNoteContent implements Function3 {
                 composer.useNode();
             }
             Composer updater2 = Updater.constructor_impl(composer);
-            Updater.set(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(keyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(keyHash2));
                 updater2.apply(Integer.valueOf(keyHash2), setCompositeKeyHash2);
             }
-            Updater.set(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             boolean sendMoreInfo = screenState.sendMoreInfo;
             String description = screenState.description;

@@ -175,8 +175,8 @@ public final class TicketSubjectPickerKt {
                 composer2.useNode();
             }
             Composer updater = Updater.constructor_impl(composer2);
-            Updater.set(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, so unchanged nodes are
             // not touched again.
@@ -184,7 +184,7 @@ public final class TicketSubjectPickerKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Shifting by 3 moves the title's slot (bits 4-6) into Text's first slot (bits 1-3),
             // so Text can skip when the title is the same. 48 marks the modifier as static.
@@ -221,14 +221,14 @@ public final class TicketSubjectPickerKt {
                 composer2.useNode();
             }
             Composer updater2 = Updater.constructor_impl(composer2);
-            Updater.set(updater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(updater2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Different group keys for the null and non-null branches keep their slots from being
             // mixed up when the list appears or disappears.
@@ -286,14 +286,14 @@ public final class TicketSubjectPickerKt {
                             composer2.useNode();
                         }
                         Composer updater3 = Updater.constructor_impl(composer2);
-                        Updater.set(updater3, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.set(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.set_impl(updater3, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set_impl(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                             updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                             updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
                         }
-                        Updater.set(updater3, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
+                        Updater.set_impl(updater3, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
                         BoxScopeImpl boxScope = (BoxScopeImpl) BoxScopeHolder.INSTANCE;
                         Modifier modifierPaddingSymmetric2 = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
                         String name = ticketsSubjectModel.getName();

@@ -1,6 +1,5 @@
 // A Java-callable bridge to Compose's androidx.compose.runtime.Updater for the decompiled callers, whose
-// real functions have mangled names (Updater.constructor-impl, Updater.set-impl). The decompiled callers
-// name it under several spellings.
+// real functions have mangled names (Updater.constructor-impl, Updater.set-impl).
 package app.fetch
 
 import androidx.compose.runtime.Composer
@@ -8,18 +7,10 @@ import androidx.compose.runtime.Updater as ComposeUpdater
 
 object Updater {
     // Updater is a value class over the composer: constructor-impl hands back the composer it wraps.
-    @JvmStatic fun constructor_impl(composer: Composer): Composer = wrap(composer)
-    @JvmStatic fun constructorImpl(composer: Composer): Composer = wrap(composer)
-    @JvmStatic fun constructor(composer: Composer): Composer = wrap(composer)
-    @JvmStatic fun create(composer: Composer): Composer = wrap(composer)
-    @JvmStatic fun from(composer: Composer): Composer = wrap(composer)
-    @JvmStatic fun updater(composer: Composer): Composer = wrap(composer)
-    @JvmStatic fun wrap(composer: Composer): Composer {
+    @JvmStatic fun constructor_impl(composer: Composer): Composer {
         ComposeUpdater<Any?>(composer)
         return composer
     }
 
     @JvmStatic fun <T, V> set_impl(composer: Composer, value: V, block: T.(V) -> Unit) = ComposeUpdater<T>(composer).set(value, block)
-    @JvmStatic fun <T, V> setImpl(composer: Composer, value: V, block: T.(V) -> Unit) = ComposeUpdater<T>(composer).set(value, block)
-    @JvmStatic fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = ComposeUpdater<T>(composer).set(value, block)
 }

@@ -136,9 +136,9 @@ public final class DateTextKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructorComposer = Updater.constructor(startRestartGroup);
-            Updater.set(constructorComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(constructorComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer constructorComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(constructorComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(constructorComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered value.
@@ -147,7 +147,7 @@ public final class DateTextKt {
                 constructorComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 constructorComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(constructorComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(constructorComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Weight 1 lets the title take all the width the hint leaves, centered within it.
             // dirty >> 3 & 0xe hands the title's slot to Text: a changed title's 32 becomes 4.
             TextKt.Text_Nvy7gAk(title, ((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion,

@@ -129,16 +129,16 @@ public final class DayFilterKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructorComposer = Updater.constructor(startRestartGroup);
-            Updater.set(constructorComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(constructorComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer constructorComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(constructorComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(constructorComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (constructorComposer.getInserting()
                     || !Intrinsics.areEqual(constructorComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 constructorComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 constructorComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(constructorComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(constructorComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The "to" field comes first with 8dp on its end, and "from" has 8dp on its start.
             // This leaves a 16dp gap between two equal-width fields.

@@ -111,8 +111,8 @@ public final class DialogSimpleKt {
             }
             Composer skipUpdateApplier = Updater.constructor_impl(composer2);
             final int compositeKeyHash = hash;
-            Updater.set(skipUpdateApplier, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(skipUpdateApplier, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(skipUpdateApplier, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(skipUpdateApplier, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed only on first insertion or when it differs from the
             // remembered one.
@@ -120,7 +120,7 @@ public final class DialogSimpleKt {
                 skipUpdateApplier.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 skipUpdateApplier.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(skipUpdateApplier, applyModifierBlock2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(skipUpdateApplier, applyModifierBlock2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Shifting by 6 moves content's slot (bits 7–9) down to bits 1–3, which is the
             // first-parameter slot of the content call.

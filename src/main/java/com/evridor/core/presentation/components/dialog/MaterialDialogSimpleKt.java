@@ -179,8 +179,8 @@ public final class MaterialDialogSimpleKt {
                             composer.useNode();
                         }
                         Composer skipUpdateApplier = Updater.constructor_impl(composer);
-                        Updater.set(skipUpdateApplier, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.set(skipUpdateApplier, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.set_impl(skipUpdateApplier, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set_impl(skipUpdateApplier, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is pushed only on first insertion or when it differs from
                         // the remembered one.
@@ -188,7 +188,7 @@ public final class MaterialDialogSimpleKt {
                             skipUpdateApplier.updateRememberedValue(Integer.valueOf(hash));
                             skipUpdateApplier.apply(Integer.valueOf(hash), setCompositeKeyHash);
                         }
-                        Updater.set(skipUpdateApplier, applyModifierBlock2, ComposeUiNode.Companion.getSetModifier());
+                        Updater.set_impl(skipUpdateApplier, applyModifierBlock2, ComposeUiNode.Companion.getSetModifier());
                         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                         // Content receives 0, meaning no change information, so it checks its own
                         // inputs.

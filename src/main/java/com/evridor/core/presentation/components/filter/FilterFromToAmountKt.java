@@ -239,15 +239,15 @@ public final class FilterFromToAmountKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnComposer = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(columnComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(columnComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(columnComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 columnComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 columnComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.setImpl(columnComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // dirty & 0x70 is the caption slot, which is already at FilterCaption's
             // second-parameter position. The trailing 1 marks that call's first parameter as
@@ -269,15 +269,15 @@ public final class FilterFromToAmountKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowComposer = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(rowComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(rowComposer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(rowComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowComposer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 rowComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 rowComposer.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.setImpl(rowComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier weight = rowScope.weight((Modifier) Modifier.Companion, 1.0F, true);
             // Moves slots to FilterAmount's parameter positions. toAmount, from slot 3 to slot 2,

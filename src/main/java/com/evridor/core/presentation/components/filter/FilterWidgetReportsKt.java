@@ -136,8 +136,8 @@ public final class FilterWidgetReportsKt {
          }
 
          Composer columnUpdater = Updater.constructor_impl(composer);
-         Updater.set(columnUpdater, columnMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         Updater.set(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Updater.set_impl(columnUpdater, columnMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written to the node only on insert or when it differs from the
          // remembered value. This avoids a write on every recomposition.
@@ -146,7 +146,7 @@ public final class FilterWidgetReportsKt {
             columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
          }
 
-         Updater.set(columnUpdater, modifier, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(columnUpdater, modifier, ComposeUiNode.Companion.getSetModifier());
          ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
 
          // Row holding the delete button and the leading content
@@ -170,15 +170,15 @@ public final class FilterWidgetReportsKt {
          }
 
          Composer rowUpdater = Updater.constructor_impl(composer);
-         Updater.set(rowUpdater, rowMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         Updater.set(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Updater.set_impl(rowUpdater, rowMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
          }
 
-         Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
          RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
          if (hasDelete) {
             // Each branch has its own group key, so toggling hasDelete replaces the button's slots
@@ -226,15 +226,15 @@ public final class FilterWidgetReportsKt {
             }
 
             Composer deleteUpdater = Updater.constructor_impl(composer);
-            Updater.set(deleteUpdater, deleteMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(deleteUpdater, deleteLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(deleteUpdater, deleteMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(deleteUpdater, deleteLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setDeleteKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (deleteUpdater.getInserting() || !Intrinsics.areEqual(deleteUpdater.rememberedValue(), Integer.valueOf(deleteKeyHash))) {
                deleteUpdater.updateRememberedValue(Integer.valueOf(deleteKeyHash));
                deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setDeleteKeyHash);
             }
 
-            Updater.set(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope deleteRowScope = (RowScope) RowScopeInstance.INSTANCE;
             TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
             long red014 = ColorKt.getRed014();
@@ -277,15 +277,15 @@ public final class FilterWidgetReportsKt {
          }
 
          Composer endUpdater = Updater.constructor_impl(composer);
-         Updater.set(endUpdater, endMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         Updater.set(endUpdater, endLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Updater.set_impl(endUpdater, endMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(endUpdater, endLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setEndKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (endUpdater.getInserting() || !Intrinsics.areEqual(endUpdater.rememberedValue(), Integer.valueOf(endKeyHash))) {
             endUpdater.updateRememberedValue(Integer.valueOf(endKeyHash));
             endUpdater.apply(Integer.valueOf(endKeyHash), setEndKeyHash);
          }
 
-         Updater.set(endUpdater, endMaterialized, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(endUpdater, endMaterialized, ComposeUiNode.Companion.getSetModifier());
          RowScope endRowScope = (RowScope) RowScopeInstance.INSTANCE;
          // Moves leadingContent's slot (bits 13-15) down to bits 1-3, where a lambda's first slot
          // sits. The & 0xe drops the force bit.

@@ -190,8 +190,8 @@ public final class CircleImageKt {
                 restartComposer.useNode();
             }
             Composer updater = Updater.constructor_impl(restartComposer);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on insert or when it differs from
             // the remembered value, which avoids a redundant set on every recomposition.
@@ -199,7 +199,7 @@ public final class CircleImageKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Modifier imageModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             // This is taken before the fallback painter is substituted, so the loader sees false

@@ -248,9 +248,9 @@ public final class GeneralShareReceiptKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updaterComposer = Updater.constructor(startRestartGroup);
-            Updater.set(updaterComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updaterComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node on first insert or when it differs from the
             // remembered one, which avoids a redundant write on every recomposition.
@@ -258,7 +258,7 @@ public final class GeneralShareReceiptKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // The header lambda captures these copies, taken after defaults are applied, so it
             // never sees a defaulted flag that has not been resolved.
             final boolean birthday = isBirthdayTemplate;
@@ -377,15 +377,15 @@ public final class GeneralShareReceiptKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updaterComposer = Updater.constructor(startRestartGroup);
-            Updater.set(updaterComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updaterComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // The content's own flags stay in slot 1 (mask 112), and the column scope in slot 0 is
             // marked static with 6.
             content.invoke((ColumnScope) ColumnScopeInstance.INSTANCE, startRestartGroup, Integer.valueOf((dirty & 112) | 6));
@@ -451,15 +451,15 @@ public final class GeneralShareReceiptKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updaterComposer = Updater.constructor(startRestartGroup);
-            Updater.set(updaterComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updaterComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Only items with a value that are marked to appear in the shared bitmap are drawn.
             List<ShareDataModel> visibleItems;
             // A null list gives no rows. A non-null list whose items all fail the filter also

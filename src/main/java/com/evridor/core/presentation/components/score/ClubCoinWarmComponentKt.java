@@ -128,9 +128,9 @@ public final class ClubCoinWarmComponentKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer nodeComposer = Updater.constructor(restartGroup);
-            Updater.set(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(restartGroup);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed into the node only when new or different, avoiding an apply
             // on every pass.
@@ -139,7 +139,7 @@ public final class ClubCoinWarmComponentKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Loading and error both go to the progress bar, which receives both flags; coin
             // content shows only when neither is set.
@@ -245,16 +245,16 @@ public final class ClubCoinWarmComponentKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer nodeComposer = Updater.constructor(restartGroup);
-            Updater.set(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(restartGroup);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting()
                     || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The end padding comes after width 150, so it eats into it. The rounded block is 150
             // − 16 = 134dp wide and 24dp tall.

@@ -79,9 +79,9 @@ public final class ComposableSingletons$AmountSliderKt {
             } else {
                 composer.useNode();
             }
-            Composer composerConstructor = Updater.constructor(composer);
-            Updater.set(composerConstructor, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composerConstructor, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composerConstructor = Updater.constructor_impl(composer);
+            Updater.set_impl(composerConstructor, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composerConstructor, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered value.
@@ -89,7 +89,7 @@ public final class ComposableSingletons$AmountSliderKt {
                 composerConstructor.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(composerConstructor, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composerConstructor, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             Modifier sliderModifier = SizeKt.fillMaxSize(Modifier.Companion);
             List presetAmounts = CollectionsKt.listOf((Object[]) new Long[]{10000L, 20000L, 30000L});

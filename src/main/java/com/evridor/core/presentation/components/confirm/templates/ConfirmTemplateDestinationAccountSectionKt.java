@@ -319,9 +319,9 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(composer);
-            Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // remembered one, which avoids a node update on every pass.
@@ -330,7 +330,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            Updater.set(columnUpdater, columnMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             CharSequence subTitleText = subTitle;
             // Null or empty subtitles are not drawn. Each branch opens a group with its own key,
@@ -448,16 +448,16 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                 } else {
                     composer.useNode();
                 }
-                Composer rowUpdater = Updater.constructorImpl(composer);
-                Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer rowUpdater = Updater.constructor_impl(composer);
+                Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting()
                         || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
                 }
-                Updater.set(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                 TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getBodyMedium();
                 TextKt.Text_Nvy7gAk(resolvedIban, null,
@@ -640,16 +640,16 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl(composer);
-        Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.set(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = Updater.constructor_impl(composer);
+        Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set_impl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting()
                 || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
         }
-        Updater.set(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+        Updater.set_impl(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
         // Mask 11 keeps the default start, top and bottom padding, leaving only an 8dp end gap
         // before the icon.
         Modifier textModifier = PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, 0.0F, 0.0F,

@@ -143,9 +143,9 @@ public final class ReceiptDestinationInfoSectionKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer columnUpdater = Updater.constructorImpl(composer2);
-                    Updater.set(columnUpdater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-                    Updater.set(columnUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = Updater.constructor_impl(composer2);
+                    Updater.set_impl(columnUpdater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+                    Updater.set_impl(columnUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                     // The key hash is pushed only on insertion or when it differs from the
                     // remembered one. This avoids redundant node updates.
@@ -153,7 +153,7 @@ public final class ReceiptDestinationInfoSectionKt {
                         columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    Updater.set(columnUpdater, materializeModifier, companion.getSetModifier());
+                    Updater.set_impl(columnUpdater, materializeModifier, companion.getSetModifier());
                     ColumnScope columnScope = (ColumnScope)ColumnScopeInstance.INSTANCE;
                     // Both branches open a group with its own key, so the slot table stays aligned
                     // when the title switches between null and non-null.
@@ -189,15 +189,15 @@ public final class ReceiptDestinationInfoSectionKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer rowUpdater = Updater.constructorImpl(composer2);
-                        Updater.set(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.set(rowUpdater, rowCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer rowUpdater = Updater.constructor_impl(composer2);
+                        Updater.set_impl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set_impl(rowUpdater, rowCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), (Object)Integer.valueOf(rowCompositeKeyHash))) {
                             rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
                             rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
                         }
-                        Updater.set(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                        Updater.set_impl(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                         RowScope rowScope = (RowScope)RowScopeInstance.INSTANCE;
                         // A painter takes precedence over str3. With no painter and an empty or
                         // null str3, the row shows only the subtitle text.

@@ -106,9 +106,9 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer composer$iv$iv2 = Updater.constructorImpl($composer);
-            Updater.setImpl(composer$iv$iv2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(composer$iv$iv2, localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer$iv$iv2 = Updater.constructor_impl($composer);
+            Updater.set_impl(composer$iv$iv2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer$iv$iv2, localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is stored and applied only when inserting or when it differs from the
             // remembered value. This avoids repeating the update on every recomposition.
@@ -117,7 +117,7 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
                 composer$iv$iv2.apply(Integer.valueOf(compoundKeyHash$iv$iv), block$iv$iv);
             }
             // The modifier is set last, after the measure policy, the locals and the key hash.
-            Updater.setImpl(composer$iv$iv2, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer$iv$iv2, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Closes the node opened by startReusableNode. Every started node needs exactly one
             // endNode.

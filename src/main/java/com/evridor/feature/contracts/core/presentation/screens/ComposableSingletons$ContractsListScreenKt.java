@@ -73,9 +73,9 @@ public final class ComposableSingletons$ContractsListScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer composer$iv$iv2 = Updater.constructorImpl($composer);
-            Updater.setImpl(composer$iv$iv2, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(composer$iv$iv2, localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer$iv$iv2 = Updater.constructor_impl($composer);
+            Updater.set_impl(composer$iv$iv2, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer$iv$iv2, localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is stored and applied only when inserting or when it differs from the
             // remembered value.
@@ -83,7 +83,7 @@ public final class ComposableSingletons$ContractsListScreenKt {
                 composer$iv$iv2.updateRememberedValue(Integer.valueOf(compoundKeyHash$iv$iv));
                 composer$iv$iv2.apply(Integer.valueOf(compoundKeyHash$iv$iv), block$iv$iv);
             }
-            Updater.setImpl(composer$iv$iv2, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer$iv$iv2, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // These are fixed sample amounts, 1340000.0 and 1250000.0. They differ by 90000.0.
             LoanPayableAmountResponse loanPayableAmountResponse = new LoanPayableAmountResponse(1340000.0d, 1250000.0d);

@@ -97,8 +97,8 @@ public final class ComposableSingletons$UserPhotoScreenKt {
                 composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl(composer);
-            Updater.set(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only when inserting or when it differs from the remembered
             // one, so an unchanged hash is not set again.
@@ -106,7 +106,7 @@ public final class ComposableSingletons$UserPhotoScreenKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(nodeComposer, modifier1, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, modifier1, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The two actions are remembered in a fixed order, because remembered slots are read
             // by position. Swapping or skipping one read would hand each action the other's slot.

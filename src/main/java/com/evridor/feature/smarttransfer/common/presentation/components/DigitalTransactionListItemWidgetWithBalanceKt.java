@@ -274,15 +274,15 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.constructor(startRestartGroup);
-            Updater.set(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Header row: 8 dp vertical and 12 dp horizontal inner padding.
             Modifier headerRowModifier = PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0F,
@@ -304,15 +304,15 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater1 = Updater.constructor(startRestartGroup);
-            Updater.set(updater1, policy1, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater1, localMap1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater1 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater1, policy1, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater1, localMap1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater1.getInserting() || !Intrinsics.areEqual(updater1.rememberedValue(), Integer.valueOf(compositeKeyHash1))) {
                 updater1.updateRememberedValue(Integer.valueOf(compositeKeyHash1));
                 updater1.apply(Integer.valueOf(compositeKeyHash1), setCompositeKeyHash1);
             }
-            Updater.set(updater1, materializedModifier1, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater1, materializedModifier1, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Only SUCCESS draws the arrow; FAILURE and PENDING share the other branch.
             if (resolvedStatus == ReceiptStatus.SUCCESS) {
@@ -367,15 +367,15 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater2 = Updater.constructor(startRestartGroup);
-            Updater.set(updater2, policy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater2, policy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(updater2, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater2, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope1 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier amountRowModifier = Modifier.Companion;
             Arrangement arrangement3 = Arrangement.INSTANCE;
@@ -394,15 +394,15 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater3 = Updater.constructor(startRestartGroup);
-            Updater.set(updater3, policy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater3 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater3, policy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.set(updater3, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater3, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope1 = (RowScope) RowScopeInstance.INSTANCE;
             String amountValue = (String) amountParts.getFirst();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
@@ -440,15 +440,15 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater4 = Updater.constructor(startRestartGroup);
-            Updater.set(updater4, policy4, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater4, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater4 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater4, policy4, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater4, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
                 updater4.updateRememberedValue(Integer.valueOf(compositeKeyHash4));
                 updater4.apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.set(updater4, materializedModifier4, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater4, materializedModifier4, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextStyle titleLarge2 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getTitleLarge();
@@ -510,15 +510,15 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater5 = Updater.constructor(startRestartGroup);
-            Updater.set(updater5, policy5, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater5, localMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater5 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater5, policy5, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater5, localMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), Integer.valueOf(compositeKeyHash5))) {
                 updater5.updateRememberedValue(Integer.valueOf(compositeKeyHash5));
                 updater5.apply(Integer.valueOf(compositeKeyHash5), setCompositeKeyHash5);
             }
-            Updater.set(updater5, materializedModifier5, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater5, materializedModifier5, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope2 = (RowScope) RowScopeInstance.INSTANCE;
             Modifier balanceValueRowModifier = Modifier.Companion;
             Arrangement arrangement6 = Arrangement.INSTANCE;
@@ -538,15 +538,15 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater6 = Updater.constructor(startRestartGroup);
-            Updater.set(updater6, policy6, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater6, localMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater6 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater6, policy6, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater6, localMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), Integer.valueOf(compositeKeyHash6))) {
                 updater6.updateRememberedValue(Integer.valueOf(compositeKeyHash6));
                 updater6.apply(Integer.valueOf(compositeKeyHash6), setCompositeKeyHash6);
             }
-            Updater.set(updater6, materializedModifier6, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater6, materializedModifier6, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope3 = (RowScope) RowScopeInstance.INSTANCE;
             String balanceValue = (String) balanceParts.getFirst();
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)

@@ -150,14 +150,14 @@ public final class StoryEditorScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.constructor_impl(composer);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             StoryEditorComponentKt.StoryEditorComponent(PaddingKt.padding(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), null, screenState.getItem(), function1, composer, StoryCache.VERSION << 6 | 6, 2);
             FilterCaptionKt.FilterCaption(PaddingKt.padding(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), StringResources_androidKt.stringResource(StoryResourceIds.StringIds.preview, composer, 0), composer, 6, 0);

@@ -116,8 +116,8 @@ public final class DestinationBankItemKt {
                 startedComposer.useNode();
             }
             Composer updater = Updater.constructor_impl(startedComposer);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
@@ -125,7 +125,7 @@ public final class DestinationBankItemKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materialize, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialize, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_gray, startedComposer, 0), (String) null, ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(0), Dp.constructor_impl(0), Dp.constructor_impl(8), Dp.constructor_impl(0), 11), Dp.constructor_impl(12), Dp.constructor_impl(15)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), startedComposer, 0 | 48, 0);
             // Weight 1 gives the title all width left after the icon and image. (dirty >> 6) & 14

@@ -151,15 +151,15 @@ public final class SmartTransferDestinationShebaListWidgetKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer nodeComposer = Updater.constructorImpl(restartGroup);
-            Updater.set(nodeComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(restartGroup);
+            Updater.set_impl(nodeComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             Modifier searchModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             // Shifting by 12 moves the slots of searchedItems and the three callbacks (6 to 9
@@ -258,15 +258,15 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 } else {
                     restartGroup.useNode();
                 }
-                Composer nodeComposer = Updater.constructorImpl(restartGroup);
-                Updater.set(nodeComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer nodeComposer = Updater.constructor_impl(restartGroup);
+                Updater.set_impl(nodeComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.set(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.symmetricPadding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartGroup, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
                 Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion);
@@ -486,15 +486,15 @@ public final class SmartTransferDestinationShebaListWidgetKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer nodeComposer = Updater.constructorImpl(restartGroup);
-            Updater.set(nodeComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(restartGroup);
+            Updater.set_impl(nodeComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             if (items != null && !items.isEmpty()) {
                 restartGroup.startReplaceGroup(212495364);
@@ -653,15 +653,15 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 } else {
                     restartGroup.useNode();
                 }
-                Composer boxComposer = Updater.constructorImpl(restartGroup);
-                Updater.set(boxComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(boxComposer, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer boxComposer = Updater.constructor_impl(restartGroup);
+                Updater.set_impl(boxComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(boxComposer, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 boxSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     boxComposer.updateRememberedValue(Integer.valueOf(boxKeyHash));
                     boxComposer.apply(Integer.valueOf(boxKeyHash), boxSetCompositeKeyHash);
                 }
-                Updater.set(boxComposer, boxMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(boxComposer, boxMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                 if (isLoading) {
                     restartGroup.startReplaceGroup(-217399488);
@@ -680,15 +680,15 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                     } else {
                         restartGroup.useNode();
                     }
-                    Composer shimmerComposer = Updater.constructorImpl(restartGroup);
-                    Updater.set(shimmerComposer, shimmerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(shimmerComposer, shimmerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer shimmerComposer = Updater.constructor_impl(restartGroup);
+                    Updater.set_impl(shimmerComposer, shimmerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(shimmerComposer, shimmerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 shimmerSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (shimmerComposer.getInserting() || !Intrinsics.areEqual(shimmerComposer.rememberedValue(), Integer.valueOf(shimmerKeyHash))) {
                         shimmerComposer.updateRememberedValue(Integer.valueOf(shimmerKeyHash));
                         shimmerComposer.apply(Integer.valueOf(shimmerKeyHash), shimmerSetCompositeKeyHash);
                     }
-                    Updater.set(shimmerComposer, shimmerMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(shimmerComposer, shimmerMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ColumnScopeInstance shimmerScopeInstance = ColumnScopeInstance.INSTANCE;
                     restartGroup.startReplaceGroup(-748942506);
                     // Three fixed placeholder rows, each with 10dp top padding and 16dp side

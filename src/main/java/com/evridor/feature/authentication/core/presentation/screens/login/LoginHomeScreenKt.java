@@ -578,8 +578,8 @@ public final class LoginHomeScreenKt {
                 $composer2.createNode(factory);
             }
             Composer updater = Updater.constructor_impl($composer2);
-            Updater.set(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!updater.getInserting()) {
                 int step = stepCounterB + 21;
@@ -599,7 +599,7 @@ public final class LoginHomeScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ExpandableListView.getPackedPositionGroup(0L);
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TypedValue.complexToFloat(0);

@@ -150,16 +150,16 @@ public final class ChatFavoriteThreadsComponentKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer updater = Updater.constructorImpl(composer);
-                    Updater.setImpl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = Updater.constructor_impl(composer);
+                    Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater.getInserting()
                             || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    Updater.setImpl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     composer.startReplaceGroup(678800080);
                     // At most ten favorite threads are shown
@@ -303,16 +303,16 @@ public final class ChatFavoriteThreadsComponentKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer updater = Updater.constructorImpl(restartComposer);
-                Updater.setImpl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater.getInserting()
                         || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.setImpl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Modifier imageModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(44.0F));
                 String title;

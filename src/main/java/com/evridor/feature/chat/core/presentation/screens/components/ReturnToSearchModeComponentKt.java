@@ -131,8 +131,8 @@ public final class ReturnToSearchModeComponentKt {
                 $composer.useNode();
             }
             Composer updater = Updater.constructor_impl($composer);
-            Updater.set(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only when it is new or has changed,
             // which avoids redundant node updates.
@@ -140,7 +140,7 @@ public final class ReturnToSearchModeComponentKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // This gives 16 dp of vertical padding; the horizontal padding keeps its default.
             Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);

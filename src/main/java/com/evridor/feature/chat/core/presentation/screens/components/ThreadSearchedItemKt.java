@@ -132,9 +132,9 @@ public final class ThreadSearchedItemKt {
             } else {
                 composer2.useNode();
             }
-            Composer rowUpdater = Updater.wrap(composer2);
-            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(composer2);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
@@ -142,7 +142,7 @@ public final class ThreadSearchedItemKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
-            Updater.set(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1 gives the column all width the image leaves over. The 8dp end padding keeps
             // the title off the image.
             Modifier columnModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(PaddingKt.sidePadding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
@@ -162,15 +162,15 @@ public final class ThreadSearchedItemKt {
             } else {
                 composer2.useNode();
             }
-            Composer columnUpdater = Updater.wrap(composer2);
-            Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer2);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
             }
-            Updater.set(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier titleModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             String title = thread.getTitle();

@@ -87,8 +87,8 @@ public final class ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScr
                     composer.useNode();
                 }
                 Composer updater = Updater.constructor_impl(composer);
-                Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash reaches the node only on insertion or when it differs from the
                 // remembered value, which avoids repeated node updates.
@@ -96,7 +96,7 @@ public final class ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScr
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 // Throws IndexOutOfBoundsException if the mock list is empty, so the JSON must
                 // contain at least one cheque.

@@ -85,8 +85,8 @@ public final class ContractConfirmCancelWidgetKt {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            Updater.set(composerConstructor_impl, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composerConstructor_impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(composerConstructor_impl, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composerConstructor_impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered one. This avoids redundant node updates on every pass.
@@ -94,7 +94,7 @@ public final class ContractConfirmCancelWidgetKt {
                 composerConstructor_impl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 composerConstructor_impl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(composerConstructor_impl, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composerConstructor_impl, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Weights 1 and 3 split the row width 1:3. For example, 400dp gives the close button
             // 100dp and the confirm button 300dp. Mask 11 leaves start, top and bottom padding at

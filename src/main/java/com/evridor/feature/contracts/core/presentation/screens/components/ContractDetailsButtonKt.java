@@ -146,14 +146,14 @@ public final class ContractDetailsButtonKt {
                 composer2.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composer2);
-            Updater.set(composerConstructor_impl, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composerConstructor_impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(composerConstructor_impl, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composerConstructor_impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 composerConstructor_impl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 composerConstructor_impl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(composerConstructor_impl, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composerConstructor_impl, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Mask 11 keeps only the 4dp end padding. Padding precedes size, so the icon takes
             // 12dp plus a 4dp gap, 16dp in width.
             Modifier modifierIcon = SizeKt.size(PaddingKt.m1441paddingqDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 11), Dp.constructor_impl(12.0f));

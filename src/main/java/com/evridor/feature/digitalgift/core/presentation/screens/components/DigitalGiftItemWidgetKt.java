@@ -130,8 +130,8 @@ public final class DigitalGiftItemWidgetKt {
                         restartComposer.useNode();
                     }
                     Composer columnUpdater = Updater.constructor_impl(restartComposer);
-                    Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only on insert or when it differs from the
                     // remembered value
@@ -140,7 +140,7 @@ public final class DigitalGiftItemWidgetKt {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
                     }
-                    Updater.set(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     Modifier headerModifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(56.0F));
                     // Failures of the reflective getters are unwrapped to their cause below
@@ -201,15 +201,15 @@ public final class DigitalGiftItemWidgetKt {
                             restartComposer.useNode();
                         }
                         Composer rowUpdater = Updater.constructor_impl(restartComposer);
-                        Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting()
                                 || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
                         }
-                        Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                        Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                         RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                         Modifier arrowModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                                 Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F));
@@ -419,15 +419,15 @@ public final class DigitalGiftItemWidgetKt {
                                 restartComposer.useNode();
                             }
                             Composer rowUpdater = Updater.constructor_impl(restartComposer);
-                            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting()
                                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
                             }
-                            Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                            Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                             Modifier titleModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight(
                                     (Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
                             String titleValue;
@@ -549,15 +549,15 @@ public final class DigitalGiftItemWidgetKt {
                 restartComposer.useNode();
             }
             Composer rowUpdater = Updater.constructor_impl(restartComposer);
-            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
-            Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier arrowModifier = AlphaKt.alpha(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                     Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F)), 0.6F);

@@ -224,8 +224,8 @@ public final class SelectDigitalGiftAmountScreenKt {
                 $composer2.useNode();
             }
             Composer updater = Updater.constructor_impl($composer2);
-            Updater.set(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when inserting or when it differs from the
             // cached value. This avoids a repeated set on each recomposition.
@@ -233,7 +233,7 @@ public final class SelectDigitalGiftAmountScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1);
             String title = StringResources_androidKt.stringResource(R.string.digital_gift_enter_amount, $composer2, 0);

@@ -142,8 +142,8 @@ public final class QRCodeAmountSectionKt {
                 scopedComposer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl(scopedComposer);
-            Updater.set(nodeComposer, rowPolicy, companion.getSetMeasurePolicy());
-            Updater.set(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(nodeComposer, rowPolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is reapplied only on insertion or when it differs from the remembered
             // one.
@@ -151,7 +151,7 @@ public final class QRCodeAmountSectionKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(keyHash));
                 nodeComposer.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
-            Updater.set(nodeComposer, materialized, companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materialized, companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Both branches open a replace group with its own key. Toggling showDelete then swaps
             // the group cleanly, which is why the else branch keeps an empty group.
@@ -184,14 +184,14 @@ public final class QRCodeAmountSectionKt {
                 scopedComposer.useNode();
             }
             Composer textNodeComposer = Updater.constructor_impl(scopedComposer);
-            Updater.set(textNodeComposer, textRowPolicy, companion.getSetMeasurePolicy());
-            Updater.set(textNodeComposer, textLocalMap, companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(textNodeComposer, textRowPolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(textNodeComposer, textLocalMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
             if (textNodeComposer.getInserting() || !Intrinsics.areEqual(textNodeComposer.rememberedValue(), Integer.valueOf(textKeyHash))) {
                 textNodeComposer.updateRememberedValue(Integer.valueOf(textKeyHash));
                 textNodeComposer.apply(Integer.valueOf(textKeyHash), setCompositeKeyHash2);
             }
-            Updater.set(textNodeComposer, textMaterialized, companion.getSetModifier());
+            Updater.set_impl(textNodeComposer, textMaterialized, companion.getSetModifier());
             RowScope textRowScope = (RowScope) RowScopeInstance.INSTANCE;
             String amountText = (String) formattedAmount.getFirst();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(scopedComposer, MaterialTheme.$stable).getTitleLarge();

@@ -166,8 +166,8 @@ public final class PayaTransferInfoSectionKt {
                 startRestartGroup.useNode();
             }
             Composer updater = Updater.constructor_impl(startRestartGroup);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when it is new or differs from the
             // remembered one. This avoids a write on every recomposition.
@@ -176,7 +176,7 @@ public final class PayaTransferInfoSectionKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             if (showReason) {
                 // Each branch opens its own keyed group, even an empty one. This keeps the slot
@@ -219,8 +219,8 @@ public final class PayaTransferInfoSectionKt {
                     startRestartGroup.useNode();
                 }
                 Composer rowUpdater = Updater.constructor_impl(startRestartGroup);
-                Updater.set(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(rowUpdater, rowCompositionLocalMap,
+                Updater.set_impl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(rowUpdater, rowCompositionLocalMap,
                         ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting()
@@ -228,7 +228,7 @@ public final class PayaTransferInfoSectionKt {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
                     rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
                 }
-                Updater.set(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 // Mask 11 defaults start, top and bottom. Only the end padding of 8dp is applied.
                 Modifier iconModifier = PaddingKt.padding$default((Modifier) Modifier.Companion, 0.0f, 0.0f,

@@ -110,9 +110,9 @@ public final class ContactTransferInfoSectionKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.constructor(startRestartGroup);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids a node update on each recomposition.
@@ -120,7 +120,7 @@ public final class ContactTransferInfoSectionKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             if (showReason) {
                 // Distinct group keys for the shown and hidden branches keep the slot table
@@ -160,15 +160,15 @@ public final class ContactTransferInfoSectionKt {
                 } else {
                     startRestartGroup.useNode();
                 }
-                Composer rowUpdater = Updater.constructor(startRestartGroup);
-                Updater.set(rowUpdater, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(rowUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer rowUpdater = Updater.constructor_impl(startRestartGroup);
+                Updater.set_impl(rowUpdater, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(rowUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                     rowUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                     rowUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                 }
-                Updater.set(rowUpdater, modifier2, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(rowUpdater, modifier2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 Modifier iconModifier = PaddingKt.padding$default((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(MainResourceIds.DrawableIds.ic_down_fill, startRestartGroup, 0), null, iconModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, 0 | 0x1b0, 0);

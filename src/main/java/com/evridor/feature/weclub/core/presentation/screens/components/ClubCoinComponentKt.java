@@ -92,9 +92,9 @@ public final class ClubCoinComponentKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.create(restartComposer);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when inserting or when it differs from the
             // remembered value, which avoids a write on every pass.
@@ -102,7 +102,7 @@ public final class ClubCoinComponentKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             countValue = defaultedCoinCount;
             loadingValue = isLoading;

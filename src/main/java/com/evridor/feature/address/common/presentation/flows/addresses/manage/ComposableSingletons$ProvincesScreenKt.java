@@ -68,9 +68,9 @@ public final class ComposableSingletons$ProvincesScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer updaterComposer = Updater.constructorImpl(composer);
-            Updater.set(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is stored and applied only on first insertion or when it differs from
             // the remembered value, which avoids redundant updates.
@@ -78,7 +78,7 @@ public final class ComposableSingletons$ProvincesScreenKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Renders the content with an empty list and both flags false, independent of any view
             // model data.

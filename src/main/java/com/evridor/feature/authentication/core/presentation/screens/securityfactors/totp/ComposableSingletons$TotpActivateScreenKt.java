@@ -367,15 +367,15 @@ public final class ComposableSingletons$TotpActivateScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Composer updater = Updater.constructorImpl(composer);
-                Updater.set(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl(composer);
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 Color.green(0);
                 TextUtils.getOffsetAfter("", 0);
                 Color.alpha(0);

@@ -142,9 +142,9 @@ public final class ChatTemporaryMessageComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer boxComposer = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(boxComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(boxComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(boxComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
@@ -152,7 +152,7 @@ public final class ChatTemporaryMessageComponentKt {
                 boxComposer.updateRememberedValue(Integer.valueOf(current));
                 boxComposer.apply(Integer.valueOf(current), setCompositeKeyHash);
             }
-            Updater.setImpl(boxComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Padding comes before clip and background, so the 60 dp gap stays uncoloured and
             // outside the rounded shape.
@@ -207,15 +207,15 @@ public final class ChatTemporaryMessageComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnComposer = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(columnComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(columnComposer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(columnComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnComposer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(current2))) {
                 columnComposer.updateRememberedValue(Integer.valueOf(current2));
                 columnComposer.apply(Integer.valueOf(current2), setCompositeKeyHash2);
             }
-            Updater.setImpl(columnComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // A null reply still opens an empty group, so the groups after it keep their
             // positions.
@@ -275,15 +275,15 @@ public final class ChatTemporaryMessageComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowComposer = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(rowComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(rowComposer, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowComposer = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(rowComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowComposer, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(current3))) {
                 rowComposer.updateRememberedValue(Integer.valueOf(current3));
                 rowComposer.apply(Integer.valueOf(current3), setCompositeKeyHash3);
             }
-            Updater.setImpl(rowComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             ThreadTimeComponentKt.ThreadTimeComponent((Modifier) Modifier.Companion, chatTemporaryMessage.getTime(),
                     startRestartGroup, 6, 0);

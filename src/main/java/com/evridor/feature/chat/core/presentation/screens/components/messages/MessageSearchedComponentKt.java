@@ -210,9 +210,9 @@ public final class MessageSearchedComponentKt {
             } else {
                 restarted.useNode();
             }
-            Composer rowUpdater = Updater.updater(restarted);
-            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(restarted);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered one.
@@ -220,7 +220,7 @@ public final class MessageSearchedComponentKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
-            Updater.set(rowUpdater, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, rowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Mask 11 leaves start, top and bottom at their defaults, so only the 8dp end padding
             // applies.
@@ -251,16 +251,16 @@ public final class MessageSearchedComponentKt {
             } else {
                 restarted.useNode();
             }
-            Composer columnUpdater = Updater.updater(restarted);
-            Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(restarted);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting()
                     || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetCompositeKeyHash);
             }
-            Updater.set(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             // Header taps go to a remembered no-op that ignores the participant, so only the row
             // and the message text react to clicks.
             Participant participant = message.getParticipant();

@@ -250,9 +250,9 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(restartComposer);
-            Updater.set(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(columnUpdater, currentCompositionLocalMap,
+            Composer columnUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, currentCompositionLocalMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is remembered in the slot table and pushed to the node only
@@ -262,7 +262,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(columnUpdater, modifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, modifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(54.0F));
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange,
@@ -294,9 +294,9 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(restartComposer);
-            Updater.set(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(rowUpdater, currentCompositionLocalMap2,
+            Composer rowUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, currentCompositionLocalMap2,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
@@ -304,7 +304,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 rowUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(rowUpdater, modifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, modifier3, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Weights 3 and 5 split the row width between cancel and confirm. On a 320dp row,
             // cancel gets 120dp and confirm 200dp, each 52dp high with its padding inside.

@@ -189,9 +189,9 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             } else {
                 composer2.useNode();
             }
-            Composer constructor2 = Updater.constructor(composer2);
-            Updater.set(constructor2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(constructor2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer constructor2 = Updater.constructor_impl(composer2);
+            Updater.set_impl(constructor2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(constructor2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when the node is new or the hash differs,
             // which avoids redundant updates.
@@ -199,7 +199,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
                 constructor2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 constructor2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(constructor2, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(constructor2, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange, composer2, 0);
             Modifier.Companion companion5 = Modifier.Companion;
@@ -230,15 +230,15 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             } else {
                 composer2.useNode();
             }
-            Composer constructor4 = Updater.constructor(composer2);
-            Updater.set(constructor4, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(constructor4, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer constructor4 = Updater.constructor_impl(composer2);
+            Updater.set_impl(constructor4, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(constructor4, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (constructor4.getInserting() || !Intrinsics.areEqual(constructor4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 constructor4.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 constructor4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(constructor4, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(constructor4, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // chequeCount is formatted into the string resource's argument. A new count yields a
             // new string and redraws this text.

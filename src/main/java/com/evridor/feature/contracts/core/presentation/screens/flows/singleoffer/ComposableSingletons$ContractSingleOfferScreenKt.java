@@ -83,9 +83,9 @@ public final class ComposableSingletons$ContractSingleOfferScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer $this$restartableContentHost_u24lambda_u240 = Updater.constructor($composer);
-            Updater.set($this$restartableContentHost_u24lambda_u240, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set($this$restartableContentHost_u24lambda_u240, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer $this$restartableContentHost_u24lambda_u240 = Updater.constructor_impl($composer);
+            Updater.set_impl($this$restartableContentHost_u24lambda_u240, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl($this$restartableContentHost_u24lambda_u240, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // value. This avoids a redundant node update on every recomposition.
@@ -93,7 +93,7 @@ public final class ComposableSingletons$ContractSingleOfferScreenKt {
                 $this$restartableContentHost_u24lambda_u240.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 $this$restartableContentHost_u24lambda_u240.apply(Integer.valueOf(compositeKeyHash), block$iv$iv);
             }
-            Updater.set($this$restartableContentHost_u24lambda_u240, materialized$default, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl($this$restartableContentHost_u24lambda_u240, materialized$default, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             $composer.endNode();
         } else {

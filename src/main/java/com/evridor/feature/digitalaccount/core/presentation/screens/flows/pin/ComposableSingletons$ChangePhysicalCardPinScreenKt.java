@@ -69,9 +69,9 @@ public final class ComposableSingletons$ChangePhysicalCardPinScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.from($composer);
-            Updater.set(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl($composer);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Reapplies the hash only when inserting or when it differs from the stored value,
             // which avoids redundant updates.
@@ -79,7 +79,7 @@ public final class ComposableSingletons$ChangePhysicalCardPinScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Mask 63 sets six low bits, one per argument, so every argument takes its default.
             ChangePhysicalCardPinViewModel.ScreenState state = new ChangePhysicalCardPinViewModel.ScreenState(null, false, false, null, false, false, 63, null);

@@ -112,15 +112,15 @@ public final class MonthFilterKt {
             } else {
                 composerStartRestartGroup2.useNode();
             }
-            Composer composerConstructor = Updater.constructor(composerStartRestartGroup2);
-            Updater.set(composerConstructor, rowMeasurePolicy, companion3.getSetMeasurePolicy());
-            Updater.set(composerConstructor, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
+            Composer composerConstructor = Updater.constructor_impl(composerStartRestartGroup2);
+            Updater.set_impl(composerConstructor, rowMeasurePolicy, companion3.getSetMeasurePolicy());
+            Updater.set_impl(composerConstructor, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
             if (composerConstructor.getInserting() || !Intrinsics.areEqual(composerConstructor.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(composerConstructor, materializedModifier, companion3.getSetModifier());
+            Updater.set_impl(composerConstructor, materializedModifier, companion3.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier modifierPadding = PaddingKt.padding(rowScope.weight(companion2, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             String str = toCalendar.getMonthString() + " - " + toCalendar.getYear();

@@ -161,9 +161,9 @@ public final class ContractOfferDetailItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer boxUpdater = Updater.constructor(startRestartGroup);
-            Updater.set(boxUpdater, boxMeasurePolicy, compose.getSetMeasurePolicy());
-            Updater.set(boxUpdater, localMap, compose.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(boxUpdater, boxMeasurePolicy, compose.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, localMap, compose.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = compose.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs, which avoids redundant
             // node updates.
@@ -171,7 +171,7 @@ public final class ContractOfferDetailItemKt {
                 boxUpdater.updateRememberedValue(Integer.valueOf(keyHash));
                 boxUpdater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
-            Updater.set(boxUpdater, materializeModifier, compose.getSetModifier());
+            Updater.set_impl(boxUpdater, materializeModifier, compose.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Modifier.Companion;
@@ -190,15 +190,15 @@ public final class ContractOfferDetailItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = Updater.constructor(startRestartGroup);
-            Updater.set(rowUpdater, rowMeasurePolicy, compose.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocalMap, compose.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(rowUpdater, rowMeasurePolicy, compose.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocalMap, compose.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = compose.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            Updater.set(rowUpdater, rowMaterializeModifier, compose.getSetModifier());
+            Updater.set_impl(rowUpdater, rowMaterializeModifier, compose.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Only Boolean.TRUE shows the expand button; null behaves like false.
             if (Intrinsics.areEqual(isExpandable, Boolean.TRUE)) {
@@ -242,15 +242,15 @@ public final class ContractOfferDetailItemKt {
                 } else {
                     startRestartGroup.useNode();
                 }
-                Composer expandUpdater = Updater.constructor(startRestartGroup);
-                Updater.set(expandUpdater, expandMeasurePolicy, compose.getSetMeasurePolicy());
-                Updater.set(expandUpdater, expandLocalMap, compose.getSetResolvedCompositionLocals());
+                Composer expandUpdater = Updater.constructor_impl(startRestartGroup);
+                Updater.set_impl(expandUpdater, expandMeasurePolicy, compose.getSetMeasurePolicy());
+                Updater.set_impl(expandUpdater, expandLocalMap, compose.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash3 = compose.getSetCompositeKeyHash();
                 if (expandUpdater.getInserting() || !Intrinsics.areEqual(expandUpdater.rememberedValue(), Integer.valueOf(expandKeyHash))) {
                     expandUpdater.updateRememberedValue(Integer.valueOf(expandKeyHash));
                     expandUpdater.apply(Integer.valueOf(expandKeyHash), setCompositeKeyHash3);
                 }
-                Updater.set(expandUpdater, materializeModifier2, compose.getSetModifier());
+                Updater.set_impl(expandUpdater, materializeModifier2, compose.getSetModifier());
                 BoxScope expandBoxScope = BoxScopeInstance.INSTANCE;
                 Modifier arrowModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(8.0F));
                 // The 8dp arrow uses the same themed colour as the border around it.
@@ -302,15 +302,15 @@ public final class ContractOfferDetailItemKt {
                     } else {
                         startRestartGroup.useNode();
                     }
-                    Composer infoUpdater = Updater.constructor(startRestartGroup);
-                    Updater.set(infoUpdater, infoMeasurePolicy, compose.getSetMeasurePolicy());
-                    Updater.set(infoUpdater, infoLocalMap, compose.getSetResolvedCompositionLocals());
+                    Composer infoUpdater = Updater.constructor_impl(startRestartGroup);
+                    Updater.set_impl(infoUpdater, infoMeasurePolicy, compose.getSetMeasurePolicy());
+                    Updater.set_impl(infoUpdater, infoLocalMap, compose.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash4 = compose.getSetCompositeKeyHash();
                     if (infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), Integer.valueOf(infoKeyHash))) {
                         infoUpdater.updateRememberedValue(Integer.valueOf(infoKeyHash));
                         infoUpdater.apply(Integer.valueOf(infoKeyHash), setCompositeKeyHash4);
                     }
-                    Updater.set(infoUpdater, materializeModifier3, compose.getSetModifier());
+                    Updater.set_impl(infoUpdater, materializeModifier3, compose.getSetModifier());
                     BoxScope infoBoxScope = BoxScopeInstance.INSTANCE;
                     Modifier infoIconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(16.0F));
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_info_square, startRestartGroup, 0), null, infoIconModifier, null, null, 0.0F, null, startRestartGroup, 0 | 432, 120);

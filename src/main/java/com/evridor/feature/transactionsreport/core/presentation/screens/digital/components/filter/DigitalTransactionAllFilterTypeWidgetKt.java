@@ -96,9 +96,9 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.from(restartComposer);
-            Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the hash moved, which avoids a
             // redundant update on every recomposition.
@@ -107,7 +107,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            Updater.set(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
 
             // Padding default masks count only the parameters after the receiver. Mask 2 defaults
             // vertical, and 13 defaults every edge except top, giving 16dp on the left and right
@@ -131,16 +131,16 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer filterRowUpdater = Updater.from(restartComposer);
-            Updater.set(filterRowUpdater, filterRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(filterRowUpdater, filterRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer filterRowUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(filterRowUpdater, filterRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(filterRowUpdater, filterRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setFilterRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (filterRowUpdater.getInserting()
                     || !Intrinsics.areEqual(filterRowUpdater.rememberedValue(), Integer.valueOf(filterRowKeyHash))) {
                 filterRowUpdater.updateRememberedValue(Integer.valueOf(filterRowKeyHash));
                 filterRowUpdater.apply(Integer.valueOf(filterRowKeyHash), setFilterRowKeyHash);
             }
-            Updater.set(filterRowUpdater, materializedFilterRowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(filterRowUpdater, materializedFilterRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
 
             Modifier cashWithdrawalBoxModifier = BackgroundKt.background(ClipKt.clip(
@@ -167,9 +167,9 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer cashWithdrawalUpdater = Updater.from(restartComposer);
-            Updater.set(cashWithdrawalUpdater, cashWithdrawalPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(cashWithdrawalUpdater, cashWithdrawalLocals,
+            Composer cashWithdrawalUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(cashWithdrawalUpdater, cashWithdrawalPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(cashWithdrawalUpdater, cashWithdrawalLocals,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCashWithdrawalKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cashWithdrawalUpdater.getInserting() || !Intrinsics.areEqual(cashWithdrawalUpdater.rememberedValue(),
@@ -177,7 +177,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 cashWithdrawalUpdater.updateRememberedValue(Integer.valueOf(cashWithdrawalKeyHash));
                 cashWithdrawalUpdater.apply(Integer.valueOf(cashWithdrawalKeyHash), setCashWithdrawalKeyHash);
             }
-            Updater.set(cashWithdrawalUpdater, materializedCashWithdrawalModifier,
+            Updater.set_impl(cashWithdrawalUpdater, materializedCashWithdrawalModifier,
                     ComposeUiNode.Companion.getSetModifier());
             String cashWithdrawalText = StringResources_androidKt.stringResource(
                     R.string.cashWithDrawal, restartComposer, 0);
@@ -274,16 +274,16 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer settleUpdater = Updater.from(restartComposer);
-            Updater.set(settleUpdater, settlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(settleUpdater, settleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer settleUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(settleUpdater, settlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(settleUpdater, settleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setSettleKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (settleUpdater.getInserting()
                     || !Intrinsics.areEqual(settleUpdater.rememberedValue(), Integer.valueOf(settleKeyHash))) {
                 settleUpdater.updateRememberedValue(Integer.valueOf(settleKeyHash));
                 settleUpdater.apply(Integer.valueOf(settleKeyHash), setSettleKeyHash);
             }
-            Updater.set(settleUpdater, materializedSettleModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(settleUpdater, materializedSettleModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier settleDescModifier = ContentDescModifierKt.contentDesc((Modifier) Modifier.Companion,
                     "toggle_settle_filter_button", true);
             Object settleInteraction = restartComposer.rememberedValue();
@@ -363,16 +363,16 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer errorRowUpdater = Updater.from(restartComposer);
-                Updater.set(errorRowUpdater, errorRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(errorRowUpdater, errorRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer errorRowUpdater = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(errorRowUpdater, errorRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(errorRowUpdater, errorRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setErrorRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (errorRowUpdater.getInserting()
                         || !Intrinsics.areEqual(errorRowUpdater.rememberedValue(), Integer.valueOf(errorRowKeyHash))) {
                     errorRowUpdater.updateRememberedValue(Integer.valueOf(errorRowKeyHash));
                     errorRowUpdater.apply(Integer.valueOf(errorRowKeyHash), setErrorRowKeyHash);
                 }
-                Updater.set(errorRowUpdater, materializedErrorRowModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(errorRowUpdater, materializedErrorRowModifier, ComposeUiNode.Companion.getSetModifier());
                 String errorText = StringResources_androidKt.stringResource(
                         R.string.with_drawal_check_box_transaction_error, restartComposer, 0);
                 TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)

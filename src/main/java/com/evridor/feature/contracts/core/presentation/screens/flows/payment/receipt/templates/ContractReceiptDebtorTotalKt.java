@@ -184,9 +184,9 @@ public final class ContractReceiptDebtorTotalKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructorImpl = Updater.constructorImpl(startRestartGroup);
-            Updater.set(constructorImpl, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(constructorImpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Composer constructorImpl = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(constructorImpl, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.set_impl(constructorImpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // one. This avoids reapplying an unchanged value on every recomposition.
@@ -194,7 +194,7 @@ public final class ContractReceiptDebtorTotalKt {
                 constructorImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 constructorImpl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(constructorImpl, materializeModifier, companion2.getSetModifier());
+            Updater.set_impl(constructorImpl, materializeModifier, companion2.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.digital_expense_debit_settlement_receipt, startRestartGroup, 0), PaddingKt.paddingEdges((Modifier) companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge(), startRestartGroup, 48, 0, 131064);
             // A 1dp border with 8dp rounded corners frames every row up to the payment amount.
@@ -214,15 +214,15 @@ public final class ContractReceiptDebtorTotalKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructorImpl2 = Updater.constructorImpl(startRestartGroup);
-            Updater.set(constructorImpl2, measurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(constructorImpl2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
+            Composer constructorImpl2 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(constructorImpl2, measurePolicy, companion2.getSetMeasurePolicy());
+            Updater.set_impl(constructorImpl2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (constructorImpl2.getInserting() || !Intrinsics.areEqual(constructorImpl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 constructorImpl2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 constructorImpl2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(constructorImpl2, materializeModifier2, companion2.getSetModifier());
+            Updater.set_impl(constructorImpl2, materializeModifier2, companion2.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             String stringResource = StringResources_androidKt.stringResource(ResourceIds2.StringIds.full_credit_amount, startRestartGroup, 0);
             Modifier rowModifier = PaddingKt.paddingHorizontalVertical(PaddingKt.paddingEdges(SizeKt.fillMaxWidth((Modifier) companion), 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(16), 5), Dp.constructor_impl(16), 0.0f, 2);

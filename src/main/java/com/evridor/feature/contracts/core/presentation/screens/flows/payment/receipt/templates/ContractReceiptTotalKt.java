@@ -207,9 +207,9 @@ public final class ContractReceiptTotalKt {
             } else {
                 composer2.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(composer2);
-            Updater.setImpl(columnUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer2);
+            Updater.set_impl(columnUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered one.
@@ -217,7 +217,7 @@ public final class ContractReceiptTotalKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.setImpl(columnUpdater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             // The title's slot is forwarded unchanged, and 48 marks the padding modifier as
@@ -240,15 +240,15 @@ public final class ContractReceiptTotalKt {
             } else {
                 composer2.useNode();
             }
-            Composer borderedColumnUpdater = Updater.constructorImpl(composer2);
-            Updater.setImpl(borderedColumnUpdater, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(borderedColumnUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer borderedColumnUpdater = Updater.constructor_impl(composer2);
+            Updater.set_impl(borderedColumnUpdater, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(borderedColumnUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (borderedColumnUpdater.getInserting() || !Intrinsics.areEqual(borderedColumnUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 borderedColumnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 borderedColumnUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.setImpl(borderedColumnUpdater, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(borderedColumnUpdater, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = ColumnScopeInstance.INSTANCE;
             // The loan amount row and its dashed line are hidden only when isSettled is exactly
             // TRUE. Null and FALSE both show them.
