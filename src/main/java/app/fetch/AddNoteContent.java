@@ -101,9 +101,9 @@ public final class AddNoteContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.of(composer);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only on insert or when it differs from the remembered one,
             // which skips redundant node updates.
@@ -111,7 +111,7 @@ public final class AddNoteContent implements Function3 {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1f gives the scrolling column all height left after the button, which keeps
             // the button at the bottom.
             Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnScope.weight((ColumnScope) ColumnScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14);
@@ -132,15 +132,15 @@ public final class AddNoteContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater2 = Updater.of(composer);
-            Updater.set(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.constructor_impl(composer);
+            Updater.set_impl(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(keyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(keyHash2));
                 updater2.apply(Integer.valueOf(keyHash2), setCompositeKeyHash2);
             }
-            Updater.set(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             boolean sendMoreInfo = screenState.sendMoreInfo;
             String description = screenState.description;
@@ -187,7 +187,7 @@ public final class AddNoteContent implements Function3 {
             composer.endNode();
             // Width fills the parent with 16dp horizontal padding, 16dp bottom padding and a 52dp
             // height.
-            Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(52.0f)));
+            Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(52.0f)));
             String text;
             // Label priority: an upload in progress wins over waiting, which wins over send. Each
             // branch uses its own replace-group key so switching labels does not mix slots.

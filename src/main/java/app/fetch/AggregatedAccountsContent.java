@@ -54,12 +54,12 @@ public final class AggregatedAccountsContent implements Function3 {
         // Runs the body unless the changed flags report unchanged inputs and the composer allows
         // skipping. Otherwise composer.g() at the end skips it.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            Modifier fillMaxSize = SizeKt.O(Modifier.Companion);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int i = MaterialTheme.$stable;
             // Full-size column on the themed light background with 16dp padding. The search field
             // and state views are its children.
-            Modifier padding = PaddingKt.I(BackgroundKt.background(fillMaxSize, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(composer, i), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
+            Modifier padding = PaddingKt.padding(BackgroundKt.background(fillMaxSize, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(composer, i), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -78,11 +78,11 @@ public final class AggregatedAccountsContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.l(composer);
+            Composer updater = Updater.constructor_impl(composer);
             Function2 Composition = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.I(updater, measurePolicy, Composition);
+            Updater.set_impl(updater, measurePolicy, Composition);
             Function2 Composition2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.I(updater, localMap, Composition2);
+            Updater.set_impl(updater, localMap, Composition2);
             Function2 Composition3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged nodes are not touched.
@@ -91,10 +91,10 @@ public final class AggregatedAccountsContent implements Function3 {
                 updater.apply(Integer.valueOf(i2), Composition3);
             }
             Function2 Composition4 = ComposeUiNode.Companion.getSetModifier();
-            Updater.I(updater, modifier, Composition4);
+            Updater.set_impl(updater, modifier, Composition4);
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier modifier2 = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
-            Modifier height = SizeKt.L(SizeKt.l(modifier2), Dp.constructor_impl(42));
+            Modifier modifier2 = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
+            Modifier height = SizeKt.height(SizeKt.fillMaxWidth(modifier2), Dp.constructor_impl(42));
             // Only loading shows a busy state in the field. A failed load still maps to SUCCESS
             // here.
             CallStatus callStatus = state.isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
@@ -127,7 +127,7 @@ public final class AggregatedAccountsContent implements Function3 {
                     composer.startReplaceGroup(-909735814);
                     if (state.listSearchResults.isEmpty()) {
                         composer.startReplaceGroup(-909682494);
-                        Modifier fillMaxSize2 = SizeKt.O(Modifier.Companion);
+                        Modifier fillMaxSize2 = SizeKt.fillMaxSize(Modifier.Companion);
                         Alignment.Horizontal centerHorizontally2 = Alignment.Companion.getCenterHorizontally();
                         Arrangement arrangement2 = Arrangement.INSTANCE;
                         MeasurePolicy emptyMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally2, composer, 54);
@@ -144,18 +144,18 @@ public final class AggregatedAccountsContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Composer emptyUpdater = Updater.l(composer);
+                        Composer emptyUpdater = Updater.constructor_impl(composer);
                         Function2 Composition5 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.I(emptyUpdater, emptyMeasurePolicy, Composition5);
+                        Updater.set_impl(emptyUpdater, emptyMeasurePolicy, Composition5);
                         Function2 Composition6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.I(emptyUpdater, emptyLocalMap, Composition6);
+                        Updater.set_impl(emptyUpdater, emptyLocalMap, Composition6);
                         Function2 Composition7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (emptyUpdater.getInserting() || !Intrinsics.areEqual(emptyUpdater.rememberedValue(), Integer.valueOf(i3))) {
                             emptyUpdater.updateRememberedValue(Integer.valueOf(i3));
                             emptyUpdater.apply(Integer.valueOf(i3), Composition7);
                         }
                         Function2 Composition8 = ComposeUiNode.Companion.getSetModifier();
-                        Updater.I(emptyUpdater, modifier3, Composition8);
+                        Updater.set_impl(emptyUpdater, modifier3, Composition8);
                         ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                         // Weights 1 and 2 split the free height one third above and two thirds
                         // below. For example, 300dp free gives 100dp above the empty view and
@@ -173,7 +173,7 @@ public final class AggregatedAccountsContent implements Function3 {
                         // Scroll position is remembered across recompositions and starts at the
                         // first item.
                         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-                        PaddingValues contentPadding = PaddingKt.O(0.0f, Dp.constructor_impl(16), 1);
+                        PaddingValues contentPadding = PaddingKt.PaddingValues(0.0f, Dp.constructor_impl(16), 1);
                         boolean stateChanged = composer.changedInstance(state);
                         boolean eventChanged = composer.changed(onEvent);
                         Object listContent = composer.rememberedValue();
@@ -194,7 +194,7 @@ public final class AggregatedAccountsContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-910206270);
                 // 64dp padding on every side around the progress/retry indicator.
-                Modifier modifier4 = PaddingKt.O(Modifier.Companion, Dp.constructor_impl(64));
+                Modifier modifier4 = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(64));
                 boolean z2 = state.isLoading;
                 boolean z3 = state.isFailed;
                 boolean retryChanged = composer.changed(onEvent);

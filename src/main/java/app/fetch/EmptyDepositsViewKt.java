@@ -75,11 +75,11 @@ public final class EmptyDepositsViewKt {
             } else {
                 composer2.useNode();
             }
-            Composer l = Updater.l(composer2);
+            Composer l = Updater.constructor_impl(composer2);
             // The measure policy, composition locals, composite key hash and modifier are written
             // to the node in this order.
-            Updater.I(l, L2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(l, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(l, L2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(l, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when l.LL() is true or the stored value differs from O,
             // so an unchanged hash is not written again.
@@ -87,13 +87,13 @@ public final class EmptyDepositsViewKt {
                 l.updateRememberedValue((Object) Integer.valueOf(O));
                 l.apply((Object) Integer.valueOf(O), setCompositeKeyHash);
             }
-            Updater.I(l, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(l, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The icon is fixed at 50 by 60 dp and has no content description.
-            Modifier modifier3 = SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(50.0f), Dp.constructor_impl(60.0f));
+            Modifier modifier3 = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0f), Dp.constructor_impl(60.0f));
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(PaymentSourceResourceIds.DrawableIds.ic_transaction_empty, composer2, 0), null, modifier3, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), composer2, 0 | 432, 0);
             // Only the second of the four padding values is nonzero, 16 dp.
-            Modifier modifier4 = PaddingKt.o((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
+            Modifier modifier4 = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(PaymentSourceResourceIds.StringIds.customer_deposits_empty, composer2, 0), modifier4, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 48, 0, 131064);
             composer2.endNode();
         } else {

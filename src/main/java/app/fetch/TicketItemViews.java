@@ -81,11 +81,11 @@ public final class TicketItemViews {
                 modifier2 = Modifier.Companion;
             }
             // The background is applied before the padding, so it fills the padded area as well.
-            Modifier paddedBackground = PaddingKt.I(BackgroundKt.background(modifier2, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier paddedBackground = PaddingKt.padding(BackgroundKt.background(modifier2, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16.0f), 0.0f, 2);
             float constructor_impl = Dp.constructor_impl(16.0f);
             // A mask of 5 leaves start and end at their defaults, so only 16dp top and bottom
             // padding is added.
-            Modifier rowModifier = PaddingKt.o(paddedBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, constructor_impl, 5);
+            Modifier rowModifier = PaddingKt.padding(paddedBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, constructor_impl, 5);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
@@ -102,15 +102,15 @@ public final class TicketItemViews {
             } else {
                 composer2.useNode();
             }
-            Composer rowUpdater = Updater.l(composer2);
-            Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(rowUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(composer2);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Clipping comes before the background, so the chip colour gets 4dp rounded corners.
             Modifier clip = ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4.0f)));
@@ -136,7 +136,7 @@ public final class TicketItemViews {
                 }
             }
             Modifier statusBackground = BackgroundKt.background(clip, statusBackgroundColor);
-            Modifier statusModifier = PaddingKt.L(statusBackground, Dp.constructor_impl(12.0f), Dp.constructor_impl(4.0f));
+            Modifier statusModifier = PaddingKt.padding(statusBackground, Dp.constructor_impl(12.0f), Dp.constructor_impl(4.0f));
             // The state is tested again for the label, and again for the text colour. All three
             // chains must keep the same order and fallback, or the chip's colour and text will
             // disagree.
@@ -180,7 +180,7 @@ public final class TicketItemViews {
                 }
             }
             TextKt.Text_Nvy7gAk(stringResource, statusModifier, statusTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer2, 0, 0, 131064);
-            Modifier columnModifier = SizeKt.l(Modifier.Companion);
+            Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -196,19 +196,19 @@ public final class TicketItemViews {
             } else {
                 composer2.useNode();
             }
-            Composer columnUpdater = Updater.l(composer2);
-            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer2);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.I(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.support_service_type, composer2, 0), SizeKt.l(Modifier.Companion), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge(), composer2, 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.support_service_type, composer2, 0), SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge(), composer2, 48, 0, 131064);
             // A mask of 13 leaves every side at its default except a 4dp top gap.
-            Modifier subjectModifier = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
+            Modifier subjectModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
             String subject = ticketListItemModel != null ? ticketListItemModel.getSubject() : null;
             // A null subject is shown as an empty string. The text is limited to one unwrapped
             // line that ends in an ellipsis.

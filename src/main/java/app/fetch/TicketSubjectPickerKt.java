@@ -174,9 +174,9 @@ public final class TicketSubjectPickerKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.of(composer2);
-            Updater.set(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer2);
+            Updater.set_impl(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, so unchanged nodes are
             // not touched again.
@@ -184,12 +184,12 @@ public final class TicketSubjectPickerKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Shifting by 3 moves the title's slot (bits 4-6) into Text's first slot (bits 1-3),
             // so Text can skip when the title is the same. 48 marks the modifier as static.
             TextKt.Text_Nvy7gAk(title, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, stable).getHeadlineSmall(), composer2, ((dirty >> 3) & 14) | 48, 0, 131064);
-            Modifier modifierPadding = PaddingKt.padding(PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+            Modifier modifierPadding = PaddingKt.padding(PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             String stringResource = StringResources_androidKt.stringResource(TicketResourceIds.StringIds.search, composer2, 0);
             long divider1 = ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             String searchQuery = (String) mutableState.getValue();
@@ -204,7 +204,7 @@ public final class TicketSubjectPickerKt {
             TextFieldSimpleWithCaptionKt.TextFieldSimpleWithCaption_U_lAbLI(modifierPadding, null, stringResource, searchQuery, false, 0, 0, 0, null, 0.0f, 0.0f, 0.0f, divider1, 0L, 0L, 0L, 0L, null, false, (Function1) remembered2, null, null, TicketSubjectsScreen.getCachedContent(), 0, false, false, null, null, composer2, 6, 805306368, 384, 263712754);
             // The list is capped at 260dp and scrolls vertically, so a long list does not grow the
             // sheet.
-            Modifier modifierScroll = ModifierUtils.verticalScroll(SizeKt.height(PaddingKt.paddingSymmetric(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ModifierUtils.rememberScrollState(composer2), false, 14);
+            Modifier modifierScroll = ModifierUtils.verticalScroll(SizeKt.height(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ModifierUtils.rememberScrollState(composer2), false, 14);
             Arrangement arrangements2 = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -220,15 +220,15 @@ public final class TicketSubjectPickerKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater2 = Updater.of(composer2);
-            Updater.set(updater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.constructor_impl(composer2);
+            Updater.set_impl(updater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(updater2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Different group keys for the null and non-null branches keep their slots from being
             // mixed up when the list appears or disappears.
@@ -285,17 +285,17 @@ public final class TicketSubjectPickerKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater3 = Updater.of(composer2);
-                        Updater.set(updater3, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.set(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater3 = Updater.constructor_impl(composer2);
+                        Updater.set_impl(updater3, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set_impl(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                             updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                             updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
                         }
-                        Updater.set(updater3, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
+                        Updater.set_impl(updater3, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
                         BoxScopeImpl boxScope = (BoxScopeImpl) BoxScopeHolder.INSTANCE;
-                        Modifier modifierPaddingSymmetric2 = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
+                        Modifier modifierPaddingSymmetric2 = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
                         String name = ticketsSubjectModel.getName();
                         if (name == null) {
                             name = "";

@@ -136,9 +136,9 @@ public final class CalendarInputComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor2 = Updater.l(startRestartGroup);
-            Updater.I(constructor2, maybeCachedBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.I(constructor2, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Composer constructor2 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(constructor2, maybeCachedBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.set_impl(constructor2, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is re-applied only on insertion or when it differs from the remembered
             // value, so unchanged nodes are left alone.
@@ -146,10 +146,10 @@ public final class CalendarInputComponentKt {
                 constructor2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 constructor2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(constructor2, materializeModifier, companion2.getSetModifier());
+            Updater.set_impl(constructor2, materializeModifier, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The field is 48 dp tall, with a 0.5 dp border and 8 dp corners.
-            Modifier withHeight = SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(48.0f));
+            Modifier withHeight = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(48.0f));
             float borderWidth = Dp.constructor_impl(0.5f);
             RoundedCornerShape dpCornerShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 8));
             Modifier clip = BorderKt.border(withHeight, borderWidth, ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) dpCornerShape);
@@ -174,20 +174,20 @@ public final class CalendarInputComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor4 = Updater.l(startRestartGroup);
-            Updater.I(constructor4, maybeCachedBoxMeasurePolicy2, companion4.getSetMeasurePolicy());
-            Updater.I(constructor4, currentCompositionLocalMap2, companion4.getSetResolvedCompositionLocals());
+            Composer constructor4 = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(constructor4, maybeCachedBoxMeasurePolicy2, companion4.getSetMeasurePolicy());
+            Updater.set_impl(constructor4, currentCompositionLocalMap2, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
             if (constructor4.getInserting() || !Intrinsics.areEqual(constructor4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 constructor4.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 constructor4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.I(constructor4, materializeModifier2, companion4.getSetModifier());
+            Updater.set_impl(constructor4, materializeModifier2, companion4.getSetModifier());
             BoxScope boxScope2 = BoxScopeInstance.INSTANCE;
             Alignment centerStart = companion3.getCenterStart();
             // The icon is aligned to the centre of the start edge. Alpha 1.0 leaves it fully
             // opaque.
-            Modifier align = SizeKt.li(PaddingKt.o(boxScope2.align(AlphaKt.alpha(Modifier.Companion, 1.0f), centerStart), Dp.constructor_impl(16.0f), 0.0f, 0.0f, Dp.constructor_impl(0.0f), 6), Dp.constructor_impl(22.0f));
+            Modifier align = SizeKt.size(PaddingKt.padding(boxScope2.align(AlphaKt.alpha(Modifier.Companion, 1.0f), centerStart), Dp.constructor_impl(16.0f), 0.0f, 0.0f, Dp.constructor_impl(0.0f), 6), Dp.constructor_impl(22.0f));
             // (i7 >> 12) & 14 moves slot 4 (i2, bits 13 to 15) down to slot 0 for painterResource.
             ImageKt.Image(PainterResources_androidKt.painterResource(i2, startRestartGroup, (i7 >> 12) & 14), (String) null, align, (Alignment) null, (ContentScale) null, 0.0f, (ColorFilter) null, startRestartGroup, 0 | 48, 120);
             // Flags are remapped to the callee's argument order. modifier3 moves from slot 3 to 0,

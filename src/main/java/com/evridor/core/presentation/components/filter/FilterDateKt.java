@@ -350,15 +350,15 @@ public final class FilterDateKt {
             } else {
                 group.useNode();
             }
-            Composer columnUpdater = Updater.l(group);
-            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(group);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            Updater.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // caption's slot (bits 7-9) moves down by 3 into FilterCaption's second-parameter
             // slot. For example, 0x180 >> 3 = 0x30.
@@ -366,10 +366,10 @@ public final class FilterDateKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The clip and the 1dp stroke use the same 8dp rounded shape, so the border follows
             // the clipped edge.
-            Modifier clippedModifier = ClipKt.clip(SizeKt.l((Modifier) Modifier.Companion),
+            Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
             RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
-            Modifier rowModifier = PaddingKt.I(SizeKt.L(BackgroundKt.background(BorderKt.border(clippedModifier,
+            Modifier rowModifier = PaddingKt.padding(SizeKt.height(BackgroundKt.background(BorderKt.border(clippedModifier,
                     Dp.constructor_impl(1.0F), strokeColor, (Shape) borderShape), backgroundColor),
                     Dp.constructor_impl(50.0F)), Dp.constructor_impl(16.0F), 0.0F, 2);
             Arrangement rowArrangement = Arrangement.INSTANCE;
@@ -387,17 +387,17 @@ public final class FilterDateKt {
             } else {
                 group.useNode();
             }
-            Composer rowUpdater = Updater.l(group);
-            Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(group);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
             }
-            Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)));
+            Modifier iconModifier = SizeKt.fillMaxHeight(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)));
             CharSequence currentDate;
             boolean clearVisible;
             // The clear icon is shown only when enabled and a date is selected
@@ -414,7 +414,7 @@ public final class FilterDateKt {
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-392944834,
                             new FilterDateSlotLambda(resolvedClearTag, dateState, onDateChange), group),
                     group, 1600902, 16);
-            Modifier pickerModifier = SizeKt.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
+            Modifier pickerModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
             String selectedDate = getSelectedDate(dateState);
             boolean stateChanged = group.changed(dateState);
             // 0x20000000 is onDateChange's differs code. The selection lambda is rebuilt when that
@@ -504,7 +504,7 @@ public final class FilterDateKt {
      */
     static final Unit clearIconSlot(String clearTag, MutableState dateState, Function2 onDateChange,
             AnimatedVisibilityScope scope, Composer composer, int changed) {
-        Modifier modifier = ContentDescModifierKt.contentDesc(SizeKt.O((Modifier) Modifier.Companion), clearTag, true);
+        Modifier modifier = ContentDescModifierKt.contentDesc(SizeKt.fillMaxSize((Modifier) Modifier.Companion), clearTag, true);
         // The interaction source is created once and reused on later passes.
         Object source = composer.rememberedValue();
         if (source == Composer.Companion.getEmpty()) {
@@ -519,7 +519,7 @@ public final class FilterDateKt {
             onClick = (Function0<Unit>) () -> clearIconSlot$lambda$3$lambda$2$lambda$1(onDateChange, dateState);
             composer.updateRememberedValue(onClick);
         }
-        Modifier clickableModifier = PaddingKt.I(ClickableKt.l(modifier, interactionSource, null, false, null,
+        Modifier clickableModifier = PaddingKt.padding(ClickableKt.clickable(modifier, interactionSource, null, false, null,
                 (Function0) onClick, 28), Dp.constructor_impl(5.0F), 0.0F, 2);
         ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_cross, composer, 0), null, clickableModifier,
                 null, null, 0.0F, null, composer, Painter.$stable | 0x30, 120);

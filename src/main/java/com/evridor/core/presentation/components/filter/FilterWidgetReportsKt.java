@@ -135,9 +135,9 @@ public final class FilterWidgetReportsKt {
             composer.useNode();
          }
 
-         Composer columnUpdater = Updater.of(composer);
-         Updater.set(columnUpdater, columnMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         Updater.set(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Composer columnUpdater = Updater.constructor_impl(composer);
+         Updater.set_impl(columnUpdater, columnMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written to the node only on insert or when it differs from the
          // remembered value. This avoids a write on every recomposition.
@@ -146,11 +146,11 @@ public final class FilterWidgetReportsKt {
             columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
          }
 
-         Updater.set(columnUpdater, modifier, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(columnUpdater, modifier, ComposeUiNode.Companion.getSetModifier());
          ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
 
          // Row holding the delete button and the leading content
-         Modifier rowModifier = SizeKt.fillMaxSize(IntrinsicKt.intrinsicHeight(PaddingKt.paddingHorizontal((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+         Modifier rowModifier = SizeKt.fillMaxSize(IntrinsicKt.intrinsicHeight(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                IntrinsicSize.Min));
          Arrangement rowArrangements = Arrangement.INSTANCE;
          MeasurePolicy rowMeasuringPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
@@ -169,16 +169,16 @@ public final class FilterWidgetReportsKt {
             composer.useNode();
          }
 
-         Composer rowUpdater = Updater.of(composer);
-         Updater.set(rowUpdater, rowMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         Updater.set(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Composer rowUpdater = Updater.constructor_impl(composer);
+         Updater.set_impl(rowUpdater, rowMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
          }
 
-         Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
          RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
          if (hasDelete) {
             // Each branch has its own group key, so toggling hasDelete replaces the button's slots
@@ -225,23 +225,23 @@ public final class FilterWidgetReportsKt {
                composer.useNode();
             }
 
-            Composer deleteUpdater = Updater.of(composer);
-            Updater.set(deleteUpdater, deleteMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(deleteUpdater, deleteLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer deleteUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(deleteUpdater, deleteMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(deleteUpdater, deleteLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setDeleteKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (deleteUpdater.getInserting() || !Intrinsics.areEqual(deleteUpdater.rememberedValue(), Integer.valueOf(deleteKeyHash))) {
                deleteUpdater.updateRememberedValue(Integer.valueOf(deleteKeyHash));
                deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setDeleteKeyHash);
             }
 
-            Updater.set(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope deleteRowScope = (RowScope) RowScopeInstance.INSTANCE;
             TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
             long red014 = ColorKt.getRed014();
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.transaction_delete_report, composer, 0),
                   null, red014, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall,
                   composer, 384, 0, 131066);
-            Modifier iconModifier = SizeKt.width(PaddingKt.paddingEach((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
+            Modifier iconModifier = SizeKt.width(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
                   0.0F, 0.0F, 14), Dp.constructor_impl(16.0F));
             long iconTint = ColorKt.getRed014();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross_circle, composer, 0), null,
@@ -276,16 +276,16 @@ public final class FilterWidgetReportsKt {
             composer.useNode();
          }
 
-         Composer endUpdater = Updater.of(composer);
-         Updater.set(endUpdater, endMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         Updater.set(endUpdater, endLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Composer endUpdater = Updater.constructor_impl(composer);
+         Updater.set_impl(endUpdater, endMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(endUpdater, endLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setEndKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (endUpdater.getInserting() || !Intrinsics.areEqual(endUpdater.rememberedValue(), Integer.valueOf(endKeyHash))) {
             endUpdater.updateRememberedValue(Integer.valueOf(endKeyHash));
             endUpdater.apply(Integer.valueOf(endKeyHash), setEndKeyHash);
          }
 
-         Updater.set(endUpdater, endMaterialized, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(endUpdater, endMaterialized, ComposeUiNode.Companion.getSetModifier());
          RowScope endRowScope = (RowScope) RowScopeInstance.INSTANCE;
          // Moves leadingContent's slot (bits 13-15) down to bits 1-3, where a lambda's first slot
          // sits. The & 0xe drops the force bit.

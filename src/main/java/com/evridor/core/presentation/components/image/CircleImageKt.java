@@ -146,7 +146,7 @@ public final class CircleImageKt {
                 needAnimation = false;
             }
             if (innerPaddingDefault != 0) {
-                actualInnerPadding = PaddingKt.paddingValues(Dp.constructor_impl(0.0F));
+                actualInnerPadding = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0.0F));
             } else {
                 actualInnerPadding = innerPadding;
             }
@@ -165,7 +165,7 @@ public final class CircleImageKt {
                 borderColor = Color.Companion.getTransparent_0d7_KjU();
             }
             if (outerPaddingDefault != 0) {
-                actualOuterPadding = PaddingKt.paddingValues(Dp.constructor_impl(2.0F));
+                actualOuterPadding = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(2.0F));
             } else {
                 actualOuterPadding = outerPadding;
             }
@@ -189,9 +189,9 @@ public final class CircleImageKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.of(restartComposer);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on insert or when it differs from
             // the remembered value, which avoids a redundant set on every recomposition.
@@ -199,7 +199,7 @@ public final class CircleImageKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Modifier imageModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             // This is taken before the fallback painter is substituted, so the loader sees false

@@ -106,7 +106,7 @@ public final class EyeComponentKt {
                         // The two branches use different group keys, so each icon state keeps its
                         // own interaction source and click handler.
                         composer2.startReplaceGroup(2028519011);
-                        Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.L(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(24.0f)), Dp.constructor_impl(20.0f)), contentDescCopy, true);
+                        Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.height(SizeKt.width(Modifier.Companion, Dp.constructor_impl(24.0f)), Dp.constructor_impl(20.0f)), contentDescCopy, true);
                         Object rememberedValue2 = composer2.rememberedValue();
                         if (rememberedValue2 == Composer.Companion.getEmpty()) {
                             rememberedValue2 = InteractionSourceKt.MutableInteractionSource();
@@ -126,14 +126,14 @@ public final class EyeComponentKt {
                             };
                             composer2.updateRememberedValue(onClick);
                         }
-                        Modifier clickable = ClickableKt.l(describedModifier, interactionSource, null, false, null, (Function0) onClick, 28);
+                        Modifier clickable = ClickableKt.clickable(describedModifier, interactionSource, null, false, null, (Function0) onClick, 28);
                         // The icon's own description is null; the text comes from the contentDesc
                         // modifier above.
                         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_card_eye_on, composer2, 0), (String) null, clickable, tintCopy, composer2, Painter.$stable | 48, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2029013027);
-                        Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.L(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(24.0f)), Dp.constructor_impl(20.0f)), contentDescCopy, true);
+                        Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.height(SizeKt.width(Modifier.Companion, Dp.constructor_impl(24.0f)), Dp.constructor_impl(20.0f)), contentDescCopy, true);
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (rememberedValue3 == Composer.Companion.getEmpty()) {
                             rememberedValue3 = InteractionSourceKt.MutableInteractionSource();
@@ -149,7 +149,7 @@ public final class EyeComponentKt {
                             };
                             composer2.updateRememberedValue(onClick);
                         }
-                        Modifier clickable2 = ClickableKt.l(describedModifier, interactionSource, null, false, null, (Function0) onClick, 28);
+                        Modifier clickable2 = ClickableKt.clickable(describedModifier, interactionSource, null, false, null, (Function0) onClick, 28);
                         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_card_eye_off, composer2, 0), (String) null, clickable2, tintCopy, composer2, Painter.$stable | 48, 0);
                         composer2.endReplaceGroup();
                     }

@@ -409,7 +409,7 @@ public final class SupportBottomSheetKt {
         if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier o = PaddingKt.o((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
+            Modifier o = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             android.os.Process.getThreadPriority(0);
             ExpandableListView.getPackedPositionForGroup(0);
@@ -436,15 +436,15 @@ public final class SupportBottomSheetKt {
             } else {
                 $composer.useNode();
             }
-            Composer rowUpdater = Updater.l($composer);
-            Updater.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(rowUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(cachedConfig$iv))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(cachedConfig$iv));
                 rowUpdater.apply(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
             }
-            Updater.I(rowUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
             KeyEvent.keyCodeFromString("");
             ExpandableListView.getPackedPositionType(0L);
             SystemClock.currentThreadTimeMillis();
@@ -466,7 +466,7 @@ public final class SupportBottomSheetKt {
                 $composer.updateRememberedValue(it$iv);
             }
             SupportItem(rowScope, null, stringResource, ic_support_dialog_call, (Function0<Unit>) it$iv, $composer, 6, 1);
-            SpacerKt.Spacer(BackgroundKt.background(SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion,
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.width((Modifier) Modifier.Companion,
                     Dp.constructor_impl(1.0F)), Dp.constructor_impl(50.0F)),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                             $composer, 0)), $composer, 0);
@@ -571,15 +571,15 @@ public final class SupportBottomSheetKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = Updater.l($composer);
-            Updater.I(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(cachedConfig$iv))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(cachedConfig$iv));
                 columnUpdater.apply(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
             }
-            Updater.I(columnUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
             KeyEvent.getMaxKeyCode();
             View.MeasureSpec.makeMeasureSpec(0, 0);
             TextUtils.indexOf("", '0');
@@ -587,12 +587,12 @@ public final class SupportBottomSheetKt {
             ExpandableListView.getPackedPositionForGroup(0);
             ExpandableListView.getPackedPositionType(0L);
             ViewConfiguration.getMinimumFlingVelocity();
-            Modifier modifier2 = SizeKt.lI(modifier1, Dp.constructor_impl(42.0F));
+            Modifier modifier2 = SizeKt.width(modifier1, Dp.constructor_impl(42.0F));
             ContentScale fillWidth = ContentScale.Companion.getFillWidth();
             ImageKt.Image(PainterResources_androidKt.painterResource(icon, $composer, $dirty >> 9 & 14), "", modifier2,
                     null, fillWidth, 0.0F, null, $composer, 0x6030, 104);
             TextKt.Text_Nvy7gAk(text,
-                    PaddingKt.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13),
+                    PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13),
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                             $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyLarge(), $composer,

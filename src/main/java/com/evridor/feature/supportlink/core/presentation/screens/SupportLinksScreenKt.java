@@ -131,7 +131,7 @@ public final class SupportLinksScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (arrayList != null) {
                 composer.startReplaceGroup(-780440914);
-                Modifier modifierL = ModifierUtils.L(BackgroundKt.background(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
+                Modifier modifierL = ModifierUtils.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.rememberScrollState(composer), false, 14);
                 MeasurePolicy measurePolicyL = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap compositionLocalMapC = composer.getCurrentCompositionLocalMap();
@@ -146,9 +146,9 @@ public final class SupportLinksScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Composer composerL = Updater.l(composer);
-                Updater.I(composerL, measurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(composerL, compositionLocalMapC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer composerL = Updater.constructor_impl(composer);
+                Updater.set_impl(composerL, measurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(composerL, compositionLocalMapC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written when the first test holds or when the stored value differs
                 // from compositeKeyHash. An equal stored value is not written again.
@@ -156,11 +156,11 @@ public final class SupportLinksScreenKt {
                     composerL.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     composerL.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 // The list gets the same background as the box, and 8 dp is passed as the second
                 // padding value.
-                ServiceStoreUtilKt.ServiceStoreList_M1r__aE(BackgroundKt.background(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13)), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), false, false, arrayList, 0.0f, 0, 0L, null, 0L, null, composer, 0, 1014);
+                ServiceStoreUtilKt.ServiceStoreList_M1r__aE(BackgroundKt.background(SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13)), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), false, false, arrayList, 0.0f, 0, 0L, null, 0L, null, composer, 0, 1014);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

@@ -98,7 +98,7 @@ public final class DestinationBankItemKt {
             }
             // Clickable sits outside the 16dp padding, so touches on the padding also trigger
             // onClick.
-            Modifier rowModifier = PaddingKt.paddingAll(ClickableKt.clickable(contentDesc, false, (Function0) onClickLambda, 7), Dp.constructor_impl(16));
+            Modifier rowModifier = PaddingKt.padding_3ABfNKs(ClickableKt.clickable(contentDesc, false, (Function0) onClickLambda, 7), Dp.constructor_impl(16));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
@@ -115,9 +115,9 @@ public final class DestinationBankItemKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer updater = Updater.of(startedComposer);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
@@ -125,13 +125,13 @@ public final class DestinationBankItemKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materialize, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialize, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_gray, startedComposer, 0), (String) null, ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(0), Dp.constructor_impl(0), Dp.constructor_impl(8), Dp.constructor_impl(0), 11), Dp.constructor_impl(12), Dp.constructor_impl(15)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), startedComposer, 0 | 48, 0);
             // Weight 1 gives the title all width left after the icon and image. (dirty >> 6) & 14
             // moves title's bits into Text's first slot.
             TextKt.Text_Nvy7gAk(title, rowScopeInstance.weight(Modifier.Companion, 1.0f, true), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getTitleLarge(), startedComposer, (dirty >> 6) & 14, 0, 131064);
-            Modifier imageModifier = PaddingKt.padding(SizeKt.squareSize(Modifier.Companion, Dp.constructor_impl(46)), Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14);
+            Modifier imageModifier = PaddingKt.padding(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(46)), Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14);
             long backgroundDefault = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0);
             int bankIcon;
             // Each branch opens its own replace group, so toggling isDark replaces the group
@@ -150,7 +150,7 @@ public final class DestinationBankItemKt {
             composer2 = startedComposer;
             // (dirty >> 6) & 112 moves imageUrl's bits from the 1024/2048 range into the callee's
             // second slot, matching imageUrl as its second argument.
-            CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(imageModifier, imageUrl, backgroundDefault, painterResource, true, PaddingKt.paddingValues(Dp.constructor_impl(0)), null, 0.0f, 0.0f, 0L, null, composer2, ((dirty >> 6) & 112) | 221190 | (0 << 9), 0, 1984);
+            CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(imageModifier, imageUrl, backgroundDefault, painterResource, true, PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0)), null, 0.0f, 0.0f, 0L, null, composer2, ((dirty >> 6) & 112) | 221190 | (0 << 9), 0, 1984);
             composer2.endNode();
         } else {
             composer2 = startedComposer;

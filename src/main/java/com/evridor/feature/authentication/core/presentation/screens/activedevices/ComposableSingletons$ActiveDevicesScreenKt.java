@@ -171,7 +171,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             int i2 = branchState + 43;
             branchCounter = i2 % 128;
             int i3 = i2 % 2;
-            Modifier modifierL3 = SizeKt.L(SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(100.0F));
+            Modifier modifierL3 = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(100.0F));
             Alignment center = Alignment.Companion.getCenter();
             ViewConfiguration.getScrollBarFadeDuration();
             // Center alignment places the message in the middle of the box.
@@ -205,11 +205,11 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer composerL = Updater.l(composer);
+            Composer composerL = Updater.constructor_impl(composer);
             // The measure policy and the locals are applied before the key hash and the modifier,
             // and this order is kept for every composition.
-            Updater.I(composerL, measurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(composerL, compositionLocalsC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(composerL, measurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composerL, compositionLocalsC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only while inserting, or when the stored value differs
             // from the current hash. This avoids a write on every recomposition.
@@ -220,11 +220,11 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
                 branchState = i5 % 128;
                 int i6 = i5 % 2;
             }
-            Updater.I(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             TextUtils.indexOf("", "", 0);
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             View.MeasureSpec.getMode(0);
-            Modifier modifierL4 = PaddingKt.I(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 1);
+            Modifier modifierL4 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String stringResource = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

@@ -152,7 +152,7 @@ public final class AuthVideoRecorderComponentKt {
             if (i != 0) {
                 modifier2 = (Modifier) Modifier.Companion;
             }
-            Modifier pageModifier = BackgroundKt.background(SizeKt.O(modifier2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
+            Modifier pageModifier = BackgroundKt.background(SizeKt.fillMaxSize(modifier2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
             KeyEvent.getDeadChar(0, 0);
             TextUtils.getOffsetAfter("", 0);
             MotionEvent.axisFromString("");
@@ -309,15 +309,15 @@ public final class AuthVideoRecorderComponentKt {
             } else {
                 $composer2.useNode();
             }
-            Composer updater = Updater.l($composer2);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl($composer2);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(hash))) {
                 updater.updateRememberedValue(Integer.valueOf(hash));
                 updater.apply(Integer.valueOf(hash), setCompositeKeyHash);
             }
-            Updater.I(updater, modifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, modifier3, ComposeUiNode.Companion.getSetModifier());
             ViewConfiguration.getTapTimeout();
             ExpandableListView.getPackedPositionForChild(0, 0);
             ViewConfiguration.getPressedStateDuration();
@@ -325,7 +325,7 @@ public final class AuthVideoRecorderComponentKt {
             ExpandableListView.getPackedPositionType(0L);
             SystemClock.uptimeMillis();
             TextUtils.indexOf("", "");
-            Modifier modifier4 = PaddingKt.o(ScrollKt.verticalScroll((Modifier) Modifier.Companion, ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(88.0f), 7);
+            Modifier modifier4 = PaddingKt.padding(ScrollKt.verticalScroll((Modifier) Modifier.Companion, ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(88.0f), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
@@ -355,9 +355,9 @@ public final class AuthVideoRecorderComponentKt {
             } else {
                 $composer2.useNode();
             }
-            Composer updater2 = Updater.l($composer2);
-            Updater.I(updater2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.constructor_impl($composer2);
+            Updater.set_impl(updater2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!updater2.getInserting()) {
                 int step = branchSeed + 101;
@@ -371,7 +371,7 @@ public final class AuthVideoRecorderComponentKt {
                 updater2.updateRememberedValue(Integer.valueOf(hash2));
                 updater2.apply(Integer.valueOf(hash2), setCompositeKeyHash2);
             }
-            Updater.I(updater2, modifier5, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater2, modifier5, ComposeUiNode.Companion.getSetModifier());
             TextUtils.getTrimmedLength("");
             SystemClock.elapsedRealtime();
             KeyEvent.keyCodeFromString("");
@@ -384,7 +384,7 @@ public final class AuthVideoRecorderComponentKt {
                 ViewConfiguration.getWindowTouchSlop();
                 SystemClock.elapsedRealtime();
                 ViewConfiguration.getFadingEdgeLength();
-                Modifier modifier6 = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+                Modifier modifier6 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                 if (title == null) {
                     int step = branchSeed + 83;
                     branchCounter = step % 128;
@@ -400,14 +400,14 @@ public final class AuthVideoRecorderComponentKt {
                 $composer2.startReplaceGroup(-397915336);
                 $composer2.endReplaceGroup();
             }
-            Modifier modifier7 = SizeKt.l((Modifier) Modifier.Companion);
+            Modifier modifier7 = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyMedium();
             int justify = TextAlign.Companion.getJustify_e0LSkKk();
             TextKt.Text_Nvy7gAk(subtitle, modifier7, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(justify), 0L, 0, false, 0, 0, null, bodyMedium, $composer2, (($dirty >> 12) & 14) | 48, 0, 130040);
-            Modifier modifier8 = PaddingKt.o(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(160.0f)), 0.0f, Dp.constructor_impl(32.0f), 0.0f, 0.0f, 13);
+            Modifier modifier8 = PaddingKt.padding(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(160.0f)), 0.0f, Dp.constructor_impl(32.0f), 0.0f, 0.0f, 13);
             LottieAnimationKt.LottieAnimation(contentSectionState(stateHolder), modifier8, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer2, 1572912, 0, 0, 4194236);
             $composer2.endNode();
-            Modifier buttonModifier = SizeKt.L(boxScope.align(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Alignment.Companion.getBottomCenter()), Dp.constructor_impl(50.0f));
+            Modifier buttonModifier = SizeKt.height(boxScope.align(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Alignment.Companion.getBottomCenter()), Dp.constructor_impl(50.0f));
             String str3 = StringResources_androidKt.stringResource(AppResources3.Strings.start, $composer2, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall();
             TextUtils.indexOf("", '0', 0);

@@ -570,7 +570,7 @@ public final class BotHtmlFormScreenKt {
                 return Unit.INSTANCE;
             }
 
-            Modifier fillMaxSizeModifier = SizeKt.O(Modifier.Companion);
+            Modifier fillMaxSizeModifier = SizeKt.fillMaxSize(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                     Arrangement.INSTANCE.getTop(),
@@ -593,10 +593,10 @@ public final class BotHtmlFormScreenKt {
                 composer.useNode();
             }
 
-            Composer nodeUpdater = Updater.l(composer);
+            Composer nodeUpdater = Updater.constructor_impl(composer);
 
-            Updater.I(nodeUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(nodeUpdater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(nodeUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeUpdater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -604,12 +604,12 @@ public final class BotHtmlFormScreenKt {
                 nodeUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
 
-            Updater.I(nodeUpdater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeUpdater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Loading takes precedence over failure, so FAILURE shows only once isLoading is
             // false.
             LinearProgressBarKt.LinearProgressBar(
-                    SizeKt.l(Modifier.Companion),
+                    SizeKt.fillMaxWidth(Modifier.Companion),
                     isLoading ? CallStatus.LOADING : hasError ? CallStatus.FAILURE : CallStatus.SUCCESS,
                     onRetry,
                     composer,
@@ -618,7 +618,7 @@ public final class BotHtmlFormScreenKt {
             );
             // The web view stays collapsed while loading or showing an error.
             Modifier webViewModifier = Modifier.Companion.then(
-                    (isLoading || hasError) ? SizeKt.L(Modifier.Companion, Dp.constructor_impl(0.0F)) : SizeKt.O(Modifier.Companion)
+                    (isLoading || hasError) ? SizeKt.height(Modifier.Companion, Dp.constructor_impl(0.0F)) : SizeKt.fillMaxSize(Modifier.Companion)
             );
             // The call happens on every pass, collapsed rather than skipped, so it stays in the
             // composition while loading or failing. appViewModel is second, so its $stable is

@@ -58,7 +58,7 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
         // The body runs unless the low two bits of $changed are exactly 2. For example, 6 gives 6
         // & 3 = 2 and leaves the skip decision to the composer, while 7 gives 3 and always runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifierFillMaxSize = SizeKt.O(Modifier.Companion);
+            Modifier modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             Modifier modifierBackground = BackgroundKt.background(modifierFillMaxSize, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -79,9 +79,9 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer updaterComposer = Updater.l($composer);
-            Updater.I(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs on insert or when the stored value differs. The new value is
             // stored before apply so the next pass compares against it.
@@ -89,7 +89,7 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Remembered no-op event handler
             Object objRememberedValue = $composer.rememberedValue();

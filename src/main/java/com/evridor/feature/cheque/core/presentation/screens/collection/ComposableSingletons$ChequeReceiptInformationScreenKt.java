@@ -56,7 +56,7 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
         // The body runs unless ($changed & 3) == 2. For example, 6 gives 2 and the composer may
         // skip, while 7 gives 3 and runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            modifierFillMaxSize = SizeKt.O(Modifier.Companion);
+            modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             // Children of this box align to the bottom center unless they set their own alignment.
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -76,9 +76,9 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer updaterComposer = Updater.l($composer);
-            Updater.I(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is applied on insert or when it differs from the stored value, which is
             // replaced first.
@@ -86,7 +86,7 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Remembered no-op event handler
             Object objRememberedValue = $composer.rememberedValue();

@@ -106,14 +106,14 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
-                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The header row is skipped only when both category and imageUrl are null or empty.
             // Either one alone still produces the row.
@@ -123,7 +123,7 @@ public final class AssuranceContractPropsSectionKt {
                 compositionLocals.endReplaceGroup();
             } else {
                 compositionLocals.startReplaceGroup(830963721);
-                Modifier rowModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), Dp.constructor_impl(12), 0.0f, 2);
+                Modifier rowModifier = PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), Dp.constructor_impl(12), 0.0f, 2);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, compositionLocals, 48);
@@ -140,16 +140,16 @@ public final class AssuranceContractPropsSectionKt {
                 } else {
                     compositionLocals.useNode();
                 }
-                Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(Updater.l(compositionLocals), localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updater.set_impl(Updater.constructor_impl(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                    Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash2));
-                    Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+                if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                    Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                    Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                 }
-                Updater.I(Updater.l(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                Modifier weightModifier = rowScope.weight(SizeKt.l(Modifier.Companion), 1.0f, true);
+                Modifier weightModifier = rowScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true);
                 // category may still be null here when only imageUrl is set. Text needs a non-null
                 // string, so it falls back to "".
                 if (resolvedCategory == null) {
@@ -170,7 +170,7 @@ public final class AssuranceContractPropsSectionKt {
                     // resolvedImageUrl is the third argument here, as imageUrl is in this method.
                     // Its slot (i & 896, bits 7-9) is therefore forwarded without shifting. The
                     // remaining bits are fixed.
-                    ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
+                    ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
                     compositionLocals.endReplaceGroup();
                 }
                 compositionLocals.endNode();
@@ -178,7 +178,7 @@ public final class AssuranceContractPropsSectionKt {
             }
             // The padding sits outside the clip, so the 12dp margin stays outside the rounded
             // card. The background comes after the clip, so it fills only the rounded shape.
-            Modifier boxModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
+            Modifier boxModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap3 = compositionLocals.getCurrentCompositionLocalMap();
@@ -193,14 +193,14 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
-                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash3));
-                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
+            if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash3));
+                Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize3, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -220,14 +220,14 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), contentMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), contentMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
-                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash4));
-                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
+            if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
+                Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash4));
+                Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 6 moves subItems' slot (bits 10-12) into the second slot (bits
             // 4-6). For example, 2048 >> 6 = 32. The first slot gets a fixed 6 for the ColumnScope
             // receiver.
@@ -337,14 +337,14 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
-                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (Updater.constructor_impl(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.constructor_impl(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                Updater.constructor_impl(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                Updater.constructor_impl(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(Updater.constructor_impl(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // leadingContent's slot (bits 13-15) shifts down to the first slot (bits 1-3). For
             // example, 16384 >> 12 = 4.
@@ -358,17 +358,17 @@ public final class AssuranceContractPropsSectionKt {
                 compositionLocals.startReplaceGroup(-496229059);
                 // imageUrl's slot (bits 10-12) shifts to bits 7-9, matching its position as the
                 // third argument there. For example, 2048 >> 3 = 256.
-                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
+                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
                 compositionLocals.endReplaceGroup();
             }
-            Modifier titleModifier = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(2), 1);
+            Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(2), 1);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getTitleLarge();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
             // index's slot (bits 7-9) moves to the first slot, for example 256 >> 6 = 4. The 48
             // covers titleModifier, which is built here and not taken from the caller.
             TextKt.Text_Nvy7gAk(index, titleModifier, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, compositionLocals, ((i >> 6) & 14) | 48, 0, 131064);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier weightModifier = rowScope.weight(SizeKt.l(companion), 1.0f, true);
+            Modifier weightModifier = rowScope.weight(SizeKt.fillMaxWidth(companion), 1.0f, true);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getLabelMedium();
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
             // category's slot (bits 4-6) moves to the first slot, for example 32 >> 3 = 4. No bits

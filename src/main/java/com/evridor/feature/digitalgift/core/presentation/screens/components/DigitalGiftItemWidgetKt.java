@@ -129,9 +129,9 @@ public final class DigitalGiftItemWidgetKt {
                     } else {
                         restartComposer.useNode();
                     }
-                    Composer columnUpdater = Updater.of(restartComposer);
-                    Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = Updater.constructor_impl(restartComposer);
+                    Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only on insert or when it differs from the
                     // remembered value
@@ -140,7 +140,7 @@ public final class DigitalGiftItemWidgetKt {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
                     }
-                    Updater.set(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     Modifier headerModifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(56.0F));
                     // Failures of the reflective getters are unwrapped to their cause below
@@ -180,7 +180,7 @@ public final class DigitalGiftItemWidgetKt {
                             };
                             restartComposer.updateRememberedValue(rememberedClick);
                         }
-                        Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingSymmetric(
+                        Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default(
                                 ClickableKt.clickable(describedModifier, !isSelected, (Function0) rememberedClick, 6),
                                 Dp.constructor_impl(12.0F), 0.0F, 2));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -200,16 +200,16 @@ public final class DigitalGiftItemWidgetKt {
                         } else {
                             restartComposer.useNode();
                         }
-                        Composer rowUpdater = Updater.of(restartComposer);
-                        Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer rowUpdater = Updater.constructor_impl(restartComposer);
+                        Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting()
                                 || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
                         }
-                        Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                        Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                         RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                         Modifier arrowModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                                 Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F));
@@ -243,7 +243,7 @@ public final class DigitalGiftItemWidgetKt {
                         // through the row click. dirty >> 6 & 0xe moves isSelected's slot (bits
                         // 7-9) into RadioButton's first slot (bits 1-3)
                         RadioButtonKt.RadioButton(isSelected, null,
-                                PaddingKt.paddingSymmetric((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
+                                PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
                                 false,
                                 RadioButtonDefaults.INSTANCE.colors_ro_MJ88(ColorKt.getGreen001(),
                                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -287,7 +287,7 @@ public final class DigitalGiftItemWidgetKt {
                                         throw new ArithmeticException("Index overflow has happened.");
                                     }
                                     GetDigitalGiftItemsResponse.GiftType.InfoItem infoItem = (GetDigitalGiftItemsResponse.GiftType.InfoItem) element;
-                                    Modifier itemModifier = PaddingKt.paddingSymmetric((Modifier) Modifier.Companion,
+                                    Modifier itemModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion,
                                             Dp.constructor_impl(12.0F), 0.0F, 2);
                                     // The first item gets 12dp top padding and the others 10dp;
                                     // only the last gets 12dp bottom padding. With three items:
@@ -418,16 +418,16 @@ public final class DigitalGiftItemWidgetKt {
                             } else {
                                 restartComposer.useNode();
                             }
-                            Composer rowUpdater = Updater.of(restartComposer);
-                            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Composer rowUpdater = Updater.constructor_impl(restartComposer);
+                            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting()
                                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
                             }
-                            Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                            Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                             Modifier titleModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight(
                                     (Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
                             String titleValue;
@@ -526,7 +526,7 @@ public final class DigitalGiftItemWidgetKt {
             if (modifierDefault != 0) {
                 currentModifier = (Modifier) Modifier.Companion;
             }
-            Modifier rowModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(ClipKt.clip(
+            Modifier rowModifier = PaddingKt.padding_VpY3zN4$default(BackgroundKt.background(ClipKt.clip(
                     SizeKt.height(currentModifier, Dp.constructor_impl(56.0F)),
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0F, 6),
@@ -548,16 +548,16 @@ public final class DigitalGiftItemWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.of(restartComposer);
-            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
-            Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier arrowModifier = AlphaKt.alpha(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                     Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F)), 0.6F);
@@ -572,7 +572,7 @@ public final class DigitalGiftItemWidgetKt {
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingSymmetric(
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding_VpY3zN4$default(
                     (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
                     Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,

@@ -118,7 +118,7 @@ public final class QRCodeAmountSectionKt {
             // Order matters: height 40dp, then clip and border share the 25dp corner shape, then
             // background, then padding. Clipping first keeps the background inside the rounded
             // corners. Padding applied last sits inside the border.
-            Modifier rowModifier = PaddingKt.symmetricPadding(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(modifier2, Dp.constructor_impl((float) 40)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), Dp.constructor_impl((float) 1), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0)), Dp.constructor_impl((float) 8), 0.0f, 2);
+            Modifier rowModifier = PaddingKt.padding_VpY3zN4$default(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(modifier2, Dp.constructor_impl((float) 40)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), Dp.constructor_impl((float) 1), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0)), Dp.constructor_impl((float) 8), 0.0f, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
@@ -141,9 +141,9 @@ public final class QRCodeAmountSectionKt {
             } else {
                 scopedComposer.useNode();
             }
-            Composer nodeComposer = Updater.of(scopedComposer);
-            Updater.set(nodeComposer, rowPolicy, companion.getSetMeasurePolicy());
-            Updater.set(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(scopedComposer);
+            Updater.set_impl(nodeComposer, rowPolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is reapplied only on insertion or when it differs from the remembered
             // one.
@@ -151,7 +151,7 @@ public final class QRCodeAmountSectionKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(keyHash));
                 nodeComposer.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
-            Updater.set(nodeComposer, materialized, companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materialized, companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Both branches open a replace group with its own key. Toggling showDelete then swaps
             // the group cleanly, which is why the else branch keeps an empty group.
@@ -166,7 +166,7 @@ public final class QRCodeAmountSectionKt {
                 scopedComposer.startReplaceGroup(1769244809);
                 scopedComposer.endReplaceGroup();
             }
-            Modifier textRowModifier = PaddingKt.edgePadding(Modifier.Companion, Dp.constructor_impl((float) 4), 0.0f, Dp.constructor_impl((float) 4), 0.0f, 10);
+            Modifier textRowModifier = PaddingKt.padding_qDBjuR0$default(Modifier.Companion, Dp.constructor_impl((float) 4), 0.0f, Dp.constructor_impl((float) 4), 0.0f, 10);
             Arrangement.Horizontal textArrangement = (Arrangement.Horizontal) Arrangement.INSTANCE.getCenter();
             Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(textArrangement, top, scopedComposer, 6);
@@ -183,15 +183,15 @@ public final class QRCodeAmountSectionKt {
             } else {
                 scopedComposer.useNode();
             }
-            Composer textNodeComposer = Updater.of(scopedComposer);
-            Updater.set(textNodeComposer, textRowPolicy, companion.getSetMeasurePolicy());
-            Updater.set(textNodeComposer, textLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer textNodeComposer = Updater.constructor_impl(scopedComposer);
+            Updater.set_impl(textNodeComposer, textRowPolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(textNodeComposer, textLocalMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
             if (textNodeComposer.getInserting() || !Intrinsics.areEqual(textNodeComposer.rememberedValue(), Integer.valueOf(textKeyHash))) {
                 textNodeComposer.updateRememberedValue(Integer.valueOf(textKeyHash));
                 textNodeComposer.apply(Integer.valueOf(textKeyHash), setCompositeKeyHash2);
             }
-            Updater.set(textNodeComposer, textMaterialized, companion.getSetModifier());
+            Updater.set_impl(textNodeComposer, textMaterialized, companion.getSetModifier());
             RowScope textRowScope = (RowScope) RowScopeInstance.INSTANCE;
             String amountText = (String) formattedAmount.getFirst();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(scopedComposer, MaterialTheme.$stable).getTitleLarge();

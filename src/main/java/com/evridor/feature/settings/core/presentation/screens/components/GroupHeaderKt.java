@@ -59,9 +59,9 @@ public final class GroupHeaderKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            // The caller's modifier is applied first, then SizeKt.l, then the 16 and 8 dp insets
+            // The caller's modifier is applied first, then SizeKt.fillMaxWidth, then the 16 and 8 dp insets
             // and a 16 dp inset. Moving the caller's modifier later changes what it wraps.
-            Modifier paddedModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(modifier), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(8.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier paddedModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(8.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -76,9 +76,9 @@ public final class GroupHeaderKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.l(restartComposer);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is rewritten only when LL() holds or the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no update.
@@ -86,7 +86,7 @@ public final class GroupHeaderKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelLarge();
             // (dirty >> 3) & 14 shifts the label's field into the first argument's slot. For

@@ -353,7 +353,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
         if (!$composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             $composer2.skipToGroupEnd();
         } else {
-            Modifier columnModifier = PaddingKt.O(BackgroundKt.background(ClipKt.clip(Modifier.Companion,
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(Modifier.Companion,
                     RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getBackground_0d7_KjU()),
                     Dp.constructor_impl(16.0F));
@@ -382,9 +382,9 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnUpdater = Updater.l($composer2);
-            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!columnUpdater.getInserting()) {
                 int step = flowToggle + 107;
@@ -404,9 +404,9 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnKeySetter);
             }
-            Updater.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = SizeKt.l(Modifier.Companion);
+            Modifier titleModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             String title = StringResources_androidKt.stringResource(SettingsResources.StringIds.activate_smart_transfer_time_out, $composer2, 0);
             long titleColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0);
@@ -415,7 +415,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             TextKt.Text_Nvy7gAk(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null,
                     headlineSmall, $composer2, 48, 0, 130040);
-            Modifier detailsModifier = SizeKt.l(PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
+            Modifier detailsModifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
                     0.0F, 13));
             String details = StringResources_androidKt.stringResource(SettingsResources.StringIds.activate_smart_transfer_time_out_details,
                     $composer2, 0);
@@ -426,7 +426,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyMedium,
                     $composer2, 48, 0, 130040);
 
-            Modifier offRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Modifier offRowModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical offCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement offRowArrangement = Arrangement.INSTANCE;
             MeasurePolicy offRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), offCenterVertically, $composer2, 54);
@@ -443,17 +443,17 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer offRowUpdater = Updater.l($composer2);
-            Updater.I(offRowUpdater, offRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(offRowUpdater, offRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer offRowUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(offRowUpdater, offRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(offRowUpdater, offRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 offRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (offRowUpdater.getInserting() || !Intrinsics.areEqual(offRowUpdater.rememberedValue(), Integer.valueOf(offRowKeyHash))) {
                 offRowUpdater.updateRememberedValue(Integer.valueOf(offRowKeyHash));
                 offRowUpdater.apply(Integer.valueOf(offRowKeyHash), offRowKeySetter);
             }
-            Updater.I(offRowUpdater, offRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(offRowUpdater, offRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope offRowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier offLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier offLabelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String offLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.turn_off, $composer2, 0);
             long offLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0);
@@ -482,7 +482,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(offHandler);
             }
-            Modifier offBoxModifier = SizeKt.li(ClickableKt.clickable(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier offBoxModifier = SizeKt.size(ClickableKt.clickable(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy offBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int offBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap offBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -497,9 +497,9 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer offBoxUpdater = Updater.l($composer2);
-            Updater.I(offBoxUpdater, offBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(offBoxUpdater, offBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer offBoxUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(offBoxUpdater, offBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(offBoxUpdater, offBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 offBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!offBoxUpdater.getInserting()) {
                 int step = flowToggle + 39;
@@ -519,11 +519,11 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 offBoxUpdater.updateRememberedValue(Integer.valueOf(offBoxKeyHash));
                 offBoxUpdater.apply(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
             }
-            Updater.I(offBoxUpdater, offBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(offBoxUpdater, offBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope offBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isOffSelected) {
                 $composer2.startReplaceGroup(1142033734);
-                Modifier offTickModifier = offBoxScope.align(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                Modifier offTickModifier = offBoxScope.align(SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, offTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
@@ -535,7 +535,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $composer2.endNode();
             $composer2.endNode();
 
-            Modifier frontRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Modifier frontRowModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical frontCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement frontRowArrangement = Arrangement.INSTANCE;
             MeasurePolicy frontRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), frontCenterVertically, $composer2, 54);
@@ -552,17 +552,17 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer frontRowUpdater = Updater.l($composer2);
-            Updater.I(frontRowUpdater, frontRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(frontRowUpdater, frontRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer frontRowUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(frontRowUpdater, frontRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(frontRowUpdater, frontRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 frontRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (frontRowUpdater.getInserting() || !Intrinsics.areEqual(frontRowUpdater.rememberedValue(), Integer.valueOf(frontRowKeyHash))) {
                 frontRowUpdater.updateRememberedValue(Integer.valueOf(frontRowKeyHash));
                 frontRowUpdater.apply(Integer.valueOf(frontRowKeyHash), frontRowKeySetter);
             }
-            Updater.I(frontRowUpdater, frontRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(frontRowUpdater, frontRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope frontRowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier frontLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier frontLabelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String frontLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_front, $composer2, 0);
             long frontLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0);
@@ -598,7 +598,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(frontHandler);
             }
-            Modifier frontBoxModifier = SizeKt.li(ClickableKt.clickable(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier frontBoxModifier = SizeKt.size(ClickableKt.clickable(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy frontBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int frontBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap frontBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -616,19 +616,19 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer frontBoxUpdater = Updater.l($composer2);
-            Updater.I(frontBoxUpdater, frontBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(frontBoxUpdater, frontBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer frontBoxUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(frontBoxUpdater, frontBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(frontBoxUpdater, frontBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 frontBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (frontBoxUpdater.getInserting() || !Intrinsics.areEqual(frontBoxUpdater.rememberedValue(), Integer.valueOf(frontBoxKeyHash))) {
                 frontBoxUpdater.updateRememberedValue(Integer.valueOf(frontBoxKeyHash));
                 frontBoxUpdater.apply(Integer.valueOf(frontBoxKeyHash), frontBoxKeySetter);
             }
-            Updater.I(frontBoxUpdater, frontBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(frontBoxUpdater, frontBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope frontBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isFrontSelected) {
                 $composer2.startReplaceGroup(1560277487);
-                Modifier frontTickModifier = frontBoxScope.align(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                Modifier frontTickModifier = frontBoxScope.align(SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, frontTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
@@ -640,7 +640,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $composer2.endNode();
             $composer2.endNode();
 
-            Modifier backRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Modifier backRowModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical backCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement backRowArrangement = Arrangement.INSTANCE;
             MeasurePolicy backRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), backCenterVertically, $composer2, 54);
@@ -664,17 +664,17 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer backRowUpdater = Updater.l($composer2);
-            Updater.I(backRowUpdater, backRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(backRowUpdater, backRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer backRowUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(backRowUpdater, backRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(backRowUpdater, backRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 backRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (backRowUpdater.getInserting() || !Intrinsics.areEqual(backRowUpdater.rememberedValue(), Integer.valueOf(backRowKeyHash))) {
                 backRowUpdater.updateRememberedValue(Integer.valueOf(backRowKeyHash));
                 backRowUpdater.apply(Integer.valueOf(backRowKeyHash), backRowKeySetter);
             }
-            Updater.I(backRowUpdater, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(backRowUpdater, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope backRowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier backLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier backLabelModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String backLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_back, $composer2, 0);
             long backLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0);
@@ -708,7 +708,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(backHandler);
             }
-            Modifier backBoxModifier = SizeKt.li(ClickableKt.clickable(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier backBoxModifier = SizeKt.size(ClickableKt.clickable(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy backBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int backBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap backBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -723,22 +723,22 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer backBoxUpdater = Updater.l($composer2);
-            Updater.I(backBoxUpdater, backBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(backBoxUpdater, backBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer backBoxUpdater = Updater.constructor_impl($composer2);
+            Updater.set_impl(backBoxUpdater, backBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(backBoxUpdater, backBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 backBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (backBoxUpdater.getInserting() || !Intrinsics.areEqual(backBoxUpdater.rememberedValue(), Integer.valueOf(backBoxKeyHash))) {
                 backBoxUpdater.updateRememberedValue(Integer.valueOf(backBoxKeyHash));
                 backBoxUpdater.apply(Integer.valueOf(backBoxKeyHash), backBoxKeySetter);
             }
-            Updater.I(backBoxUpdater, backBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(backBoxUpdater, backBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope backBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isBackSelected) {
                 int step = flowToggle + 121;
                 flowCounter = step % 128;
                 int parity = step % 2;
                 $composer2.startReplaceGroup(-1782858962);
-                Modifier backTickModifier = backBoxScope.align(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                Modifier backTickModifier = backBoxScope.align(SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, backTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
@@ -750,7 +750,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $composer2.endNode();
             $composer2.endNode();
 
-            Modifier applyModifier = SizeKt.L(SizeKt.l(PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F),
+            Modifier applyModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F),
                     0.0F, 0.0F, 13)), Dp.constructor_impl(48.0F));
             String applyLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.apply_changes, $composer2, 0);
             int applyHandlerChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;

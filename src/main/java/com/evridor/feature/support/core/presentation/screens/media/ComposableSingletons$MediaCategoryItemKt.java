@@ -82,7 +82,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         // null, and checkNotNull then throws.
         String readAssetsFile = assets != null ? assetsMangerUtil.readAssetsFile(assets, "mock/service_store_category_item_mock.json") : null;
         List list = (List) (readAssetsFile != null ? gson.fromJson(new StringReader(readAssetsFile), type) : null);
-        Modifier sizeModifier = SizeKt.O(Modifier.Companion);
+        Modifier sizeModifier = SizeKt.fillMaxSize(Modifier.Companion);
         Modifier columnModifier = BackgroundKt.background(sizeModifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -99,9 +99,9 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.l(composer);
-        Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer updater = Updater.constructor_impl(composer);
+        Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The boxed Integer is compared with areEqual, so an equal hash held in a different
         // Integer object still skips the setter.
@@ -109,7 +109,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        Updater.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+        Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         Modifier itemModifier = BackgroundKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         Intrinsics.checkNotNull(list);
@@ -152,7 +152,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
     static final Unit lambda__455226266$lambda$0(Composer composer, int i) {
         // The row is built only when shouldExecute allows it. Otherwise the else path below runs.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier rowModifier = ScrollKt.horizontalScroll(SizeKt.l(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier rowModifier = ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -168,20 +168,20 @@ public final class ComposableSingletons$MediaCategoryItemKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.l(composer);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(-282152167);
             // Always draws exactly three placeholders, and the loop index is not passed on.
             for (int i2 = 0; i2 < 3; i2++) {
-                ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.o(PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), composer, 6, 0);
+                ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), composer, 6, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

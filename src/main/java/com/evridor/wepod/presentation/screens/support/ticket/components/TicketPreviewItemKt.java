@@ -149,14 +149,14 @@ public final class TicketPreviewItemKt {
          // The image test wins, so a name matching both lists is shown as an image.
          if (isImage != 0) {
             restartComposer.startReplaceGroup(-1996604708);
-            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.O(currentModifier), false, attachment.getSecond(), null, null, null, null, 0.0F, null,
+            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.fillMaxSize(currentModifier), false, attachment.getSecond(), null, null, null, null, 0.0F, null,
                   0.0F, null, null, false, false, 0.0F, false, null, restartComposer, 196608, 0, 131034);
             restartComposer.endReplaceGroup();
          } else {
             restartComposer.startReplaceGroup(-1996436409);
             // Clip is applied before background, which keeps the default background colour inside
             // the 12 dp rounded corners.
-            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.O(currentModifier),
+            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxSize(currentModifier),
                   (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                   ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
@@ -179,20 +179,20 @@ public final class TicketPreviewItemKt {
                restartComposer.useNode();
             }
 
-            Composer nodeComposer = Updater.l(restartComposer);
-            Updater.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
 
-            Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The icon takes weight 1 in the column, and iconSize (24 dp by default) is applied to
             // its modifier.
-            Modifier iconModifier = PaddingKt.O(columnScope.weight((Modifier) Modifier.Companion, 1.0F, true), iconSize);
+            Modifier iconModifier = PaddingKt.padding(columnScope.weight((Modifier) Modifier.Companion, 1.0F, true), iconSize);
             long green001 = ColorKt.getGreen001();
             int iconRes;
             // A play icon is used for mp4, mpg, mpeg, avi or mkv names; every other non-image name
@@ -208,7 +208,7 @@ public final class TicketPreviewItemKt {
             Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, 0);
             restartComposer.endReplaceGroup();
             IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, 0x30, 0);
-            Modifier textModifier = SizeKt.l((Modifier) Modifier.Companion);
+            Modifier textModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String fileName = attachment.getFirst();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,

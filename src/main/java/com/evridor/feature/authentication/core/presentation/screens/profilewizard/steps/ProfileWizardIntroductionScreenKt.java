@@ -461,7 +461,7 @@ public final class ProfileWizardIntroductionScreenKt {
                 restartComposer.updateRememberedValue(onCreate);
             }
             ComposeUtilKt.OnCreate(null, null, (Function1) onCreate, restartComposer, 0, 3);
-            Modifier columnModifier = PaddingKt.padding(PaddingKt.paddingSymmetric(ScrollKt.verticalScroll(BackgroundKt.background(currentModifier,
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding_VpY3zN4$default(ScrollKt.verticalScroll(BackgroundKt.background(currentModifier,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, 14),
                     Dp.constructor_impl(16.0F), 0.0F, 2),
@@ -495,15 +495,15 @@ public final class ProfileWizardIntroductionScreenKt {
                 branchState = step % 128;
                 int stepParity = step % 2;
             }
-            Composer updater = Updater.constructor(restartComposer);
-            Updater.set(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             android.os.Process.getThreadPriority(0);
             Color.red(0);
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;

@@ -234,7 +234,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 restartComposer.startReplaceGroup(-1306260617);
                 Color.argb(0, 0, 0, 0);
                 // The 12dp padding wraps the whole row, not each button.
-                Modifier paddedModifier = PaddingKt.O(currentModifier, Dp.constructor_impl(12.0F));
+                Modifier paddedModifier = PaddingKt.padding(currentModifier, Dp.constructor_impl(12.0F));
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy policy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(),
                         Alignment.Companion.getCenterVertically(), restartComposer, 54);
@@ -252,9 +252,9 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer updater = Updater.l(restartComposer);
-                Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // On one path the composite key hash is written unconditionally. On the other it
                 // is written only when updater.h() differs from compositeKeyHash, so an unchanged
@@ -271,7 +271,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 View.MeasureSpec.makeMeasureSpec(0, 0);
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 // Each button receives the negation of isLoading(), read separately for each call,
@@ -285,7 +285,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loading, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, null,
                         recordAgainAction, restartComposer, 0, 0, dirty << 6 & 0xe000, 16777140);
-                SpacerKt.Spacer(SizeKt.li(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer, 0);
+                SpacerKt.Spacer(SizeKt.size(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer, 0);
                 boolean loadingForSend = screenState.isLoading();
                 // dirty & 0x1c00 passes the onSendVideoClick slot (bits 10-12) unshifted. For
                 // example, 0x800 stays 0x800.

@@ -210,9 +210,9 @@ public final class MessageSearchedComponentKt {
             } else {
                 restarted.useNode();
             }
-            Composer rowUpdater = Updater.updater(restarted);
-            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(restarted);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered one.
@@ -220,11 +220,11 @@ public final class MessageSearchedComponentKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
-            Updater.set(rowUpdater, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, rowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Mask 11 leaves start, top and bottom at their defaults, so only the 8dp end padding
             // applies.
-            Modifier timeModifier = PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, 0.0F, 0.0F,
+            Modifier timeModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 0.0F, 11);
             // A null time renders as empty text.
             String txt = formattedTime == null ? "" : formattedTime;
@@ -251,16 +251,16 @@ public final class MessageSearchedComponentKt {
             } else {
                 restarted.useNode();
             }
-            Composer columnUpdater = Updater.updater(restarted);
-            Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(restarted);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting()
                     || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetCompositeKeyHash);
             }
-            Updater.set(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             // Header taps go to a remembered no-op that ignores the participant, so only the row
             // and the message text react to clicks.
             Participant participant = message.getParticipant();
@@ -335,7 +335,7 @@ public final class MessageSearchedComponentKt {
             restarted.endNode();
             // Mask 14 keeps only the 16dp start padding, and the avatar is 40dp square.
             // getParticipant() must be non-null here because its image is read directly.
-            ContactImageKt.ContactImage(SizeKt.size(PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion,
+            ContactImageKt.ContactImage(SizeKt.size(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(40.0F)), false, null,
                     message.getParticipant().getImage(), ChatUtilKt.belongsTo(selfParticipantId, message.getParticipant()),
                     null, null, null, restarted, 6, 230);

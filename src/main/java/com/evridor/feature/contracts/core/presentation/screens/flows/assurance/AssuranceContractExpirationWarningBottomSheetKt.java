@@ -228,7 +228,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             int stableFlags = MaterialTheme.$stable;
-            Modifier modifier = PaddingKt.paddingSymmetric(BackgroundKt.background((Modifier) Modifier.Companion,
+            Modifier modifier = PaddingKt.padding_VpY3zN4$default(BackgroundKt.background((Modifier) Modifier.Companion,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     stableFlags), restartComposer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
@@ -250,9 +250,9 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(restartComposer);
-            Updater.set(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(columnUpdater, currentCompositionLocalMap,
+            Composer columnUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, currentCompositionLocalMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is remembered in the slot table and pushed to the node only
@@ -262,13 +262,13 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(columnUpdater, modifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, modifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(54.0F));
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange,
                     restartComposer, 0), null, iconModifier, null, null, 0.0F, null, restartComposer,
                     0x1b0, 120);
-            Modifier messageModifier = PaddingKt.paddingEdges((Modifier) Modifier.Companion, 0.0F,
+            Modifier messageModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     stableFlags), restartComposer, 0);
@@ -294,9 +294,9 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(restartComposer);
-            Updater.set(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(rowUpdater, currentCompositionLocalMap2,
+            Composer rowUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, currentCompositionLocalMap2,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
@@ -304,12 +304,12 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 rowUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(rowUpdater, modifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, modifier3, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Weights 3 and 5 split the row width between cancel and confirm. On a 320dp row,
             // cancel gets 120dp and confirm 200dp, each 52dp high with its padding inside.
             Modifier cancelModifier = SizeKt.height(rowScope.weight(
-                    SizeKt.fillMaxWidth(PaddingKt.paddingEdges((Modifier) Modifier.Companion, 0.0F,
+                    SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
                     Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5)), 3.0F, true),
                     Dp.constructor_impl(52.0F));
             // While loading is TRUE, both buttons are disabled. A null value counts as not
@@ -327,7 +327,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                     "cancel_button", onCancel, restartComposer, shiftedDirty & 112 | 24576, 0,
                     57344 & shiftedDirty | 3072, 8388516);
             Modifier confirmModifier = SizeKt.height(rowScope.weight(
-                    SizeKt.fillMaxWidth(PaddingKt.paddingEdges(PaddingKt.paddingEdges((Modifier) Modifier.Companion,
+                    SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion,
                     0.0F, Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F),
                     0.0F, 0.0F, 0.0F, 14)), 5.0F, true), Dp.constructor_impl(52.0F));
             String confirmLabel = confirmText;

@@ -405,7 +405,7 @@ public final class ContractTransactionDetailsScreenKt {
             // The body runs unless the masked value (bits 0 and 4) is exactly 16.
             if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                Modifier columnModifier = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion),
+                Modifier columnModifier = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0)), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 54);
@@ -422,18 +422,18 @@ public final class ContractTransactionDetailsScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                Composer updater = Updater.l($composer);
-                Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl($composer);
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 // Card: 20 dp top margin, 16 dp side margins, 12 dp rounded clip, light
                 // background, then 8 dp vertical inner padding.
-                DetailSection(PaddingKt.I(BackgroundKt.background(ClipKt.clip(PaddingKt.I(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                DetailSection(PaddingKt.padding(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                         Dp.constructor_impl(20.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2),
                         (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
@@ -478,11 +478,11 @@ public final class ContractTransactionDetailsScreenKt {
                             CharSequence descriptionText = (CharSequence) instructionDescription;
                             if (descriptionText != null && descriptionText.length() != 0) {
                                 $composer.startReplaceGroup(1578704168);
-                                DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.I((Modifier) Modifier.Companion, 0.0F,
+                                DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                         Dp.constructor_impl(32.0F), 1), 0.0F,
                                         ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme($composer,
                                         MaterialTheme.$stable), $composer, 0), $composer, 6, 2);
-                                Modifier usageModifier = TestTagKt.testTag(SizeKt.l((Modifier) Modifier.Companion),
+                                Modifier usageModifier = TestTagKt.testTag(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                                         "usage_instruction_section");
                                 String usageTitle;
                                 String usageDescription;
@@ -526,11 +526,11 @@ public final class ContractTransactionDetailsScreenKt {
                         }
                         // This divider is drawn for every revokable loan, whether or not the usage
                         // section was shown.
-                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.I((Modifier) Modifier.Companion, 0.0F,
+                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                 Dp.constructor_impl(32.0F), 1), 0.0F,
                                 ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme($composer,
                                 MaterialTheme.$stable), $composer, 0), $composer, 6, 2);
-                        Modifier revokeModifier = TestTagKt.testTag(SizeKt.l((Modifier) Modifier.Companion), "revoke_section");
+                        Modifier revokeModifier = TestTagKt.testTag(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), "revoke_section");
                         String revokeTitle = StringResources_androidKt.stringResource(R.string.revoke_loan, $composer, 0);
                         // A missing contract name fills the format argument with an empty string
                         // rather than null.
@@ -550,12 +550,12 @@ public final class ContractTransactionDetailsScreenKt {
                                 Painter.$stable << 9 | 6, 0);
                         // Button: 16 dp side margins, 32 dp top and 16 dp bottom margin, full
                         // width, then a 1 dp green border and 48 dp height.
-                        Modifier buttonModifier = SizeKt.l(PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion,
+                        Modifier buttonModifier = SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion,
                                 Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(32.0F), 0.0F,
                                 Dp.constructor_impl(16.0F), 5));
                         long borderColor = ColorKt.getGreen000();
                         RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
-                        Modifier borderedModifier = SizeKt.L(BorderKt.border(buttonModifier, Dp.constructor_impl(1.0F), borderColor,
+                        Modifier borderedModifier = SizeKt.height(BorderKt.border(buttonModifier, Dp.constructor_impl(1.0F), borderColor,
                                 (Shape) buttonShape), Dp.constructor_impl(48.0F));
                         long transparent = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
                         long gray007 = ColorKt.getGray007();
@@ -641,16 +641,16 @@ public final class ContractTransactionDetailsScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer updater = Updater.l(composer);
-                    Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = Updater.constructor_impl(composer);
+                    Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    Modifier valuesModifier = SizeKt.l((Modifier) Modifier.Companion);
+                    Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    Modifier valuesModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                     float smallSpacing = Dp.constructor_impl(8.0F);
                     float largeSpacing = Dp.constructor_impl(16.0F);
                     TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
@@ -770,9 +770,9 @@ public final class ContractTransactionDetailsScreenKt {
                                 true, largeSpacing, smallSpacing, null, composer, 27702, 224646, 67716);
                         long valuesDividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer,
                                 MaterialTheme.$stable), composer, 0);
-                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.I((Modifier) Modifier.Companion, 0.0F,
+                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                 Dp.constructor_impl(8.0F), 1), 0.0F, valuesDividerColor, composer, 6, 2);
-                        Modifier amountModifier = SizeKt.l((Modifier) Modifier.Companion);
+                        Modifier amountModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                         float amountSmallSpacing = Dp.constructor_impl(8.0F);
                         float amountLargeSpacing = Dp.constructor_impl(16.0F);
                         long amountColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
@@ -806,9 +806,9 @@ public final class ContractTransactionDetailsScreenKt {
                                 null, composer, 27702, 14377344, 270468);
                         long amountDividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer,
                                 MaterialTheme.$stable), composer, 0);
-                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.o((Modifier) Modifier.Companion, 0.0F,
+                        DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                 Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), 0.0F, amountDividerColor, composer, 6, 2);
-                        Modifier descriptionModifier = PaddingKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F));
+                        Modifier descriptionModifier = PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F));
                         String description;
                         try {
                             Object subjectInvoice = Class.forName("com.evridor.feature.contracts.common.data.model.LoanModel")
@@ -875,24 +875,24 @@ public final class ContractTransactionDetailsScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Composer updater = Updater.l(composer);
-                Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl(composer);
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 String title = StringResources_androidKt.stringResource(R.string.transaction_report_detail, composer, 0);
-                Modifier titleModifier = SizeKt.l((Modifier) Modifier.Companion);
+                Modifier titleModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getLabelMedium();
                 TextKt.Text_Nvy7gAk(title, titleModifier,
                         ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, labelMedium, composer, 48, 0, 131064);
-                Modifier descriptionModifier = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F),
+                Modifier descriptionModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F),
                         0.0F, 0.0F, 13);
                 TextStyle labelMedium2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getLabelMedium();
@@ -958,16 +958,16 @@ public final class ContractTransactionDetailsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.l(composer);
-            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            Updater.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier rowModifier = SizeKt.l((Modifier) Modifier.Companion);
+            Updater.set_impl(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -982,15 +982,15 @@ public final class ContractTransactionDetailsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.l(composer);
-            Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
-            Updater.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge();
             TextKt.Text_Nvy7gAk(title, null,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
@@ -999,11 +999,11 @@ public final class ContractTransactionDetailsScreenKt {
             // The icon is 20 dp with 16 dp side padding. Its slot moves from bits 10–12 to the
             // first slot (>> 9), and the title slot is kept in place (mask 0x70).
             ImageKt.o(icon, title,
-                    SizeKt.lI(PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+                    SizeKt.width(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     Dp.constructor_impl(20.0F)), null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer,
                     Painter.$stable | 0x6180 | $dirty >> 9 & 0xe | $dirty & 0x70, 104);
             composer.endNode();
-            Modifier descriptionModifier = PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+            Modifier descriptionModifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
             // Forwards the description's slot (bits 7–9) as Text's first slot (>> 6, mask 0xe).

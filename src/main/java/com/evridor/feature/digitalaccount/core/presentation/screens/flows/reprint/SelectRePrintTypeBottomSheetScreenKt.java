@@ -274,7 +274,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         // 1171 is bit 0 plus the unchanged bit of the four slots (bits 1, 4, 7, 10); 1170 is the
         // same without bit 0.
         if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier columnModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), scopeComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
@@ -289,18 +289,18 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             } else {
                 scopeComposer.useNode();
             }
-            Composer nodeComposer = Updater.l(scopeComposer);
-            Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(scopeComposer);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(R.string.physical_card_re_print, scopeComposer, 0);
-            Modifier titleModifier = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1);
+            Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(scopeComposer, MaterialTheme.$stable).getLabelMedium();
             TextKt.Text_Nvy7gAk(title, titleModifier, ThemedColorKt.getHint(MaterialTheme.INSTANCE.getColorScheme(scopeComposer, MaterialTheme.$stable), scopeComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, scopeComposer, 48, 0, 130040);
             Modifier companion = Modifier.Companion;
@@ -369,7 +369,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= eventFlag;
         }
         if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier rowModifier = PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(30), 0.0f, Dp.constructor_impl(16), 5);
+            Modifier rowModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(30), 0.0f, Dp.constructor_impl(16), 5);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), scopeComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
@@ -384,19 +384,19 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             } else {
                 scopeComposer.useNode();
             }
-            Composer nodeComposer = Updater.l(scopeComposer);
-            Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(scopeComposer);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             if (showNewNumberOption) {
                 scopeComposer.startReplaceGroup(-10436374);
-                Modifier newNumberModifier = SizeKt.O(Modifier.Companion, 0.48f);
+                Modifier newNumberModifier = SizeKt.fillMaxWidth(Modifier.Companion, 0.48f);
                 String newNumberLabel = StringResources_androidKt.stringResource(R.string.physical_card_re_print_with_new_number, scopeComposer, 0);
                 Painter newNumberIcon;
                 if (isDarkTheme) {
@@ -431,7 +431,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             }
             if (showNewNumberOption && showOldNumberOption) {
                 scopeComposer.startReplaceGroup(-9764542);
-                SpacerKt.Spacer(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(8)), scopeComposer, 0);
+                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8)), scopeComposer, 0);
                 scopeComposer.endReplaceGroup();
             } else {
                 scopeComposer.startReplaceGroup(-9713609);
@@ -441,7 +441,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 scopeComposer.startReplaceGroup(-9652446);
                 // Gets 1.0 after the new-number button and 0.5 when shown alone; the new-number
                 // button is fixed at 0.48.
-                Modifier oldNumberModifier = SizeKt.O(Modifier.Companion, showNewNumberOption ? 1.0f : 0.5f);
+                Modifier oldNumberModifier = SizeKt.fillMaxWidth(Modifier.Companion, showNewNumberOption ? 1.0f : 0.5f);
                 String oldNumberLabel = StringResources_androidKt.stringResource(R.string.physical_card_re_print_with_old_number, scopeComposer, 0);
                 Painter oldNumberIcon;
                 if (isDarkTheme) {

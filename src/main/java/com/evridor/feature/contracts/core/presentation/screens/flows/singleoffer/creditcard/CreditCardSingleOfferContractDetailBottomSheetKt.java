@@ -302,7 +302,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-            Modifier columnModifier = PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier columnModifier = PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally,
                   composer, 54);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -320,26 +320,26 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                composer.useNode();
             }
 
-            Composer columnUpdater = Updater.l(composer);
-            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
 
-            Updater.I(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = PaddingKt.o((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F,
+            Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F,
                   Dp.constructor_impl(16.0F), 7);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.requested_loan, composer, 0),
                   titleModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
                   MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                   0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(),
                   composer, 48, 0, 131064);
-            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(BorderKt.border(SizeKt.L(PaddingKt.o(PaddingKt.I(
-                  SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(32.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
+            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(BorderKt.border(SizeKt.height(PaddingKt.padding(PaddingKt.padding(
+                  SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(32.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                   Dp.constructor_impl(24.0F), 7), Dp.constructor_impl(68.0F)), Dp.constructor_impl(1.0F),
                   ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                   composer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
@@ -362,20 +362,20 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                composer.useNode();
             }
 
-            Composer boxUpdater = Updater.l(composer);
-            Updater.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetCompositeKeyHash);
             }
 
-            Updater.I(boxUpdater, materializedBox, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, materializedBox, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The logo sits at the card's bottom start with an offset of -12 dp by 10 dp. It is
             // fainter in dark theme (alpha 0.05) than in light theme (alpha 0.13).
-            Modifier logoModifier = OffsetKt.o(SizeKt.L(AlphaKt.alpha(boxScope.align((Modifier) Modifier.Companion,
+            Modifier logoModifier = OffsetKt.o(SizeKt.fillMaxHeight(AlphaKt.alpha(boxScope.align((Modifier) Modifier.Companion,
                   Alignment.Companion.getBottomStart()), isDarkTheme ? 0.05F : 0.13F)),
                   Dp.constructor_impl(-Dp.constructor_impl(12.0F)), Dp.constructor_impl(10.0F));
             ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_wepod_pure_gray, composer, 0), null,
@@ -399,16 +399,16 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                composer.useNode();
             }
 
-            Composer rowUpdater = Updater.l(composer);
-            Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
             }
 
-            Updater.I(rowUpdater, materializedRow, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializedRow, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(-1348575229);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
@@ -447,7 +447,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             // stays at 0x1c00. Defaults 1 leaves the modifier to CenterSection's own default.
             CenterSection(null, repayment, amount, onEvent, composer,
                   repaymentStable << 3 | dirty >> 3 & 0x70 | dirty << 3 & 0x380 | callbackFlags, 1);
-            Modifier buttonModifier = SizeKt.L(SizeKt.l(PaddingKt.o((Modifier) Modifier.Companion, 0.0F,
+            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                   Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5)), Dp.constructor_impl(52.0F));
             String buttonText = StringResources_androidKt.stringResource(R.string.credit_request, composer, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
@@ -559,7 +559,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                currentModifier = (Modifier) Modifier.Companion;
             }
 
-            Modifier columnModifier = SizeKt.l(currentModifier);
+            Modifier columnModifier = SizeKt.fillMaxWidth(currentModifier);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -577,18 +577,18 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                composer.useNode();
             }
 
-            Composer columnUpdater = Updater.l(composer);
-            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
 
-            Updater.I(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier listModifier = PaddingKt.I(SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(8.0F),
+            Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(8.0F),
                   0.0F, 2);
             ArrayList details;
             try {

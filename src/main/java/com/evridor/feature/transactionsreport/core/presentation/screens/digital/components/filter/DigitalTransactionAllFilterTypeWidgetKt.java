@@ -96,9 +96,9 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.from(restartComposer);
-            Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the hash moved, which avoids a
             // redundant update on every recomposition.
@@ -107,13 +107,13 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            Updater.set(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
 
             // Padding default masks count only the parameters after the receiver. Mask 2 defaults
             // vertical, and 13 defaults every edge except top, giving 16dp on the left and right
             // and 16dp above the row.
-            Modifier filterRowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingEdges(
-                    PaddingKt.paddingSymmetric((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+            Modifier filterRowModifier = SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(
+                    PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13));
             MeasurePolicy filterRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getTop(), restartComposer, 6);
@@ -131,16 +131,16 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer filterRowUpdater = Updater.from(restartComposer);
-            Updater.set(filterRowUpdater, filterRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(filterRowUpdater, filterRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer filterRowUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(filterRowUpdater, filterRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(filterRowUpdater, filterRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setFilterRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (filterRowUpdater.getInserting()
                     || !Intrinsics.areEqual(filterRowUpdater.rememberedValue(), Integer.valueOf(filterRowKeyHash))) {
                 filterRowUpdater.updateRememberedValue(Integer.valueOf(filterRowKeyHash));
                 filterRowUpdater.apply(Integer.valueOf(filterRowKeyHash), setFilterRowKeyHash);
             }
-            Updater.set(filterRowUpdater, materializedFilterRowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(filterRowUpdater, materializedFilterRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
 
             Modifier cashWithdrawalBoxModifier = BackgroundKt.background(ClipKt.clip(
@@ -167,9 +167,9 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer cashWithdrawalUpdater = Updater.from(restartComposer);
-            Updater.set(cashWithdrawalUpdater, cashWithdrawalPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(cashWithdrawalUpdater, cashWithdrawalLocals,
+            Composer cashWithdrawalUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(cashWithdrawalUpdater, cashWithdrawalPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(cashWithdrawalUpdater, cashWithdrawalLocals,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCashWithdrawalKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (cashWithdrawalUpdater.getInserting() || !Intrinsics.areEqual(cashWithdrawalUpdater.rememberedValue(),
@@ -177,7 +177,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 cashWithdrawalUpdater.updateRememberedValue(Integer.valueOf(cashWithdrawalKeyHash));
                 cashWithdrawalUpdater.apply(Integer.valueOf(cashWithdrawalKeyHash), setCashWithdrawalKeyHash);
             }
-            Updater.set(cashWithdrawalUpdater, materializedCashWithdrawalModifier,
+            Updater.set_impl(cashWithdrawalUpdater, materializedCashWithdrawalModifier,
                     ComposeUiNode.Companion.getSetModifier());
             String cashWithdrawalText = StringResources_androidKt.stringResource(
                     R.string.cashWithDrawal, restartComposer, 0);
@@ -253,7 +253,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // out of its side. If the column is 360dp wide, the row keeps 328dp after its side
             // padding, each box gets 164dp, and the settle background is 148dp.
             Modifier settleBoxModifier = BackgroundKt.background(ClipKt.clip(rowScope.weight(
-                    PaddingKt.paddingEdges((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F,
+                    PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F,
                     14), 1.0F, true), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0));
@@ -274,16 +274,16 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer settleUpdater = Updater.from(restartComposer);
-            Updater.set(settleUpdater, settlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(settleUpdater, settleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer settleUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(settleUpdater, settlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(settleUpdater, settleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setSettleKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (settleUpdater.getInserting()
                     || !Intrinsics.areEqual(settleUpdater.rememberedValue(), Integer.valueOf(settleKeyHash))) {
                 settleUpdater.updateRememberedValue(Integer.valueOf(settleKeyHash));
                 settleUpdater.apply(Integer.valueOf(settleKeyHash), setSettleKeyHash);
             }
-            Updater.set(settleUpdater, materializedSettleModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(settleUpdater, materializedSettleModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier settleDescModifier = ContentDescModifierKt.contentDesc((Modifier) Modifier.Companion,
                     "toggle_settle_filter_button", true);
             Object settleInteraction = restartComposer.rememberedValue();
@@ -344,7 +344,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 // error row's nodes and slots as one unit when the condition flips. The empty else
                 // group keeps the slot layout matched.
                 restartComposer.startReplaceableGroup(1236305997);
-                Modifier errorRowModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(PaddingKt.paddingSymmetric(
+                Modifier errorRowModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default(
                         (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 1)),
                         Dp.constructor_impl(16.0F), 0.0F, 2);
                 MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
@@ -363,16 +363,16 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer errorRowUpdater = Updater.from(restartComposer);
-                Updater.set(errorRowUpdater, errorRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(errorRowUpdater, errorRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer errorRowUpdater = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(errorRowUpdater, errorRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(errorRowUpdater, errorRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setErrorRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (errorRowUpdater.getInserting()
                         || !Intrinsics.areEqual(errorRowUpdater.rememberedValue(), Integer.valueOf(errorRowKeyHash))) {
                     errorRowUpdater.updateRememberedValue(Integer.valueOf(errorRowKeyHash));
                     errorRowUpdater.apply(Integer.valueOf(errorRowKeyHash), setErrorRowKeyHash);
                 }
-                Updater.set(errorRowUpdater, materializedErrorRowModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(errorRowUpdater, materializedErrorRowModifier, ComposeUiNode.Companion.getSetModifier());
                 String errorText = StringResources_androidKt.stringResource(
                         R.string.with_drawal_check_box_transaction_error, restartComposer, 0);
                 TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)
@@ -384,7 +384,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                         MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, labelMedium, restartComposer, 0, 0, 131066);
                 // Small round error marker next to the message
-                BoxAppBillingKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingEdges(
+                BoxAppBillingKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding_qDBjuR0$default(
                         (Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14),
                         Dp.constructor_impl(4.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()),
                         ThemedColorKt.getTransactionReportError(MaterialTheme.INSTANCE.getColorScheme(restartComposer,

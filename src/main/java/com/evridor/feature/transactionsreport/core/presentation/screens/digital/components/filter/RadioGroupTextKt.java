@@ -138,9 +138,9 @@ public final class RadioGroupTextKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updaterComposer = Updater.constructorImpl(composerStartRestartGroup);
-            Updater.setImpl(updaterComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(updaterComposer, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl(composerStartRestartGroup);
+            Updater.set_impl(updaterComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only on insert or when it differs from the
             // remembered one.
@@ -148,11 +148,11 @@ public final class RadioGroupTextKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.setImpl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Shifting moves the text slot into Text's first slot. For example, 32 ("changed") >>
             // 3 = 4.
-            TextKt.Text_Nvy7gAk(text, PaddingKt.padding$default(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 10), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodyMedium(), composerStartRestartGroup, ((dirty >> 3) & 14) | 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(text, PaddingKt.padding_qDBjuR0$default(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 10), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodyMedium(), composerStartRestartGroup, ((dirty >> 3) & 14) | 48, 0, 131064);
             // onClick is null so only the row handles taps. The selected slot 256 >> 6 = 4 lands
             // in the first slot.
             RadioButtonKt.RadioButton(selected, null, Modifier.Companion, false, RadioButtonDefaults.INSTANCE.colors_ro_MJ88(ThemedColorKt.getTransactionReportSelectedBorder(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, RadioButtonDefaults.$stable << 12, 12), null, composerStartRestartGroup, ((dirty >> 6) & 14) | 432, 40);
