@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The ticket's attachment uploader (issue 27): a file picked for a ticket goes into the user's ticket file group,
+ * The ticket's attachment uploader: a file picked for a ticket goes into the user's ticket file group,
  * so the group is asked for first; when the server refuses it, nothing is uploaded, the uploader shows the failure
  * and a retry asks for the group again.
  */

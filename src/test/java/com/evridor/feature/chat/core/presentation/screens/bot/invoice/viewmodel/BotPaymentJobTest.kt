@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The bot's payment jobs in a thread (issue 30) through the view models graphThreadDetails' screens take, over the
+ * The bot's payment jobs in a thread through the view models graphThreadDetails' screens take, over the
  * app's own use cases and remote sources, with the Retrofit interfaces as proxies: an invoice paid after its confirm
  * page, and a Paya transfer's receipt refreshed from the bank.
  */
