@@ -144,8 +144,8 @@ public final class AssistantStarter {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (beginStructure.decodeSequentially()) {
-                serviceId = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, null);
-                defaultPrompt = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                serviceId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, null);
+                defaultPrompt = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 // Sequential decoding reads every element in order, so both bits are set.
                 seenFields = 3;
             } else {
@@ -162,13 +162,13 @@ public final class AssistantStarter {
                     } else if (decodeElementIndex == 0) {
                         // The value read so far is passed back in. A repeated key decodes again,
                         // and the bit stays set.
-                        serviceId = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, serviceId);
+                        serviceId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, serviceId);
                         seenFields |= 1;
                     } else if (decodeElementIndex != 1) {
                         // Any index other than 0 or 1 fails decoding.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        defaultPrompt = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, defaultPrompt);
+                        defaultPrompt = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, defaultPrompt);
                         seenFields |= 2;
                     }
                 }
