@@ -469,7 +469,7 @@ public final class GraphAuthenticationLoginKt {
     private static final Unit submitOtpRequest(NavHostController navController, String nationalCode, String mobileOrEmail, int flowType, int resetPasswordType, String keyId, Boolean totpEnabledFromLogin) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(mobileOrEmail, "");
-        NavHostController controller = (NavHostController) navController;
+        NavHostController controller = navController;
         OtpCode otpCode = new OtpCode(true, 1, resetPasswordType, mobileOrEmail, keyId, nationalCode, flowType, totpEnabledFromLogin);
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -488,7 +488,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openLoginMobile(NavHostController navController) {
         int zero = 2 % 2;
-        NavHostController controller = (NavHostController) navController;
+        NavHostController controller = navController;
         LoginMobile loginMobile = LoginMobile.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -509,7 +509,7 @@ public final class GraphAuthenticationLoginKt {
         int entryParity = entryStep % 2;
         Intrinsics.checkNotNullParameter(mobile, "");
         Intrinsics.checkNotNullParameter(keyId, "");
-        NavHostController controller = (NavHostController) navController;
+        NavHostController controller = navController;
         int expiresInValue;
         if (expiresIn != null) {
             int step = stateO + 13;
@@ -530,7 +530,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openForgotPassword(NavHostController navController) {
         int zero = 2 % 2;
-        NavHostController controller = (NavHostController) navController;
+        NavHostController controller = navController;
         GraphForgotPassword graphForgotPassword = GraphForgotPassword.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -548,7 +548,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openChangeMobile(NavHostController navController) {
         int zero = 2 % 2;
-        NavHostController controller = (NavHostController) navController;
+        NavHostController controller = navController;
         GraphChangeMobileNumberDuplicated graphChangeMobileNumberDuplicated = GraphChangeMobileNumberDuplicated.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -566,7 +566,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openChangePassword(NavHostController navController) {
         int zero = 2 % 2;
-        NavHostController controller = (NavHostController) navController;
+        NavHostController controller = navController;
         GraphAuthenticationChangePassword graphAuthenticationChangePassword = GraphAuthenticationChangePassword.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -582,7 +582,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openSplash(NavHostController navController) {
         int zero = 2 % 2;
-        NavHostController controller = (NavHostController) navController;
+        NavHostController controller = navController;
         GraphSplash graphSplash = GraphSplash.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -598,7 +598,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openProfileWizard(NavHostController navController) {
         int zero = 2 % 2;
-        NavHostController controller = (NavHostController) navController;
+        NavHostController controller = navController;
         GraphProfileWizard graphProfileWizard = GraphProfileWizard.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);

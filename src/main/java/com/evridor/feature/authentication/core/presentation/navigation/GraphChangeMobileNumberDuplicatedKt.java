@@ -177,7 +177,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openVideoRecorder(NavHostController navController) {
         stateIndex = (stateSeed + 3) % 128;
-        ((NavHostController) navController).navigate(ChangeMobileNumberDuplicatedVideoRecorder.INSTANCE, null, null);
+        navController.navigate(ChangeMobileNumberDuplicatedVideoRecorder.INSTANCE, null, null);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 5) % 128;
         return unit;
@@ -185,7 +185,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openSupportLinks(NavHostController navController) {
         stateIndex = (stateSeed + 85) % 128;
-        ((NavHostController) navController).navigate(GraphSupportLinks.INSTANCE, null, null);
+        navController.navigate(GraphSupportLinks.INSTANCE, null, null);
         Unit unit = Unit.INSTANCE;
         int step = stateSeed + 43;
         stateIndex = step % 128;
@@ -261,7 +261,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openSupportLinksFromRecorder(NavHostController navController) {
         stateIndex = (stateSeed + 17) % 128;
-        ((NavHostController) navController).navigate(GraphSupportLinks.INSTANCE, null, null);
+        navController.navigate(GraphSupportLinks.INSTANCE, null, null);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 3) % 128;
         return unit;
@@ -325,9 +325,9 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         int step = stateSeed + 17;
         stateIndex = step % 128;
         if (step % 2 != 0) {
-            ((NavHostController) navController).navigate(GraphDeposit.INSTANCE, null, null);
+            navController.navigate(GraphDeposit.INSTANCE, null, null);
         } else {
-            ((NavHostController) navController).navigate(GraphDeposit.INSTANCE, null, null);
+            navController.navigate(GraphDeposit.INSTANCE, null, null);
         }
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 17) % 128;
@@ -337,7 +337,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
     private static final Unit openInvoiceConfirm(NavHostController navController, String invoiceId, String title, long amount) {
         Intrinsics.checkNotNullParameter(invoiceId, "");
         Intrinsics.checkNotNullParameter(title, "");
-        ((NavHostController) navController).navigate(new ChangeMobileNumberDuplicatedInvoiceConfirm(invoiceId, title, amount), null, null);
+        navController.navigate(new ChangeMobileNumberDuplicatedInvoiceConfirm(invoiceId, title, amount), null, null);
         Unit unit = Unit.INSTANCE;
         int step = stateIndex + 113;
         stateSeed = step % 128;
@@ -429,7 +429,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openPaymentSourceDeposits(NavHostController navController) {
         stateIndex = (stateSeed + 25) % 128;
-        ((NavHostController) navController).navigate(ChangeMobileNumberDuplicatedInvoicePaymentSourceDeposits.INSTANCE, null, null);
+        navController.navigate(ChangeMobileNumberDuplicatedInvoicePaymentSourceDeposits.INSTANCE, null, null);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 63) % 128;
         return unit;
@@ -439,9 +439,9 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         int step = stateSeed + 69;
         stateIndex = step % 128;
         if (step % 2 != 0) {
-            ((NavHostController) navController).popBackStack(Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), false);
+            navController.popBackStack(Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), false);
         } else {
-            ((NavHostController) navController).popBackStack(Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), true);
+            navController.popBackStack(Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), true);
         }
         Unit unit = Unit.INSTANCE;
         step = stateSeed + 39;

@@ -183,7 +183,7 @@ public final class GraphChangeMobileNumberKt {
 
     private static final Unit navigateToChangeMobileNumber(NavHostController navController, long commissionFee) {
         int zero = 2 % 2;
-        ((NavHostController) navController).navigate(new ChangeMobileNumber(commissionFee), null, null);
+        navController.navigate(new ChangeMobileNumber(commissionFee), null, null);
         Unit result = Unit.INSTANCE;
         int step = seedCounter + 29;
         stepCounter = step % 128;
@@ -241,7 +241,7 @@ public final class GraphChangeMobileNumberKt {
     private static final Unit navigateToPayCommissionConfirm(NavHostController navController, String mobileNumber, long commissionFee) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(mobileNumber, "");
-        ((NavHostController) navController).navigate(new ChangeMobileNumberPayCommissionConfirm(mobileNumber, commissionFee), null, null);
+        navController.navigate(new ChangeMobileNumberPayCommissionConfirm(mobileNumber, commissionFee), null, null);
         Unit result = Unit.INSTANCE;
         int step = seedCounter + 89;
         stepCounter = step % 128;

@@ -169,7 +169,7 @@ public final class GraphForgotPasswordKt {
         int next = stateCounterA + 15;
         stateCounterB = next % 128;
         int parity = next % 2;
-        ((NavHostController) navController).navigate(ForgotPasswordVideoRecorder.INSTANCE, null, null);
+        navController.navigate(ForgotPasswordVideoRecorder.INSTANCE, null, null);
         Unit result = Unit.INSTANCE;
         int after = stateCounterB + 97;
         stateCounterA = after % 128;
@@ -184,7 +184,7 @@ public final class GraphForgotPasswordKt {
         int next = stateCounterB + 7;
         stateCounterA = next % 128;
         int parity = next % 2;
-        ((NavHostController) navController).navigate(GraphSupportLinks.INSTANCE, null, null);
+        navController.navigate(GraphSupportLinks.INSTANCE, null, null);
         Unit result = Unit.INSTANCE;
         int after = stateCounterB + 65;
         stateCounterA = after % 128;
@@ -268,7 +268,7 @@ public final class GraphForgotPasswordKt {
         int next = stateCounterB + 101;
         stateCounterA = next % 128;
         int parity = next % 2;
-        ((NavHostController) navController).navigate(GraphSupportLinks.INSTANCE, null, null);
+        navController.navigate(GraphSupportLinks.INSTANCE, null, null);
         Unit result = Unit.INSTANCE;
         int after = stateCounterB + 63;
         stateCounterA = after % 128;

@@ -288,7 +288,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
                     0.0F, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             TextUtils.indexOf("", "", 0);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, restartComposer, 54);
             KeyEvent.getDeadChar(0, 0);
@@ -462,8 +462,8 @@ public final class DeviceBiometricNotActivatedScreenKt {
             Modifier scopeModifier = currentModifier;
             String scopeLabel = label;
             scope.updateScope((scopeComposer, scopeChanged) -> screenWrapper(scopeModifier, isDarkTheme, scopeLabel,
-                    onActivateLater, changed, defaultFlags, (Composer) scopeComposer,
-                    ((Integer) scopeChanged).intValue()));
+                    onActivateLater, changed, defaultFlags, scopeComposer,
+                    scopeChanged.intValue()));
         }
     }
 

@@ -234,7 +234,7 @@ public final class ActiveDeviceImageKt {
       if (scope != null) {
          final float restartIconSize = iconSize;
          scope.updateScope((restartComposer, restartChanged) -> deviceImageWithFlags(osName, deviceName, restartIconSize, isDark,
-               $changed, $default, (Composer) restartComposer, ((Integer) restartChanged).intValue()));
+               $changed, $default, restartComposer, restartChanged.intValue()));
       }
    }
 
