@@ -69,7 +69,7 @@ public final class GraphAutoLogin {
             // Sequential mode reads every element in index order, so both fields count as present
             // and the mask is set to 3 directly.
             if (beginStructure.decodeSequentially()) {
-                platformId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                platformId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 serviceId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 i = 3;
             } else {
@@ -85,7 +85,7 @@ public final class GraphAutoLogin {
                     } else if (decodeElementIndex == 0) {
                         // Passing the current value lets a repeated key be decoded again; the
                         // later value is kept and the bit stays set.
-                        platformId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, platformId);
+                        platformId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, platformId);
                         i |= 1;
                     } else if (decodeElementIndex != 1) {
                         throw new UnknownFieldException(decodeElementIndex);
