@@ -171,7 +171,7 @@ public final class AutoPhysicalCardRequestConfirm {
                             } else if (decodeElementIndex != 1) {
                                 throw new UnknownFieldException(decodeElementIndex);
                             } else {
-                                obj = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 1, (DeserializationStrategy) LongSerializer.INSTANCE, obj);
+                                obj = beginStructure.decodeNullableSerializableElement(descriptor2, 1, (DeserializationStrategy) LongSerializer.INSTANCE, obj);
                                 i2 |= 2;
                             }
                         } else {
