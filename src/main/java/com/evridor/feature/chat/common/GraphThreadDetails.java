@@ -187,11 +187,11 @@ public final class GraphThreadDetails {
                 // five fields accept null.
                 str = beginStructure.decodeStringElement(serialDescriptor, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                str4 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                str5 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
-                str6 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                str2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                str3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                str4 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                str5 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                str6 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
                 // Sequential mode delivers all six elements, so every bit of 63 is set at once.
                 i = 63;
             } else {
@@ -209,23 +209,23 @@ public final class GraphThreadDetails {
                         str = beginStructure.decodeStringElement(serialDescriptor, 0);
                         i2 |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+                        str2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                         i2 |= 2;
                     } else if (decodeElementIndex == 2) {
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
+                        str3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
                         i2 |= 4;
                     } else if (decodeElementIndex == 3) {
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
+                        str4 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
                         i2 |= 8;
                     } else if (decodeElementIndex == 4) {
-                        str5 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str5);
+                        str5 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str5);
                         i2 |= 16;
                     } else {
                         if (decodeElementIndex != 5) {
                             // Any index outside 0..5 is rejected.
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        str6 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, str6);
+                        str6 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, str6);
                         i2 |= 32;
                     }
                 }

@@ -26,7 +26,7 @@ public final class GraphThreads {
     }
 
     public final KSerializer<GraphThreads> serializer() {
-        return (KSerializer) getCachedSerializer();
+        return getCachedSerializer();
     }
 
     private static final KSerializer _init_$_anonymous_() {

@@ -213,17 +213,17 @@ public final class ThreadBotHtmlForm {
             if (compositeDecoder.decodeSequentially()) {
                 threadId = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                 // The previous value passed here is null because nothing has been read yet.
-                defaultThreadType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, null);
-                startCommand = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-                startCommandText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
-                defaultPrompt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
-                typeCode = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, null);
+                defaultThreadType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, null);
+                startCommand = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                startCommandText = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                defaultPrompt = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
+                typeCode = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, null);
                 url = compositeDecoder.decodeStringElement(serialDescriptor, 6);
-                title = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
-                controlData = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
-                form = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, null);
-                nextCommandKey = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, null);
-                responseText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, null);
+                title = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
+                controlData = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
+                form = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, null);
+                nextCommandKey = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, null);
+                responseText = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, null);
                 // Every element was read above, so all twelve bits are marked as seen.
                 seenFields = 4095;
             } else {
@@ -261,23 +261,23 @@ public final class ThreadBotHtmlForm {
                         case 1:
                             // The current value is passed as the previous value, so a repeated
                             // element is decoded with the earlier one available.
-                            defaultThreadType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, defaultThreadType);
+                            defaultThreadType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, defaultThreadType);
                             seenFields |= 2;
                             break;
                         case 2:
-                            startCommand = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, startCommand);
+                            startCommand = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, startCommand);
                             seenFields |= 4;
                             break;
                         case 3:
-                            startCommandText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, startCommandText);
+                            startCommandText = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, startCommandText);
                             seenFields |= 8;
                             break;
                         case 4:
-                            defaultPrompt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, defaultPrompt);
+                            defaultPrompt = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, defaultPrompt);
                             seenFields |= 16;
                             break;
                         case 5:
-                            typeCode = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, typeCode);
+                            typeCode = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, typeCode);
                             seenFields |= 32;
                             break;
                         case 6:
@@ -287,23 +287,23 @@ public final class ThreadBotHtmlForm {
                             seenFields |= 64;
                             break;
                         case 7:
-                            title = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, title);
+                            title = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, title);
                             seenFields |= 128;
                             break;
                         case 8:
-                            controlData = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, controlData);
+                            controlData = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, controlData);
                             seenFields |= 256;
                             break;
                         case 9:
-                            form = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, form);
+                            form = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, form);
                             seenFields |= 512;
                             break;
                         case 10:
-                            nextCommandKey = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, nextCommandKey);
+                            nextCommandKey = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, nextCommandKey);
                             seenFields |= 1024;
                             break;
                         case 11:
-                            responseText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, responseText);
+                            responseText = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, responseText);
                             seenFields |= 2048;
                             break;
                         // Any index outside 0..11 is rejected rather than skipped.

@@ -190,12 +190,12 @@ public final class ThreadBotPayaTransferConfirm {
             // order. All six are then read in turn and treated as present, so seen is set to 63
             // directly.
             if (compositeDecoder.decodeSequentially()) {
-                String decodedUniqueId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
-                String decodedName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                String decodedDestination = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-                String decodedMobileNumber = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
-                Long decodedAmount = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, null);
-                expiryTime = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, null);
+                String decodedUniqueId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                String decodedName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                String decodedDestination = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                String decodedMobileNumber = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                Long decodedAmount = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, null);
+                expiryTime = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, null);
                 name = decodedName;
                 uniqueId = decodedUniqueId;
                 mobileNumber = decodedMobileNumber;
@@ -221,27 +221,27 @@ public final class ThreadBotPayaTransferConfirm {
                         case 0:
                             // The previous value is passed in, so a repeated key replaces the
                             // earlier one and sets the same bit again.
-                            readUniqueId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, readUniqueId);
+                            readUniqueId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, readUniqueId);
                             readMask |= 1;
                             break;
                         case 1:
-                            readName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, readName);
+                            readName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, readName);
                             readMask |= 2;
                             break;
                         case 2:
-                            readDestination = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, readDestination);
+                            readDestination = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, readDestination);
                             readMask |= 4;
                             break;
                         case 3:
-                            readMobileNumber = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, readMobileNumber);
+                            readMobileNumber = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, readMobileNumber);
                             readMask |= 8;
                             break;
                         case 4:
-                            readAmount = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, readAmount);
+                            readAmount = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, readAmount);
                             readMask |= 16;
                             break;
                         case 5:
-                            readExpiryTime = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, readExpiryTime);
+                            readExpiryTime = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, readExpiryTime);
                             readMask |= 32;
                             break;
                         default:

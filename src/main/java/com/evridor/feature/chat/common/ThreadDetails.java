@@ -47,7 +47,7 @@ public final class ThreadDetails {
     }
 
     public final KSerializer<ThreadDetails> serializer() {
-        return (KSerializer) getCachedSerializer();
+        return getCachedSerializer();
     }
 
     static {

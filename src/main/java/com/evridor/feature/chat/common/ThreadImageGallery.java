@@ -237,11 +237,11 @@ public final class ThreadImageGallery {
                         case 3:
                             // Passing the current value lets a repeated key be decoded against
                             // what was read before.
-                            metadata = (String)input.decodeNullableSerializableElement(ThreadImageGallery.Serializer.descriptor, 3, (DeserializationStrategy)StringSerializer.INSTANCE, metadata);
+                            metadata = input.decodeNullableSerializableElement(ThreadImageGallery.Serializer.descriptor, 3, (DeserializationStrategy)StringSerializer.INSTANCE, metadata);
                             flags |= 8;
                             break;
                         case 4:
-                            message = (String)input.decodeNullableSerializableElement(ThreadImageGallery.Serializer.descriptor, 4, (DeserializationStrategy)StringSerializer.INSTANCE, message);
+                            message = input.decodeNullableSerializableElement(ThreadImageGallery.Serializer.descriptor, 4, (DeserializationStrategy)StringSerializer.INSTANCE, message);
                             flags |= 16;
                             break;
                         // Any index other than 0-4 or -1 is rejected here.

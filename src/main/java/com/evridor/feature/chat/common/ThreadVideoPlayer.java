@@ -214,8 +214,8 @@ public final class ThreadVideoPlayer {
             String hashcode = null;
             if (decodeSequentially) {
                 hashcode = beginStructure.decodeStringElement(descriptor2, 0);
-                message = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                fileName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                message = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                fileName = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
                 messageId = beginStructure.decodeLongElement(descriptor2, 3);
                 threadId = beginStructure.decodeLongElement(descriptor2, 4);
                 seen = 31;
@@ -237,10 +237,10 @@ public final class ThreadVideoPlayer {
                         } else if (decodeElementIndex == 1) {
                             // A repeated key overwrites the earlier value, which is passed in as
                             // the old value.
-                            message = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
+                            message = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
                             seen |= 2;
                         } else if (decodeElementIndex == 2) {
-                            fileName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, fileName);
+                            fileName = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, fileName);
                             seen |= 4;
                         } else if (decodeElementIndex == 3) {
                             messageId = beginStructure.decodeLongElement(descriptor2, 3);

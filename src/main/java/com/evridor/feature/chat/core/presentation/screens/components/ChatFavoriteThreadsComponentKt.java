@@ -288,7 +288,7 @@ public final class ChatFavoriteThreadsComponentKt {
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
-                        (Arrangement.Vertical) Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 54);
+                        Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 54);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer,

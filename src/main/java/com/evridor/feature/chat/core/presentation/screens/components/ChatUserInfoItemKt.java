@@ -169,7 +169,7 @@ public final class ChatUserInfoItemKt {
             // stays static. Bit 0 is set.
             int lowBits = 0x12492492 & flags;
             int highBits = 0x24924924 & flags;
-            ChatUserInfoItemKt.ChatUserInfoItem(modifier, subtitle, restartShowSubtitle, title, restartTitleStyle, restartOnClick, (Composer) nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+            ChatUserInfoItemKt.ChatUserInfoItem(modifier, subtitle, restartShowSubtitle, title, restartTitleStyle, restartOnClick, nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
             return Unit.INSTANCE;
         });
     }

@@ -79,7 +79,7 @@ public final class ShareChooserHandler {
             return;
         }
 
-        Uri stream = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class);
+        Uri stream = intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class);
         if (stream != null) {
             onShareReceived.invoke(message, stream, null);
         }
@@ -102,7 +102,7 @@ public final class ShareChooserHandler {
             return;
         }
 
-        Uri stream = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class);
+        Uri stream = intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class);
         if (stream != null) {
             onShareReceived.invoke(null, null, stream);
         }

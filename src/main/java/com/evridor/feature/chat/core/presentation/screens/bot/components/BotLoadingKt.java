@@ -141,7 +141,7 @@ public final class BotLoadingKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((composerArg, changedArg) -> BotLoading$lambda$1(modifier, control, changed, (Composer) composerArg, ((Integer) changedArg).intValue()));
+            scope.updateScope((composerArg, changedArg) -> BotLoading$lambda$1(modifier, control, changed, composerArg, changedArg.intValue()));
         }
     }
 
