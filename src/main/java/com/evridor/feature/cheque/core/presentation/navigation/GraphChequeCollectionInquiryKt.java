@@ -104,7 +104,7 @@ public final class GraphChequeCollectionInquiryKt {
      * argument.
      */
     private static final Unit openBarcodeScanner(NavHostController $navController) {
-        ((NavHostController) $navController).navigate(new GraphBarcodeScanner("اسکن شناسه صیادی"), null, null);
+        $navController.navigate(new GraphBarcodeScanner("اسکن شناسه صیادی"), null, null);
         return Unit.INSTANCE;
     }
 
