@@ -185,9 +185,9 @@ public final class EditContact {
             // (15).
             if (compositeDecoder.decodeSequentially()) {
                 long decodedId = compositeDecoder.decodeLongElement(serialDescriptor, 0);
-                String decodedCellphoneNumber = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                String decodedFirstName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-                lastName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                String decodedCellphoneNumber = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                String decodedFirstName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                lastName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
                 seen = 15;
                 firstName = decodedFirstName;
                 id = decodedId;
@@ -210,16 +210,16 @@ public final class EditContact {
                         } else if (decodeElementIndex == 1) {
                             // The previous value is passed in, so a duplicate key replaces the
                             // earlier value.
-                            cellphoneNumber = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, cellphoneNumber);
+                            cellphoneNumber = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, cellphoneNumber);
                             decodedSeen |= 2;
                         } else if (decodeElementIndex == 2) {
-                            decodedFirstName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedFirstName);
+                            decodedFirstName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedFirstName);
                             decodedSeen |= 4;
                         } else if (decodeElementIndex != 3) {
                             // Any index outside 0..3 fails the whole decode.
                             throw new UnknownFieldException(decodeElementIndex);
                         } else {
-                            decodedLastName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, decodedLastName);
+                            decodedLastName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, decodedLastName);
                             decodedSeen |= 8;
                         }
                     } else {
