@@ -174,7 +174,7 @@ public final class ContractLoanPaidInstallments {
                         // The list decoded so far goes in as the previous value, so a repeated
                         // items element is handed to the list serializer to combine instead of
                         // being dropped.
-                        list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), list);
+                        list = beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), list);
                         seenFields = 1;
                     }
                 }

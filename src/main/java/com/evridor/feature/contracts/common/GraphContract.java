@@ -115,7 +115,7 @@ public final class GraphContract {
             // The structure is closed after the last element read and before the field check, so
             // the decoder has moved past this object either way.
             beginStructure.endStructure(serialDescriptor);
-            return new GraphContract(seenFields, (String) contractId, (SerializationConstructorMarker) null);
+            return new GraphContract(seenFields, contractId, (SerializationConstructorMarker) null);
         }
 
 

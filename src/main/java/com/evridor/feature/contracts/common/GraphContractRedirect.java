@@ -104,7 +104,7 @@ public final class GraphContractRedirect {
             // The structure is closed after the last element read and before the field check,
             // leaving the decoder positioned past this object.
             beginStructure.endStructure(serialDescriptor);
-            return new GraphContractRedirect(seenFields, (String) contractId, (SerializationConstructorMarker) null);
+            return new GraphContractRedirect(seenFields, contractId, (SerializationConstructorMarker) null);
         }
 
 

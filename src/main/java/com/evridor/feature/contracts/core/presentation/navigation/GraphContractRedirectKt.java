@@ -166,7 +166,7 @@ public final class GraphContractRedirectKt {
     private static final Unit graphContractRedirect$lambda$0$6$0$0(NavHostController navController, String contractId) {
         // Leave the redirect screen and open the contract graph instead
         navController.popBackStack();
-        ((NavHostController) navController).navigate(new GraphContract(contractId), null, null);
+        navController.navigate(new GraphContract(contractId), null, null);
         return Unit.INSTANCE;
     }
 
