@@ -177,7 +177,7 @@ public final class CustomerDepositPolSatnaConfirm {
             // Sequential mode reads all four elements in order and sets the full mask, 15,
             // directly.
             if (beginStructure.decodeSequentially()) {
-                data = (CustomerDepositPolSatnaConfirmData) beginStructure.decodeSerializableElement(descriptor2, 0, CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, null);
+                data = beginStructure.decodeSerializableElement(descriptor2, 0, CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, null);
                 depositNumber = beginStructure.decodeStringElement(descriptor2, 1);
                 depositTitle = beginStructure.decodeStringElement(descriptor2, 2);
                 transferType = (CustomerDepositTransferType) beginStructure.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) $childSerializers[3].getValue(), null);
@@ -198,7 +198,7 @@ public final class CustomerDepositPolSatnaConfirm {
                     } else if (elementIndex == 0) {
                         // The earlier decodedData is passed as the previous value, so a repeated
                         // data key is decoded with the first one available.
-                        decodedData = (CustomerDepositPolSatnaConfirmData) beginStructure.decodeSerializableElement(descriptor2, 0, CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, decodedData);
+                        decodedData = beginStructure.decodeSerializableElement(descriptor2, 0, CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, decodedData);
                         decodedMask |= 1;
                     } else if (elementIndex == 1) {
                         decodedDepositNumber = beginStructure.decodeStringElement(descriptor2, 1);
@@ -207,7 +207,7 @@ public final class CustomerDepositPolSatnaConfirm {
                         decodedDepositTitle = beginStructure.decodeStringElement(descriptor2, 2);
                         decodedMask |= 4;
                     } else if (elementIndex == 3) {
-                        decodedTransferType = (CustomerDepositTransferType) beginStructure.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) $childSerializers[3].getValue(), decodedTransferType);
+                        decodedTransferType = beginStructure.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) $childSerializers[3].getValue(), decodedTransferType);
                         decodedMask |= 8;
                     } else {
                         // Any index outside 0..3 aborts decoding.

@@ -185,8 +185,8 @@ public final class CustomerDepositTransferReceipt {
             Lazy<KSerializer<Object>>[] kSerializerArr = CustomerDepositTransferReceipt.$childSerializers;
             // The format promises every element in index order, so all three bits are set at once.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                CustomerDepositTransferResponse decodedResponse = (CustomerDepositTransferResponse) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, CustomerDepositTransferResponse.Companion.serializer(), null);
-                Long decodedCommission = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, LongSerializer.INSTANCE, null);
+                CustomerDepositTransferResponse decodedResponse = compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, CustomerDepositTransferResponse.Companion.serializer(), null);
+                Long decodedCommission = compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, LongSerializer.INSTANCE, null);
                 customerDepositTransferResponse = decodedResponse;
                 customerDepositTransferType = (CustomerDepositTransferType) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2].getValue(), null);
                 commission = decodedCommission;
@@ -205,10 +205,10 @@ public final class CustomerDepositTransferReceipt {
                     if (iDecodeElementIndex == -1) {
                         hasMoreElements = false;
                     } else if (iDecodeElementIndex == 0) {
-                        decodedResponse = (CustomerDepositTransferResponse) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, CustomerDepositTransferResponse.Companion.serializer(), decodedResponse);
+                        decodedResponse = compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, CustomerDepositTransferResponse.Companion.serializer(), decodedResponse);
                         seenMask |= 1;
                     } else if (iDecodeElementIndex == 1) {
-                        decodedCommission = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, LongSerializer.INSTANCE, decodedCommission);
+                        decodedCommission = compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, LongSerializer.INSTANCE, decodedCommission);
                         seenMask |= 2;
                     } else {
                         // Any index other than 0..2 aborts decoding rather than being skipped.

@@ -224,7 +224,7 @@ public final class GraphCustomerDepositReportKt {
             String financialCalendar, boolean isOfficialBranch, String currencySymbol) {
         // Mask 6 sets bits 1 and 2, so both trailing parameters keep their defaults and the null
         // passed here is ignored.
-        ((NavHostController) nav).navigate(new CustomerDepositReportDetail(depositNumber,
+        nav.navigate(new CustomerDepositReportDetail(depositNumber,
                 title, depositNo, financialCalendar, isOfficialBranch, currencySymbol), null, null);
         return Unit.INSTANCE;
     }
