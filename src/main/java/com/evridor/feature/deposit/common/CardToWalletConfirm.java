@@ -75,7 +75,7 @@ public final class CardToWalletConfirm {
             // Sequential decoding reads every element in index order, so all three fields count as
             // seen.
             if (compositeDecoder.decodeSequentially()) {
-                destinationCard = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                destinationCard = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 long decodedAmount = compositeDecoder.decodeLongElement(serialDescriptor, 1);
                 commission = compositeDecoder.decodeLongElement(serialDescriptor, 2);
                 amount = decodedAmount;
@@ -94,7 +94,7 @@ public final class CardToWalletConfirm {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         // Passing the earlier value lets a repeated key replace it.
-                        decodedCard = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedCard);
+                        decodedCard = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedCard);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
                         decodedAmount = compositeDecoder.decodeLongElement(serialDescriptor, 1);

@@ -201,10 +201,10 @@ public final class GraphChargeWalletReceipt {
                 callTick = tick % 128;
                 int parity = tick % 2;
                 isSuccess = beginStructure.decodeBooleanElement(serialDescriptor, 0);
-                amount = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, null);
+                amount = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, null);
                 message = beginStructure.decodeStringElement(serialDescriptor, 2);
-                referenceNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
-                date = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
+                referenceNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                date = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
                 seenMask = 31;
             } else {
                 isSuccess = false;
@@ -224,7 +224,7 @@ public final class GraphChargeWalletReceipt {
                             isSuccess = beginStructure.decodeBooleanElement(serialDescriptor, 0);
                             seenMask |= 1;
                         } else if (decodeElementIndex == 1) {
-                            amount = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, amount);
+                            amount = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, amount);
                             seenMask |= 2;
                             int amountTick = callCount + 121;
                             callTick = amountTick % 128;
@@ -233,10 +233,10 @@ public final class GraphChargeWalletReceipt {
                             message = beginStructure.decodeStringElement(serialDescriptor, 2);
                             seenMask |= 4;
                         } else if (decodeElementIndex == 3) {
-                            referenceNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, referenceNumber);
+                            referenceNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, referenceNumber);
                             seenMask |= 8;
                         } else if (decodeElementIndex == 4) {
-                            date = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, date);
+                            date = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, date);
                             seenMask |= 16;
                         } else {
                             throw new UnknownFieldException(decodeElementIndex);

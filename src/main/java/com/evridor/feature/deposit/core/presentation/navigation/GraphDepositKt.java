@@ -157,7 +157,7 @@ public final class GraphDepositKt {
         // Nothing is handed to the source card list here. The charge travels through SessionState,
         // and the choice comes back through the callback that builds CardToWalletConfirm from
         // those stored values.
-        ((NavHostController) navigationHost).navigate(new GraphShaparakSourceCardList(true, true, true, ShaparakSourceCardBehavior.NULL.getValue()), null, null);
+        navigationHost.navigate(new GraphShaparakSourceCardList(true, true, true, ShaparakSourceCardBehavior.NULL.getValue()), null, null);
         return Unit.INSTANCE;
     }
 
@@ -265,7 +265,7 @@ public final class GraphDepositKt {
         Intrinsics.checkNotNullParameter(shaparakTransferResponse, "");
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(str2, "");
-        NavHostController navigationController = (NavHostController) navigationHost;
+        NavHostController navigationController = navigationHost;
         String title = resources.getString(CardTransferResources.String.card_to_deposit);
         String receiptTitle = resources.getString(CardTransferResources.String.card_to_deposit_receipt);
         // The amount reported by the transfer wins over the requested one.
@@ -296,7 +296,7 @@ public final class GraphDepositKt {
         Intrinsics.checkNotNullParameter(str2, "");
         Intrinsics.checkNotNullParameter(str3, "");
         Intrinsics.checkNotNullParameter(str4, "");
-        NavHostController navigationController = (NavHostController) navigationHost;
+        NavHostController navigationController = navigationHost;
         String title = resources.getString(CardTransferResources.String.card_to_deposit);
         String receiptTitle = resources.getString(CardTransferResources.String.card_to_deposit_receipt);
         Integer inProgressState = Integer.valueOf(ShaparakTransferResponse.TransferState.IN_PROGRESS.get());
