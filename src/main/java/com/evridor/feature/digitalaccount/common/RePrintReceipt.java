@@ -237,9 +237,9 @@ public final class RePrintReceipt {
             if (sequential) {
                 accountType = beginStructure.decodeIntElement(serialDescriptor, 0);
                 amount = beginStructure.decodeLongElement(serialDescriptor, 1);
-                date = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-                referenceNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
-                flowType = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, null);
+                date = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                referenceNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                flowType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, null);
                 // 31 sets all five presence bits, so the required-field check always passes.
                 seen = 31;
             } else {
@@ -261,18 +261,18 @@ public final class RePrintReceipt {
                         amount = beginStructure.decodeLongElement(serialDescriptor, 1);
                         seen |= 2;
                     } else if (decodeElementIndex == 2) {
-                        date = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, date);
+                        date = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, date);
                         seen |= 4;
                     } else if (decodeElementIndex == 3) {
                         // If a key repeats, the later value replaces the earlier one. The bit is
                         // simply set again.
-                        referenceNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, referenceNumber);
+                        referenceNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, referenceNumber);
                         seen |= 8;
                     } else if (decodeElementIndex != 4) {
                         // Any index outside 0 to 4 is rejected rather than skipped.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        flowType = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, flowType);
+                        flowType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, flowType);
                         seen |= 16;
                     }
                 }

@@ -204,8 +204,8 @@ public final class ReprintConfirm {
             if (beginStructure.decodeSequentially()) {
                 accountType = beginStructure.decodeIntElement(serialDescriptor, 0);
                 flowType = beginStructure.decodeIntElement(serialDescriptor, 1);
-                cost = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, null);
-                reason = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                cost = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, null);
+                reason = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
                 seen = 15;
             } else {
                 boolean decoding = true;
@@ -225,12 +225,12 @@ public final class ReprintConfirm {
                                 seen |= 2;
                             } else if (decodeElementIndex == 2) {
                                 // If a key repeats, the later value replaces the earlier one.
-                                cost = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, cost);
+                                cost = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, cost);
                                 seen |= 4;
                             } else if (decodeElementIndex != 3) {
                                 throw new UnknownFieldException(decodeElementIndex);
                             } else {
-                                reason = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, reason);
+                                reason = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, reason);
                                 seen |= 8;
                             }
                         } else {
