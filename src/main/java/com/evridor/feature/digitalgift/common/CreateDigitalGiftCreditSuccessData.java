@@ -264,7 +264,7 @@ public final class CreateDigitalGiftCreditSuccessData {
                                 seen |= 2;
                             }
                             else if (index == 2) {
-                                receiver = (ContactCache) input.decodeNullableSerializableElement(descriptor, 2,
+                                receiver = input.decodeNullableSerializableElement(descriptor, 2,
                                         (DeserializationStrategy) ContactCache.Companion.serializer(), receiver);
                                 seen |= 4;
                             }

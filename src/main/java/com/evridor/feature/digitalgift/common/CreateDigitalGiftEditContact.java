@@ -561,7 +561,7 @@ public final class CreateDigitalGiftEditContact {
                         if (decodeElementIndex != 0) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        contact = (ContactCache) current.decodeSerializableElement(my2, 0,
+                        contact = current.decodeSerializableElement(my2, 0,
                                 (DeserializationStrategy) ContactCache.Companion.serializer(), contact);
                         seenMask = 1;
                         continue;
