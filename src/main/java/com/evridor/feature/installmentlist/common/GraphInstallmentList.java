@@ -57,7 +57,7 @@ public final class GraphInstallmentList {
             // In sequential mode the decoder supplies every element in order, so "title" is read
             // directly and marked as seen.
             if (beginStructure.decodeSequentially()) {
-                String decodedTitle = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                String decodedTitle = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                 seenMask = 1;
                 title = decodedTitle;
             } else {
@@ -75,7 +75,7 @@ public final class GraphInstallmentList {
                     } else {
                         // A repeated "title" key is decoded again and the later value replaces the
                         // earlier one.
-                        currentTitle = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, currentTitle);
+                        currentTitle = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, currentTitle);
                         seenMask = 1;
                     }
                 }
