@@ -140,7 +140,7 @@ public final class GraphEditProfileKt {
             rememberedValue = new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
-                    ((NavHostController) navRouter).navigate(UserPhoto.INSTANCE, null, null);
+                    navRouter.navigate(UserPhoto.INSTANCE, null, null);
                     return Unit.INSTANCE;
                 }
             };
@@ -154,7 +154,7 @@ public final class GraphEditProfileKt {
                 @Override
                 public final Unit invoke() {
                     // Opens the job-and-education graph with its flag set to false.
-                    ((NavHostController) navRouter).navigate(new GraphJobAndEducation(Boolean.FALSE), null, null);
+                    navRouter.navigate(new GraphJobAndEducation(Boolean.FALSE), null, null);
                     return Unit.INSTANCE;
                 }
             };
@@ -170,7 +170,7 @@ public final class GraphEditProfileKt {
                     // A null url throws here, so SignatureRedirect is only ever built with a
                     // non-null URL.
                     Intrinsics.checkNotNullParameter(str, "");
-                    ((NavHostController) navRouter).navigate(new SignatureRedirect(str), null, null);
+                    navRouter.navigate(new SignatureRedirect(str), null, null);
                     return Unit.INSTANCE;
                 }
             };
@@ -210,7 +210,7 @@ public final class GraphEditProfileKt {
                 @Override
                 public final Unit invoke(Uri uri) {
                     Intrinsics.checkNotNullParameter(uri, "");
-                    NavHostController navigationController = (NavHostController) navRouter;
+                    NavHostController navigationController = navRouter;
                     // The cropper route carries the URI as a string, not as a Uri.
                     String uriString = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(uriString, "");

@@ -145,7 +145,7 @@ public final class GraphJobAndEducationKt {
      * NavigationController, or the cast throws ClassCastException.
      */
     static final Unit graphJobAndEducation$lambda$0$0$0(final NavHostController navigationCallback, final boolean force) {
-        NavHostController navigationController = (NavHostController) navigationCallback;
+        NavHostController navigationController = navigationCallback;
         GraphJobAndEducation education = new GraphJobAndEducation(Boolean.valueOf(force));
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass classKey = Reflection.getOrCreateKotlinClass(GraphJobAndEducation.class);
