@@ -114,7 +114,7 @@ public final class CancelPlan {
          // In sequential mode, element 0 is read once in order and marked seen without the index
          // loop.
          if (input.decodeSequentially()) {
-            plan = (MySavingPlanModel)input.decodeSerializableElement(descriptor, 0, MySavingPlanModel.Companion.serializer(), null);
+            plan = input.decodeSerializableElement(descriptor, 0, MySavingPlanModel.Companion.serializer(), null);
             seen = 1;
          } else {
             int reading = 1;
@@ -132,7 +132,7 @@ public final class CancelPlan {
 
                   // A repeated index is decoded again, with the earlier plan passed in as the
                   // previous value.
-                  plan = (MySavingPlanModel)input.decodeSerializableElement(descriptor, 0, MySavingPlanModel.Companion.serializer(), plan);
+                  plan = input.decodeSerializableElement(descriptor, 0, MySavingPlanModel.Companion.serializer(), plan);
                   seen |= 1;
                }
             }

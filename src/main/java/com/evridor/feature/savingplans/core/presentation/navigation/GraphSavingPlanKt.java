@@ -455,7 +455,7 @@ public final class GraphSavingPlanKt {
                 // Default mask 6 sets bits 1 and 2, so the null and the argument after it take
                 // their defaults and no single-top option applies. The target is the separate
                 // GraphSayyahSavingPlan graph.
-                ((NavHostController) navController).navigate(new GraphSayyahSavingPlan(planSandoghHash), null, null);
+                navController.navigate(new GraphSayyahSavingPlan(planSandoghHash), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onGoToSandogh);
@@ -623,7 +623,7 @@ public final class GraphSavingPlanKt {
         if (navChanged || onCalculate == Composer.Companion.getEmpty()) {
             onCalculate = (Function1<SavingPlanModel, Unit>) selected -> {
                 Intrinsics.checkNotNullParameter(selected, "");
-                NavHostController navigationController = (NavHostController) navController;
+                NavHostController navigationController = navController;
                 long planId = selected.getPlanId();
                 // The profit calculator gets its id from the selected plan's planId, not from the
                 // calculator route's id. Default mask 6 sets bits 1 and 2, so the null and the
@@ -673,7 +673,7 @@ public final class GraphSavingPlanKt {
         Object onPlanList = composer.rememberedValue();
         if (navChanged || onPlanList == Composer.Companion.getEmpty()) {
             onPlanList = (Function0<Unit>) () -> {
-                NavHostController navigationController = (NavHostController) navController;
+                NavHostController navigationController = navController;
                 MyPlanList destination = MyPlanList.INSTANCE;
                 // Pop everything up to and including the plan list before showing it again
                 NavOptions.Builder optionsBuilder = new NavOptions.Builder();
