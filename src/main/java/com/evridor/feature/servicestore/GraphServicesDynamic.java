@@ -114,7 +114,7 @@ public final class GraphServicesDynamic {
             // In sequential mode elements arrive in index order with no lookup, so both are read
             // and the mask is set to 3 directly.
             if (beginStructure.decodeSequentially()) {
-                String str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                String str3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 str = beginStructure.decodeStringElement(serialDescriptor, 1);
                 str2 = str3;
                 i = 3;
@@ -131,7 +131,7 @@ public final class GraphServicesDynamic {
                     } else if (decodeElementIndex == 0) {
                         // Passing the earlier value means a repeated title key overwrites it, so
                         // the last occurrence wins.
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str4);
+                        str4 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str4);
                         i |= 1;
                     } else {
                         // Any index other than 0 or 1 is rejected instead of skipped.
