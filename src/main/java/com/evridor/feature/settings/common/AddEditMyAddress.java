@@ -183,7 +183,7 @@ public final class AddEditMyAddress {
                                     throw new UnknownFieldException(decodeElementIndex);
                                 }
                             } else {
-                                str = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) StringSerializer.INSTANCE, str);
+                                str = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) StringSerializer.INSTANCE, str);
                                 mask |= 1;
                             }
                         } else {

@@ -125,7 +125,7 @@ public final class GraphMyAddress {
             // Formats that guarantee declaration order are read straight through, so the field
             // counts as seen without any key lookup.
             if (beginStructure.decodeSequentially()) {
-                source = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                source = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 seenMask = 1;
             } else {
                 boolean reading = true;
@@ -141,7 +141,7 @@ public final class GraphMyAddress {
                     } else {
                         // A repeated key overwrites the earlier value, which is passed in as the
                         // old value.
-                        source = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, source);
+                        source = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, source);
                         seenMask = 1;
                     }
                 }

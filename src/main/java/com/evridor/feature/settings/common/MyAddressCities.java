@@ -164,7 +164,7 @@ public final class MyAddressCities {
             // Formats that guarantee declaration order are read straight through, and every field
             // counts as seen.
             if (beginStructure.decodeSequentially()) {
-                source = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                source = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 stateId = beginStructure.decodeLongElement(serialDescriptor, 1);
                 stateTitle = beginStructure.decodeStringElement(serialDescriptor, 2);
                 seenMask = 7;
@@ -180,7 +180,7 @@ public final class MyAddressCities {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        source = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, source);
+                        source = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, source);
                         // Bits are OR-ed so fields may arrive in any order. A repeated key
                         // overwrites the earlier value.
                         seenMask |= 1;

@@ -123,7 +123,7 @@ public final class MyAddressProvinces {
             String source = null;
             // In-order formats are read straight through, and the field is marked seen.
             if (beginStructure.decodeSequentially()) {
-                source = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                source = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 seenMask = 1;
             } else {
                 boolean reading = true;
@@ -139,7 +139,7 @@ public final class MyAddressProvinces {
                     } else {
                         // A repeated key replaces the earlier value, which is passed as the old
                         // value.
-                        source = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, source);
+                        source = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, source);
                         seenMask = 1;
                     }
                 }

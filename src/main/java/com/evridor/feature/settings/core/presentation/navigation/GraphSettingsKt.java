@@ -247,27 +247,27 @@ public final class GraphSettingsKt {
      * code payment callbacks do.
      */
     private static final Unit settingContentScreen$lambda$1$1(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(GraphEditProfile.INSTANCE, null, null);
+        $navigator.navigate(GraphEditProfile.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$3$1(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(GraphSecurityFactors.INSTANCE, null, null);
+        $navigator.navigate(GraphSecurityFactors.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$5$1(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(GraphChangeMobileNumber.INSTANCE, null, null);
+        $navigator.navigate(GraphChangeMobileNumber.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$7$1(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(GraphActiveDevices.INSTANCE, null, null);
+        $navigator.navigate(GraphActiveDevices.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$9$1(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(GraphBlockList.INSTANCE, null, null);
+        $navigator.navigate(GraphBlockList.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
@@ -285,14 +285,14 @@ public final class GraphSettingsKt {
     }
 
     private static final Unit settingContentScreen$lambda$13$1(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(GraphSupportLinks.INSTANCE, null, null);
+        $navigator.navigate(GraphSupportLinks.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$15$1(NavHostController $navigator) {
         // The flags are positional (false, false, true, then the NULL behavior value), so their
         // order must match the GraphSharakSourceCardList constructor.
-        ((NavHostController) $navigator).navigate(new GraphShaparakSourceCardList(false, false, true, ShaparakSourceCardBehavior.NULL.getValue()), null, null);
+        $navigator.navigate(new GraphShaparakSourceCardList(false, false, true, ShaparakSourceCardBehavior.NULL.getValue()), null, null);
         return Unit.INSTANCE;
     }
 
@@ -300,22 +300,22 @@ public final class GraphSettingsKt {
         Intrinsics.checkNotNullParameter(it, "");
         // Opens the transfer destination list for all destination types under the given title. A
         // null title throws before any navigation happens.
-        ((NavHostController) $navigator).navigate(new GraphTransferDestination(DestinationAccountBookType.ALL_DESTINATIONS.get(), it, false), null, null);
+        $navigator.navigate(new GraphTransferDestination(DestinationAccountBookType.ALL_DESTINATIONS.get(), it, false), null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$19$1(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(GraphReferral.INSTANCE, null, null);
+        $navigator.navigate(GraphReferral.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$21$1(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(GraphAboutUs.INSTANCE, null, null);
+        $navigator.navigate(GraphAboutUs.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$23$1(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(GraphFaq.INSTANCE, null, null);
+        $navigator.navigate(GraphFaq.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
@@ -336,7 +336,7 @@ public final class GraphSettingsKt {
      * rather than an inline lambda.
      */
     static final Unit navigateToMyAddress(NavHostController $navigator) {
-        ((NavHostController) $navigator).navigate(new GraphMyAddress(null), null, null);
+        $navigator.navigate(new GraphMyAddress(null), null, null);
         return Unit.INSTANCE;
     }
 
