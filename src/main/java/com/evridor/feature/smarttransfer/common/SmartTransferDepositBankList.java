@@ -153,7 +153,7 @@ public final class SmartTransferDepositBankList {
             if (compositeDecoder.decodeSequentially()) {
                 int decodedAccountType = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                 int decodedFlowType = compositeDecoder.decodeIntElement(serialDescriptor, 1);
-                depositNumber = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                depositNumber = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
                 accountType = decodedAccountType;
                 mask = 7;
                 flowType = decodedFlowType;
@@ -181,7 +181,7 @@ public final class SmartTransferDepositBankList {
                         }
                         // The previous value is passed in for the case where element 2 appears
                         // more than once.
-                        decodedDepositNumber = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedDepositNumber);
+                        decodedDepositNumber = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedDepositNumber);
                         mask |= 4;
                     }
                 }

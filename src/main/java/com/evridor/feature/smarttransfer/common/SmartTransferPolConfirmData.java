@@ -715,16 +715,16 @@ public final class SmartTransferPolConfirmData {
                     int next = flowCounter + 17;
                     flowStep = next % 128;
                     int parity = next % 2;
-                    userInput = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                    userInput = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                     userInputType = beginStructure.decodeIntElement(serialDescriptor, 1);
-                    ibanPaymentIdInquiry = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, null);
+                    ibanPaymentIdInquiry = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, null);
                     amount = beginStructure.decodeLongElement(serialDescriptor, 3);
-                    wage = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, null);
+                    wage = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, null);
                     data = (ShebaListResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, (DeserializationStrategy) Class.forName("com.evridor.core.data.model.ShebaListResponse$$serializer").getField("INSTANCE").get((Object) null), null);
-                    shebaNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, null);
-                    depositOwners = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
-                    needPaymentId = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, null);
-                    isAccountSwitchable = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, null);
+                    shebaNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, null);
+                    depositOwners = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
+                    needPaymentId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, null);
+                    isAccountSwitchable = beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, null);
                     seen = 1023;
                 } else {
                     userInputType = 0;
@@ -746,7 +746,7 @@ public final class SmartTransferPolConfirmData {
                                 reading = 0;
                                 continue;
                             case 0:
-                                userInput = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, userInput);
+                                userInput = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, userInput);
                                 seen |= 1;
                                 continue;
                             case 1:
@@ -754,7 +754,7 @@ public final class SmartTransferPolConfirmData {
                                 seen |= 2;
                                 continue;
                             case 2: {
-                                ibanPaymentIdInquiry = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, ibanPaymentIdInquiry);
+                                ibanPaymentIdInquiry = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, ibanPaymentIdInquiry);
                                 seen |= 4;
                                 int caseNext = flowStep + 105;
                                 flowCounter = caseNext % 128;
@@ -766,7 +766,7 @@ public final class SmartTransferPolConfirmData {
                                 seen |= 8;
                                 break;
                             case 4:
-                                wage = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, wage);
+                                wage = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, wage);
                                 seen |= 16;
                                 continue;
                             case 5:
@@ -774,19 +774,19 @@ public final class SmartTransferPolConfirmData {
                                 seen |= 32;
                                 continue;
                             case 6:
-                                shebaNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, shebaNumber);
+                                shebaNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, shebaNumber);
                                 seen |= 64;
                                 continue;
                             case 7:
-                                depositOwners = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, depositOwners);
+                                depositOwners = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, depositOwners);
                                 seen |= 128;
                                 continue;
                             case 8:
-                                needPaymentId = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, needPaymentId);
+                                needPaymentId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, needPaymentId);
                                 seen |= 256;
                                 continue;
                             case 9:
-                                isAccountSwitchable = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, isAccountSwitchable);
+                                isAccountSwitchable = beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, isAccountSwitchable);
                                 seen |= 512;
                                 continue;
                             default:

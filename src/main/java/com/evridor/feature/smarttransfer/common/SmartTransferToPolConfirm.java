@@ -106,7 +106,7 @@ public final class SmartTransferToPolConfirm {
                     } else {
                         // The data decoded so far is passed as the previous value when the element
                         // repeats.
-                        smartTransferPolConfirmData = (SmartTransferPolConfirmData) beginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) SmartTransferPolConfirmData.Serializer.INSTANCE, smartTransferPolConfirmData);
+                        smartTransferPolConfirmData = beginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) SmartTransferPolConfirmData.Serializer.INSTANCE, smartTransferPolConfirmData);
                         seenFields |= 2;
                     }
                 }

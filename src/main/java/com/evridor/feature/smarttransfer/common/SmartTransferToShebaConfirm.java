@@ -338,17 +338,17 @@ public final class SmartTransferToShebaConfirm {
             // without tracking.
             if (beginStructure.decodeSequentially()) {
                 accountType = beginStructure.decodeIntElement(serialDescriptor, 0);
-                transactionId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                userInput = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                transactionId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                userInput = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
                 inputType = beginStructure.decodeIntElement(serialDescriptor, 3);
                 flowType = beginStructure.decodeIntElement(serialDescriptor, 4);
                 amount = beginStructure.decodeLongElement(serialDescriptor, 5);
-                commission = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, null);
-                shebaNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
-                fullName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
+                commission = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, null);
+                shebaNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
+                fullName = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
                 showReason = beginStructure.decodeBooleanElement(serialDescriptor, 9);
-                isAccountSwitchable = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, null);
-                isSavableDestination = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, null);
+                isAccountSwitchable = beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, null);
+                isSavableDestination = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, null);
                 seen = 4095;
             } else {
                 boolean decoding = true;
@@ -379,11 +379,11 @@ public final class SmartTransferToShebaConfirm {
                             seen |= 1;
                             break;
                         case 1:
-                            transactionId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, transactionId);
+                            transactionId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, transactionId);
                             seen |= 2;
                             break;
                         case 2:
-                            userInput = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, userInput);
+                            userInput = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, userInput);
                             seen |= 4;
                             break;
                         case 3:
@@ -399,15 +399,15 @@ public final class SmartTransferToShebaConfirm {
                             seen |= 32;
                             break;
                         case 6:
-                            commission = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, commission);
+                            commission = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, commission);
                             seen |= 64;
                             break;
                         case 7:
-                            shebaNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, shebaNumber);
+                            shebaNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, shebaNumber);
                             seen |= 128;
                             break;
                         case 8:
-                            fullName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, fullName);
+                            fullName = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, fullName);
                             seen |= 256;
                             break;
                         case 9:
@@ -415,11 +415,11 @@ public final class SmartTransferToShebaConfirm {
                             seen |= 512;
                             break;
                         case 10:
-                            isAccountSwitchable = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, isAccountSwitchable);
+                            isAccountSwitchable = beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, isAccountSwitchable);
                             seen |= 1024;
                             break;
                         case 11:
-                            isSavableDestination = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, isSavableDestination);
+                            isSavableDestination = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, isSavableDestination);
                             seen |= 2048;
                             break;
                         default:
