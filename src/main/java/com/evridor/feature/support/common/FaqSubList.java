@@ -71,10 +71,10 @@ public final class FaqSubList {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder iBeginStructure = decoder.beginStructure(descriptor2);
             if (iBeginStructure.decodeSequentially()) {
-                Long l2 = (Long) iBeginStructure.decodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, null);
-                String str3 = (String) iBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                Long l2 = iBeginStructure.decodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, null);
+                String str3 = iBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 l = l2;
-                str = (String) iBeginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                str = iBeginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
                 str2 = str3;
                 // 7 = 1 | 2 | 4: all three elements are marked present.
                 i = 7;
@@ -91,17 +91,17 @@ public final class FaqSubList {
                     } else if (iDecodeElementIndex == 0) {
                         // The earlier value is passed along; if the key repeats, the element is
                         // decoded again.
-                        l3 = (Long) iBeginStructure.decodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, l3);
+                        l3 = iBeginStructure.decodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, l3);
                         i2 |= 1;
                     } else if (iDecodeElementIndex == 1) {
-                        str4 = (String) iBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str4);
+                        str4 = iBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str4);
                         i2 |= 2;
                     } else {
                         if (iDecodeElementIndex != 2) {
                             // Any index outside 0 to 2 is rejected.
                             throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        str5 = (String) iBeginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str5);
+                        str5 = iBeginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str5);
                         i2 |= 4;
                     }
                 }

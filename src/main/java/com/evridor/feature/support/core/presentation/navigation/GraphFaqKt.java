@@ -116,7 +116,7 @@ public final class GraphFaqKt {
             rememberedValue = (Function2<Long, String, Unit>) (l, str) -> {
                 // Opening a sub list from home passes a null start command. The id is boxed
                 // because FaqSubList takes a nullable Long.
-                ((NavHostController) navigationAccess).navigate(new FaqSubList(Long.valueOf(l.longValue()), str, null), null, null);
+                navigationAccess.navigate(new FaqSubList(Long.valueOf(l.longValue()), str, null), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue);
@@ -126,7 +126,7 @@ public final class GraphFaqKt {
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (Function1<Long, Unit>) l -> {
-                ((NavHostController) navigationAccess).navigate(new FaqDetail(l.longValue()), null, null);
+                navigationAccess.navigate(new FaqDetail(l.longValue()), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue2);
@@ -149,7 +149,7 @@ public final class GraphFaqKt {
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = (Function0<Unit>) () -> {
                 // Navigates to the graph itself, which lands on its start destination, FaqHome.
-                ((NavHostController) navigationAccess).navigate(GraphFaq.INSTANCE, null, null);
+                navigationAccess.navigate(GraphFaq.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue);
@@ -162,7 +162,7 @@ public final class GraphFaqKt {
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 | changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (Function2<Long, String, Unit>) (l, str) -> {
-                NavHostController navigationController = (NavHostController) navigationAccess;
+                NavHostController navigationController = navigationAccess;
                 // A nested sub list inherits the current list's start command, unlike entry from
                 // home, which passes null.
                 String startCommand = faqSubList.getSupportBotStartCommand();
@@ -176,7 +176,7 @@ public final class GraphFaqKt {
         Object rememberedValue3 = composer.rememberedValue();
         if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
             rememberedValue3 = (Function1<Long, Unit>) l -> {
-                ((NavHostController) navigationAccess).navigate(new FaqDetail(l.longValue()), null, null);
+                navigationAccess.navigate(new FaqDetail(l.longValue()), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue3);
