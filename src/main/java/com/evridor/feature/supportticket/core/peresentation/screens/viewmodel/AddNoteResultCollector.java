@@ -46,13 +46,13 @@ public final class AddNoteResultCollector extends SuspendLambda implements Funct
             if (response2 instanceof Response.Success) {
                 // Mask 99 keeps the voice fields, description and sendMoreInfo. It sets result to
                 // the data and clears isLoading and isFailure.
-                this.this$0.state.setValue(AddNoteViewModel.ScreenState.copy$default(((AddNoteViewModel.ScreenState) this.this$0.state.getValue()), false, null, ((Response.Success) response2).getData(), false, false, null, false, 99));
+                this.this$0.state.setValue(AddNoteViewModel.ScreenState.copy$default(this.this$0.state.getValue(), false, null, ((Response.Success) response2).getData(), false, false, null, false, 99));
             } else if (response2 instanceof Response.Failed) {
                 // Mask 103 (99 plus 4) also keeps the previous result, so the last data stays
                 // while isFailure is true.
-                this.this$0.state.setValue(AddNoteViewModel.ScreenState.copy$default(((AddNoteViewModel.ScreenState) this.this$0.state.getValue()), false, null, null, false, true, null, false, 103));
+                this.this$0.state.setValue(AddNoteViewModel.ScreenState.copy$default(this.this$0.state.getValue(), false, null, null, false, true, null, false, 103));
             } else if (response2 instanceof Response.Loading) {
-                this.this$0.state.setValue(AddNoteViewModel.ScreenState.copy$default(((AddNoteViewModel.ScreenState) this.this$0.state.getValue()), false, null, null, true, false, null, false, 103));
+                this.this$0.state.setValue(AddNoteViewModel.ScreenState.copy$default(this.this$0.state.getValue(), false, null, null, true, false, null, false, 103));
             } else {
                 // Any Response subtype other than these three is rejected.
                 throw new NoWhenBranchMatchedException();

@@ -46,11 +46,11 @@ public final class SubjectInfoResultCollector extends SuspendLambda implements F
                 this.this$0.state.setValue(new SubjectInfoViewModel.SubjectInfoScreenState((TicketSubjectDetailModel) ((Response.Success) response2).getData(), false, false));
             } else if (response2 instanceof Response.Failed) {
                 // Failed keeps the previous details and sets only isFailure.
-                this.this$0.state.setValue(new SubjectInfoViewModel.SubjectInfoScreenState(((SubjectInfoViewModel.SubjectInfoScreenState) this.this$0.state.getValue()).result, false, true));
+                this.this$0.state.setValue(new SubjectInfoViewModel.SubjectInfoScreenState(this.this$0.state.getValue().result, false, true));
             } else if (response2 instanceof Response.Loading) {
                 // Loading keeps the previous details and clears isFailure, so a retry hides an
                 // earlier error.
-                this.this$0.state.setValue(new SubjectInfoViewModel.SubjectInfoScreenState(((SubjectInfoViewModel.SubjectInfoScreenState) this.this$0.state.getValue()).result, true, false));
+                this.this$0.state.setValue(new SubjectInfoViewModel.SubjectInfoScreenState(this.this$0.state.getValue().result, true, false));
             } else {
                 // Any Response subtype other than these three is rejected.
                 throw new NoWhenBranchMatchedException();
