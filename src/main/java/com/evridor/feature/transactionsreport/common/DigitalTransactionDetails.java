@@ -85,7 +85,7 @@ public final class DigitalTransactionDetails {
             // In sequential mode the format supplies every element in index order, so all three
             // are read and all presence bits are set (7 = 1 | 2 | 4).
             if (beginStructure.decodeSequentially()) {
-                dataModel = (DigitalTransactionReceiptDataModel) beginStructure.decodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.Companion.serializer(), null);
+                dataModel = beginStructure.decodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.Companion.serializer(), null);
                 int decodeIntElement = beginStructure.decodeIntElement(serialDescriptor, 1);
                 fromAllTransactionsList = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                 accountType = decodeIntElement;
@@ -104,7 +104,7 @@ public final class DigitalTransactionDetails {
                     } else if (decodeElementIndex == 0) {
                         // The previous value is passed so a repeated dataModel element is handed
                         // the earlier result rather than starting from null.
-                        dataModel = (DigitalTransactionReceiptDataModel) beginStructure.decodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.Companion.serializer(), dataModel);
+                        dataModel = beginStructure.decodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.Companion.serializer(), dataModel);
                         mask |= 1;
                     } else if (decodeElementIndex == 1) {
                         decodedAccountType = beginStructure.decodeIntElement(serialDescriptor, 1);

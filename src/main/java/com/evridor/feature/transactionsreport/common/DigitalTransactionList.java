@@ -47,6 +47,6 @@ public final class DigitalTransactionList {
     }
 
     public final KSerializer<DigitalTransactionList> serializer() {
-        return (KSerializer) get$cachedSerializer();
+        return get$cachedSerializer();
     }
 }

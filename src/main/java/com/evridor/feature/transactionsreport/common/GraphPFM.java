@@ -47,6 +47,6 @@ public final class GraphPFM {
     }
 
     public final KSerializer<GraphPFM> serializer() {
-        return (KSerializer) get$cachedSerializer();
+        return get$cachedSerializer();
     }
 }

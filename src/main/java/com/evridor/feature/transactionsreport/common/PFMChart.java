@@ -47,6 +47,6 @@ public final class PFMChart {
     }
 
     public final KSerializer<PFMChart> serializer() {
-        return (KSerializer) get$cachedSerializer();
+        return get$cachedSerializer();
     }
 }

@@ -47,6 +47,6 @@ public final class PFMFilter {
     }
 
     public final KSerializer<PFMFilter> serializer() {
-        return (KSerializer) get$cachedSerializer();
+        return get$cachedSerializer();
     }
 }

@@ -115,7 +115,7 @@ public final class GraphPFMKt {
         Object rememberedValue = composer.rememberedValue();
         if (entryChanged || rememberedValue == Composer.Companion.getEmpty()) {
             // The view model is scoped to the PFM graph's back stack entry
-            rememberedValue = ((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphPFM.class));
+            rememberedValue = navigationActions.getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphPFM.class));
             composer.updateRememberedValue(rememberedValue);
         }
         NavBackStackEntry graphEntry = (NavBackStackEntry) rememberedValue;
@@ -173,7 +173,7 @@ public final class GraphPFMKt {
         Object rememberedValue = composer.rememberedValue();
         if (entryChanged || rememberedValue == Composer.Companion.getEmpty()) {
             // The same NavigationController cast applies here as on the chart.
-            rememberedValue = ((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphPFM.class));
+            rememberedValue = navigationActions.getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphPFM.class));
             composer.updateRememberedValue(rememberedValue);
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) rememberedValue;

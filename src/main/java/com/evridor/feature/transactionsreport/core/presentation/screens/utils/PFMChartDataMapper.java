@@ -128,7 +128,7 @@ public final class PFMChartDataMapper {
                 }
                 // The key is unpadded, for example "1402/3/7". Days without a bill get a null date
                 // and zero amounts.
-                BarItem barItem = new BarItem(showingDay, year + "/" + month + "/" + day, geFirstDayOfMonth && geFirstDayOfMonth2, billForDay != null ? billForDay.getBill().getDate() : null, billForDay != null ? (long) billForDay.getBill().getTotalPeriodCreditor() : (long) 0, billForDay != null ? billForDay.getBill().getTotalPeriodDebtor() : (long) 0);
+                BarItem barItem = new BarItem(showingDay, year + "/" + month + "/" + day, geFirstDayOfMonth && geFirstDayOfMonth2, billForDay != null ? billForDay.getBill().getDate() : null, billForDay != null ? billForDay.getBill().getTotalPeriodCreditor() : (long) 0, billForDay != null ? billForDay.getBill().getTotalPeriodDebtor() : (long) 0);
                 barItems.add(barItem);
             }
             charts.add(new PFMChartViewModel.ChartWithTitle(yearMonth, barItems));
@@ -224,8 +224,8 @@ public final class PFMChartDataMapper {
                         year + "/" + index + "",
                         firstMonthOfYear && lastMonthOfYear,
                         billForDay != null ? billForDay.getBill().getDate() : null,
-                        billForDay != null ? (long) billForDay.getBill().getTotalPeriodCreditor() : (long) 0,
-                        billForDay != null ? (long) billForDay.getBill().getTotalPeriodDebtor() : (long) 0
+                        billForDay != null ? billForDay.getBill().getTotalPeriodCreditor() : (long) 0,
+                        billForDay != null ? billForDay.getBill().getTotalPeriodDebtor() : (long) 0
                 );
                 barItems.add(barItem);
             }
