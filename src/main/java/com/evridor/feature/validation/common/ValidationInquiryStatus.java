@@ -175,12 +175,12 @@ public final class ValidationInquiryStatus {
                                 throw new UnknownFieldException(index);
                             }
 
-                            needValidationCallback = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (DeserializationStrategy) BooleanSerializer.INSTANCE, needValidationCallback);
+                            needValidationCallback = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (DeserializationStrategy) BooleanSerializer.INSTANCE, needValidationCallback);
                             seenMask |= 2;
                         } else {
                             // A key seen twice is decoded again with the earlier value passed in,
                             // and the bit stays set.
-                            processId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) StringSerializer.INSTANCE, processId);
+                            processId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) StringSerializer.INSTANCE, processId);
                             seenMask |= 1;
                         }
                     } else {

@@ -255,7 +255,7 @@ public final class ValidationPaymentSourceDeposits {
                                         isRemediation = compositeDecoder.decodeBooleanElement(serialDescriptor, 4);
                                         seenMask |= 16;
                                     } else {
-                                        needValidationCallback = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) BooleanSerializer.INSTANCE, needValidationCallback);
+                                        needValidationCallback = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) BooleanSerializer.INSTANCE, needValidationCallback);
                                         seenMask |= 8;
                                     }
                                 } else {
@@ -269,7 +269,7 @@ public final class ValidationPaymentSourceDeposits {
                         } else {
                             // A key seen twice is decoded again with the earlier value passed in,
                             // and its bit stays set.
-                            processId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) StringSerializer.INSTANCE, processId);
+                            processId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) StringSerializer.INSTANCE, processId);
                             seenMask |= 1;
                         }
                     } else {

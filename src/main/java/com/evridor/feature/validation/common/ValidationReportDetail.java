@@ -172,11 +172,11 @@ public final class ValidationReportDetail {
             // Sequential mode reads every element in order, so all three bits are reported present
             // (7).
             if (beginStructure.decodeSequentially()) {
-                String decodedRequestId = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
-                String decodedProcessId = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                String decodedRequestId = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                String decodedProcessId = beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 requestId = decodedRequestId;
                 processId = decodedProcessId;
-                showCallToActionButton = (Boolean) beginStructure.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, null);
+                showCallToActionButton = beginStructure.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, null);
                 seenFields = 7;
             } else {
                 String readRequestId = null;
@@ -195,15 +195,15 @@ public final class ValidationReportDetail {
                                 // Only indexes 0-2 are known, and any other index aborts decoding.
                                 throw new UnknownFieldException(decodeElementIndex);
                             }
-                            readShowCallToActionButton = (Boolean) beginStructure.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, readShowCallToActionButton);
+                            readShowCallToActionButton = beginStructure.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, readShowCallToActionButton);
                             readFields |= 4;
                         } else {
-                            readProcessId = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, readProcessId);
+                            readProcessId = beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, readProcessId);
                             readFields |= 2;
                         }
                     } else {
                         // A repeated key replaces the earlier value and sets the same bit again.
-                        readRequestId = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, readRequestId);
+                        readRequestId = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, readRequestId);
                         readFields |= 1;
                     }
                 }

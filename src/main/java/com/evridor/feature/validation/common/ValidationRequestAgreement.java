@@ -203,10 +203,10 @@ public final class ValidationRequestAgreement {
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             // Sequential mode decodes all five elements in order and reports every bit set (31).
             if (beginStructure.decodeSequentially()) {
-                processId = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                processId = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
                 long decodedFinalPrice = beginStructure.decodeLongElement(serialDesc, 1);
                 long decodedStickerPrice = beginStructure.decodeLongElement(serialDesc, 2);
-                Boolean decodedNeedValidationCallback = (Boolean) beginStructure.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, null);
+                Boolean decodedNeedValidationCallback = beginStructure.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, null);
                 boolean decodeBooleanElement = beginStructure.decodeBooleanElement(serialDesc, 4);
                 finalPrice = decodedFinalPrice;
                 stickerPrice = decodedStickerPrice;
@@ -230,7 +230,7 @@ public final class ValidationRequestAgreement {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        readProcessId = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, readProcessId);
+                        readProcessId = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, readProcessId);
                         readFields |= 1;
                     } else if (decodeElementIndex == 1) {
                         readFinalPrice = beginStructure.decodeLongElement(serialDesc, 1);
@@ -239,7 +239,7 @@ public final class ValidationRequestAgreement {
                         stickerPrice = beginStructure.decodeLongElement(serialDesc, 2);
                         readFields |= 4;
                     } else if (decodeElementIndex == 3) {
-                        readNeedValidationCallback = (Boolean) beginStructure.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, readNeedValidationCallback);
+                        readNeedValidationCallback = beginStructure.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, readNeedValidationCallback);
                         readFields |= 8;
                     } else if (decodeElementIndex == 4) {
                         readIsRemediation = beginStructure.decodeBooleanElement(serialDesc, 4);

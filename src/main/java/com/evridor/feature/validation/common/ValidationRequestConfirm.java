@@ -218,11 +218,11 @@ public final class ValidationRequestConfirm {
             // A decoder that reads sequentially supplies every element in order, so all five bits
             // are set at once (31 = 1+2+4+8+16).
             if (beginStructure.decodeSequentially()) {
-                String decodedProcessId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                String decodedProcessId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 long decodeLongElement = beginStructure.decodeLongElement(serialDescriptor, 1);
                 long decodeLongElement2 = beginStructure.decodeLongElement(serialDescriptor, 2);
                 processId = decodedProcessId;
-                needValidationCallback = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, null);
+                needValidationCallback = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, null);
                 finalPrice = decodeLongElement;
                 isRemediation = beginStructure.decodeBooleanElement(serialDescriptor, 4);
                 seen = 31;
@@ -244,7 +244,7 @@ public final class ValidationRequestConfirm {
                         if (decodeElementIndex == 0) {
                             // A key seen twice keeps the later value, and OR-ing the bit again
                             // changes nothing.
-                            processIdValue = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, processIdValue);
+                            processIdValue = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, processIdValue);
                             seenValue |= 1;
                         } else if (decodeElementIndex == 1) {
                             finalPriceValue = beginStructure.decodeLongElement(serialDescriptor, 1);
@@ -253,7 +253,7 @@ public final class ValidationRequestConfirm {
                             stickerPriceValue = beginStructure.decodeLongElement(serialDescriptor, 2);
                             seenValue |= 4;
                         } else if (decodeElementIndex == 3) {
-                            needValidationCallbackValue = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, needValidationCallbackValue);
+                            needValidationCallbackValue = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, needValidationCallbackValue);
                             seenValue |= 8;
                         } else if (decodeElementIndex != 4) {
                             // An index outside 0-4 stops decoding instead of being skipped.

@@ -220,11 +220,11 @@ public final class ValidationRequestReceipt {
             // Sequential decoders deliver all five elements in order, so seen is set to 31
             // outright.
             if (beginStructure.decodeSequentially()) {
-                processId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                processId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 paidTime = beginStructure.decodeStringElement(serialDescriptor, 1);
                 amount = beginStructure.decodeLongElement(serialDescriptor, 2);
-                referenceNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
-                needValidationCallback = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, null);
+                referenceNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                needValidationCallback = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, null);
                 seen = 31;
             } else {
                 String processIdValue = null;
@@ -241,7 +241,7 @@ public final class ValidationRequestReceipt {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        processIdValue = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, processIdValue);
+                        processIdValue = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, processIdValue);
                         seenValue |= 1;
                     } else if (decodeElementIndex == 1) {
                         paidTimeValue = beginStructure.decodeStringElement(serialDescriptor, 1);
@@ -251,13 +251,13 @@ public final class ValidationRequestReceipt {
                         seenValue |= 4;
                     } else if (decodeElementIndex == 3) {
                         // A repeated key keeps the later value, and the bit is simply set again.
-                        referenceNumber = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, referenceNumber);
+                        referenceNumber = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, referenceNumber);
                         seenValue |= 8;
                     } else if (decodeElementIndex != 4) {
                         // Indices outside 0-4 abort decoding.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        needValidationCallbackValue = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, needValidationCallbackValue);
+                        needValidationCallbackValue = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, needValidationCallbackValue);
                         seenValue |= 16;
                     }
                 }

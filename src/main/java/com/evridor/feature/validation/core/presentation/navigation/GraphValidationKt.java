@@ -207,7 +207,7 @@ public final class GraphValidationKt {
             // Cached per back stack entry, so the graph entry is looked up again only when the
             // entry changes. The cast requires the NavigationActions passed in to be a
             // NavigationController, or this throws ClassCastException.
-            rememberedValue = (GraphValidation) NavBackStackEntryKt.toRoute(((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
+            rememberedValue = (GraphValidation) NavBackStackEntryKt.toRoute(navigationActions.getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
             composer.updateRememberedValue(rememberedValue);
         }
         GraphValidation graphValidation = (GraphValidation) rememberedValue;
@@ -384,7 +384,7 @@ public final class GraphValidationKt {
         boolean changed = composer.changed(it);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = (GraphValidation) NavBackStackEntryKt.toRoute(((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
+            rememberedValue = (GraphValidation) NavBackStackEntryKt.toRoute(navigationActions.getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
             composer.updateRememberedValue(rememberedValue);
         }
         GraphValidation graphValidation = (GraphValidation) rememberedValue;
@@ -646,7 +646,7 @@ public final class GraphValidationKt {
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance | changedConfirm || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (Function0<Unit>) () -> {
-                NavHostController navigationController = (NavHostController) navigationActions;
+                NavHostController navigationController = navigationActions;
                 String processId3 = validationRequestConfirm.getProcessId();
                 long finalPrice3 = validationRequestConfirm.getFinalPrice();
                 long stickerPrice3 = validationRequestConfirm.getStickerPrice();
@@ -717,7 +717,7 @@ public final class GraphValidationKt {
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance | changedReceipt || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = (Function1<String, Unit>) str -> {
-                NavHostController navigationController = (NavHostController) navigationActions;
+                NavHostController navigationController = navigationActions;
                 // The callback flag from the receipt route moves on to the status route. This
                 // keeps it available after the graph that could supply a fallback has been popped.
                 ValidationInquiryStatus validationInquiryStatus = new ValidationInquiryStatus(str, validationRequestReceipt.getNeedValidationCallback());
