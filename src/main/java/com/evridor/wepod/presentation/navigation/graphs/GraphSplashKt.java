@@ -309,7 +309,7 @@ public final class GraphSplashKt {
      * the app flow rather than re-entering splash.
      */
     static final Unit buildSplashRoutes$lambda$6$lambda$5(NavHostController navigator) {
-        NavHostController controller = (NavHostController) navigator;
+        NavHostController controller = navigator;
         // The 4 is a default mask with bit 2 set, so the third constructor argument (the null)
         // takes its default.
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(FlowType.NORMAL.get(), 0, null);
@@ -335,7 +335,7 @@ public final class GraphSplashKt {
      * Opens the profile wizard, clearing the whole splash graph as the login route does.
      */
     static final Unit buildSplashRoutes$lambda$10$lambda$9(NavHostController navigator) {
-        NavHostController controller = (NavHostController) navigator;
+        NavHostController controller = navigator;
         GraphProfileWizard wizard = GraphProfileWizard.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass graphKey = Reflection.getOrCreateKotlinClass(GraphSplash.class);
@@ -349,7 +349,7 @@ public final class GraphSplashKt {
      * Opens the Sayyah account graph with the same graph-wide inclusive pop.
      */
     static final Unit buildSplashRoutes$lambda$12$lambda$11(NavHostController navigator) {
-        NavHostController controller = (NavHostController) navigator;
+        NavHostController controller = navigator;
         GraphSayyahAccount account = GraphSayyahAccount.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass graphKey = Reflection.getOrCreateKotlinClass(GraphSplash.class);
@@ -364,7 +364,7 @@ public final class GraphSplashKt {
      * screen.
      */
     static final Unit buildSplashRoutes$lambda$14$lambda$13(NavHostController navigator) {
-        NavHostController controller = (NavHostController) navigator;
+        NavHostController controller = navigator;
         GraphHome home = GraphHome.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass graphKey = Reflection.getOrCreateKotlinClass(GraphSplash.class);
@@ -547,7 +547,7 @@ public final class GraphSplashKt {
     }
 
     static final Unit buildOnBoarding$lambda$24$lambda$23(NavHostController navigator) {
-        NavHostController controller = (NavHostController) navigator;
+        NavHostController controller = navigator;
         // Same mask 4 as the splash login route: the third constructor argument stays at its
         // default.
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(FlowType.NORMAL.get(), 0, null);
