@@ -15,6 +15,6 @@ public final class AllowedReactionsEvent extends ListenEvent<AllowedReactionsRes
         super.onAllowedReactions(response);
         // Stores only the result payload, not the whole response; a null response stores null
         // rather than throwing.
-        setState(() -> response != null ? (AllowedReactionsResponse) response.getResult() : null);
+        setState(() -> response != null ? response.getResult() : null);
     }
 }

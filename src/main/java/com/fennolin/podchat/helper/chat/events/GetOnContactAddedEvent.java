@@ -15,6 +15,6 @@ public final class GetOnContactAddedEvent extends ListenEvent<ResultAddContact> 
         super.onContactAdded(uniqueId, response);
         // Only the result is kept and uniqueId is dropped; a null response yields null state
         // instead of a NullPointerException.
-        setState(() -> response != null ? (ResultAddContact) response.getResult() : null);
+        setState(() -> response != null ? response.getResult() : null);
     }
 }

@@ -15,6 +15,6 @@ public final class GetBlockContactEvent extends ListenEvent<ResultBlock> {
         super.onBlock(uniqueId, response);
         // Stores just the block result; a null response gives null state, and uniqueId is
         // discarded.
-        setState(() -> response != null ? (ResultBlock) response.getResult() : null);
+        setState(() -> response != null ? response.getResult() : null);
     }
 }

@@ -15,6 +15,6 @@ public final class GetUnBlockContactEvent extends ListenEvent<ResultBlock> {
         super.onUnBlock(uniqueId, response);
         // Stores just the unblock result; a null response gives null state, and uniqueId is
         // discarded.
-        setState(() -> response != null ? (ResultBlock) response.getResult() : null);
+        setState(() -> response != null ? response.getResult() : null);
     }
 }
