@@ -32,7 +32,7 @@ public abstract class MapUtilsKt {
             Map.Entry entry = (Map.Entry) iterator.next();
             // Keys are cast to String; a non-String key throws ClassCastException.
             String key = (String) entry.getKey();
-            Object value = (Object) entry.getValue();
+            Object value = entry.getValue();
             if (value != null) {
                 if ((value instanceof String) || (value instanceof Boolean) || (value instanceof Number) || (value instanceof Long)) {
                     // All good

@@ -44,7 +44,7 @@ public final class GetSdkProviderHelper {
         // If startSdk suspends, the COROUTINE_SUSPENDED marker must reach the caller unchanged so
         // it waits on the continuation; only a finished start may be reported as Unit.
         if (startSdkResult==CoroutineSingletons.COROUTINE_SUSPENDED) return startSdkResult;
-        return (Unit) Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
@@ -64,7 +64,7 @@ public final class GetSdkProviderHelper {
         // A completed result from the use case is dropped and replaced by Unit, so callers never
         // see its value; only the suspension marker passes through.
         if ($result!= CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return (Unit) Unit.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             return $result;
         }
@@ -84,7 +84,7 @@ public final class GetSdkProviderHelper {
         // inside it, unlike startSdk.
         Object $result = PushSdkInjector.INSTANCE.injectUpdateProviderAndStartSdkUseCase().invoke((Continuation) $completion);
         if ($result!= CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return (Unit) Unit.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             return $result;
         }
