@@ -37,7 +37,7 @@ fun CitiesScreen(
 ) {
     // The cast requires the view model to expose a ScreenState; any other state type throws
     // ClassCastException.
-    val state = model.state.collectAsState().value as CityListViewModel.ScreenState
+    val state = model.state.collectAsState().value
     OnCreate {
         model.getCityList(ignoreCache = true, stateId = stateId)
     }
