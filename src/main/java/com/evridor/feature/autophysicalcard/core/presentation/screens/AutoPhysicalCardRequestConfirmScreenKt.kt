@@ -33,7 +33,7 @@ fun AutoPhysicalCardRequestConfirmScreen(
     val state by viewModel.state.collectAsState()
 
     // The cast throws ClassCastException if the view model ever exposes a state of another type.
-    val screenState = state as AutoPhysicalCardRequestConfirmViewModel.ScreenState
+    val screenState = state
 
     // Keyed on the state value, so the effect reruns only when a new state arrives. Each
     // successful state navigates once, passing the result message or null.
