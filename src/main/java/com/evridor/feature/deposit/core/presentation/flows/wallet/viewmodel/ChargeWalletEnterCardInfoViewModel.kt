@@ -175,7 +175,7 @@ class ChargeWalletEnterCardInfoViewModel @Inject constructor(
                             state.value.copy(
                                 isTransferLoading = false,
                                 isTransferError = true,
-                                serverInternalError = it.data as ServerErrorEvent
+                                serverInternalError = it.data
                             )
                         } else {
                             state.value.copy(
