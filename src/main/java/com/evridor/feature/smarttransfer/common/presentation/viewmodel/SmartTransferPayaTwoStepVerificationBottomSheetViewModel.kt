@@ -58,7 +58,7 @@ class SmartTransferPayaTwoStepVerificationBottomSheetViewModel @Inject construct
                         state.value = state.value.copy(
                             isConfirmLoading = false,
                             isConfirmError = true,
-                            serverInternalError = it.data as ServerErrorEvent
+                            serverInternalError = it.data
                         )
                     } else {
                         // Keeps any earlier `serverInternalError` in place.
@@ -95,7 +95,7 @@ class SmartTransferPayaTwoStepVerificationBottomSheetViewModel @Inject construct
                         state.value = state.value.copy(
                             isRequestOtpLoading = false,
                             isRequestOtpError = true,
-                            serverInternalError = it.data as ServerErrorEvent
+                            serverInternalError = it.data
                         )
                     } else {
                         state.value = state.value.copy(

@@ -55,7 +55,7 @@ internal class SmartTransferContactInquiryViewModel @Inject constructor(
 
                     is Response.Success -> {
                         state.value = state.value.copy(
-                            transferInquiryResult = if (it.data is WepodTransferResponse) (it.data as WepodTransferResponse) else null,
+                            transferInquiryResult = if (it.data is WepodTransferResponse) it.data else null,
                             isLoadingTransferInquiry = false,
                             isErrorTransferInquiry = false,
                         )

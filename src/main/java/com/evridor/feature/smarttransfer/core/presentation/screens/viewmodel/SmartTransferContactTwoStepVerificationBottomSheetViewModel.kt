@@ -64,7 +64,7 @@ class SmartTransferContactTwoStepVerificationBottomSheetViewModel @Inject constr
                             state.value = state.value.copy(
                                 isLoadingConfirm = false,
                                 isErrorConfirm = true,
-                                serverInternalError = result.data as ServerErrorEvent
+                                serverInternalError = result.data
                             )
                         } else {
                             // Leaves any earlier serverInternalError in place, since that field is
@@ -92,7 +92,7 @@ class SmartTransferContactTwoStepVerificationBottomSheetViewModel @Inject constr
                             state.value = state.value.copy(
                                 isLoadingOtp = false,
                                 isErrorOtp = true,
-                                serverInternalError = result.data as ServerErrorEvent
+                                serverInternalError = result.data
                             )
                         } else {
                             state.value = state.value.copy(isLoadingOtp = false, isErrorOtp = true)
