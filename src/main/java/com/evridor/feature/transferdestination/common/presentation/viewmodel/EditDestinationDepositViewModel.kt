@@ -32,7 +32,7 @@ class EditDestinationDepositViewModel @Inject constructor(
         state.value = state.value.copy(isLoading = true, isError = false)
         viewModelScope.launch {
             state.value = try {
-                ScreenState(result = service.updateDepositNumber(id, depositNumber, title, bankCode) as SmartTransferDepositResponse?)
+                ScreenState(result = service.updateDepositNumber(id, depositNumber, title, bankCode))
             } catch (e: Exception) {
                 state.value.copy(isLoading = false, isError = true)
             }
