@@ -50,7 +50,7 @@ class WeClubHomeScreenViewModel @Inject constructor(private val source: ClubData
         viewModelScope.launch {
             screenState.value = try {
                 @Suppress("UNCHECKED_CAST")
-                val campaigns = source.getRewardCampaigns() as ArrayList<RewardCampaignResponse>?
+                val campaigns = source.getRewardCampaigns()
                 screenState.value.copy(rewardCampaignsResult = campaigns.orEmpty(), isRewardCampaignLoading = false)
             } catch (e: Exception) {
                 screenState.value.copy(isRewardCampaignLoading = false, isRewardCampaignFailure = true)
