@@ -84,12 +84,12 @@ public final class AddReactionResponseAdapter extends TypeAdapter implements Mar
                if (notNull) {
                   // The boxed result is unboxed here, which is why a null must be kept away by the
                   // notNull check.
-                  response.messageId = ((Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
+                  response.messageId = gson.getAdapter(TypeToken.get(Long.class)).read(reader).longValue();
                   continue;
                }
             } else {
                if (notNull) {
-                  response.reactionVO = (ReactionVo)gson.getAdapter(TypeToken.get(ReactionVo.class)).read(reader);
+                  response.reactionVO = gson.getAdapter(TypeToken.get(ReactionVo.class)).read(reader);
                   continue;
                }
 

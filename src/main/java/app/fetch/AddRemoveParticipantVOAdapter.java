@@ -76,7 +76,7 @@ public final class AddRemoveParticipantVOAdapter extends TypeAdapter implements 
             switch (index) {
                 case 57:
                     if (hasValue) {
-                        addRemoveParticipantVO.requestTime = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                        addRemoveParticipantVO.requestTime = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader).longValue();
                         break;
                     } else {
                         jsonReader.nextNull();

@@ -97,7 +97,7 @@ public final class AllowedReactionsResponseAdapter extends TypeAdapter implement
                response.allowedReactions = null;
             } else {
                if (notNull) {
-                  response.threadId = (Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader);
+                  response.threadId = gson.getAdapter(TypeToken.get(Long.class)).read(reader);
                   continue;
                }
 

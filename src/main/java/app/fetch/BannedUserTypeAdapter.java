@@ -67,7 +67,7 @@ public final class BannedUserTypeAdapter extends TypeAdapter implements Marker {
             if (index != 678) {
                reader.skipValue();
             } else if (present) {
-               user.duration = (Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader);
+               user.duration = gson.getAdapter(TypeToken.get(Long.class)).read(reader);
             } else {
                // An explicit null is consumed but leaves duration at its constructed value instead
                // of clearing it.

@@ -88,7 +88,7 @@ public final class BlockedContactAdapter extends TypeAdapter implements Marker {
             switch (index) {
                 case 24:
                     if (hasValue) {
-                        blockedContact.coreUserId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                        blockedContact.coreUserId = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader).longValue();
                         break;
                     } else {
                         // A null leaves the primitive long as it was. The token is still consumed
@@ -111,7 +111,7 @@ public final class BlockedContactAdapter extends TypeAdapter implements Marker {
                     }
                 case 343:
                     if (hasValue) {
-                        blockedContact.contactVO = (Contact) gson.getAdapter(TypeToken.get(Contact.class)).read(jsonReader);
+                        blockedContact.contactVO = gson.getAdapter(TypeToken.get(Contact.class)).read(jsonReader);
                         break;
                     } else {
                         blockedContact.contactVO = null;
@@ -129,7 +129,7 @@ public final class BlockedContactAdapter extends TypeAdapter implements Marker {
                     }
                 case 558:
                     if (hasValue) {
-                        blockedContact.blockId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                        blockedContact.blockId = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader).longValue();
                         break;
                     } else {
                         jsonReader.nextNull();

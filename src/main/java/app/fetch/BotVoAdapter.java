@@ -122,7 +122,7 @@ public final class BotVoAdapter extends TypeAdapter implements Marker {
             } else if (notNull) {
                 // start goes through the mapper's Boolean adapter. A null value leaves the field
                 // unassigned.
-                object.start = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                object.start = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                 continue;
             }
 

@@ -95,7 +95,7 @@ public final class CacheForwardInfoAdapter extends TypeAdapter implements Marker
 
         case 646 :
           if (isNotNull) {
-            model.conversation = (ConversationSummery) _gson.getAdapter(TypeToken.get(ConversationSummery.class)).read(in);
+            model.conversation = _gson.getAdapter(TypeToken.get(ConversationSummery.class)).read(in);
             continue;
           }
           model.conversation = null;
@@ -103,7 +103,7 @@ public final class CacheForwardInfoAdapter extends TypeAdapter implements Marker
 
         case 558 :
           if (isNotNull) {
-            model.id = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.id = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           // On a JSON null the long field keeps its initial value. The break falls through to
@@ -112,14 +112,14 @@ public final class CacheForwardInfoAdapter extends TypeAdapter implements Marker
 
         case 145 :
           if (isNotNull) {
-            model.conversationId = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.conversationId = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
 
         case 298 :
           if (isNotNull) {
-            model.participant = (CacheParticipant) _gson.getAdapter(TypeToken.get(CacheParticipant.class)).read(in);
+            model.participant = _gson.getAdapter(TypeToken.get(CacheParticipant.class)).read(in);
             continue;
           }
           model.participant = null;
@@ -128,7 +128,7 @@ public final class CacheForwardInfoAdapter extends TypeAdapter implements Marker
         case 421 :
           if (isNotNull) {
             // participantId is a boxed Long, so, unlike id, a JSON null is stored as null.
-            model.participantId = (Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in);
+            model.participantId = _gson.getAdapter(TypeToken.get(Long.class)).read(in);
             continue;
           }
           model.participantId = null;

@@ -229,19 +229,19 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     if (hasValue) {
                         // Primitive long fields are unboxed from the Long adapter's result; on
                         // JSON null nothing is assigned, so the previous value stays.
-                        cacheMessageVO.time = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        cacheMessageVO.time = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
                 case 38:
                     if (hasValue) {
-                        cacheMessageVO.previousId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        cacheMessageVO.previousId = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
                 case 73:
                     if (hasValue) {
-                        cacheMessageVO.replyInfoVOId = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(in);
+                        cacheMessageVO.replyInfoVOId = gson.getAdapter(TypeToken.get(Long.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.replyInfoVOId = null;
@@ -249,7 +249,7 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 98:
                     if (hasValue) {
-                        cacheMessageVO.mentioned = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        cacheMessageVO.mentioned = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.mentioned = null;
@@ -257,7 +257,7 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 129:
                     if (hasValue) {
-                        cacheMessageVO.threadVoId = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(in);
+                        cacheMessageVO.threadVoId = gson.getAdapter(TypeToken.get(Long.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.threadVoId = null;
@@ -265,7 +265,7 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 145:
                     if (hasValue) {
-                        cacheMessageVO.conversationId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        cacheMessageVO.conversationId = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
@@ -273,13 +273,13 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     if (hasValue) {
                         // These Boolean flags also keep their previous value on JSON null, unlike
                         // the nullable object fields, which are cleared.
-                        cacheMessageVO.pinned = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        cacheMessageVO.pinned = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     break;
                 case 188:
                     if (hasValue) {
-                        cacheMessageVO.timeNanos = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        cacheMessageVO.timeNanos = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
@@ -309,13 +309,13 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 256:
                     if (hasValue) {
-                        cacheMessageVO.deletable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        cacheMessageVO.deletable = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     break;
                 case 298:
                     if (hasValue) {
-                        cacheMessageVO.participant = (CacheParticipant) gson.getAdapter(TypeToken.get(CacheParticipant.class)).read(in);
+                        cacheMessageVO.participant = gson.getAdapter(TypeToken.get(CacheParticipant.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.participant = null;
@@ -323,7 +323,7 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 302:
                     if (hasValue) {
-                        cacheMessageVO.callHistoryVO = (CallHistoryVO) gson.getAdapter(TypeToken.get(CallHistoryVO.class)).read(in);
+                        cacheMessageVO.callHistoryVO = gson.getAdapter(TypeToken.get(CallHistoryVO.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.callHistoryVO = null;
@@ -331,13 +331,13 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 391:
                     if (hasValue) {
-                        cacheMessageVO.timeStamp = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        cacheMessageVO.timeStamp = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
                 case 421:
                     if (hasValue) {
-                        cacheMessageVO.participantId = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(in);
+                        cacheMessageVO.participantId = gson.getAdapter(TypeToken.get(Long.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.participantId = null;
@@ -345,13 +345,13 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 481:
                     if (hasValue) {
-                        cacheMessageVO.delivered = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        cacheMessageVO.delivered = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     break;
                 case 533:
                     if (hasValue) {
-                        cacheMessageVO.replyInfoVO = (CacheReplyInfoVO) gson.getAdapter(TypeToken.get(CacheReplyInfoVO.class)).read(in);
+                        cacheMessageVO.replyInfoVO = gson.getAdapter(TypeToken.get(CacheReplyInfoVO.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.replyInfoVO = null;
@@ -359,25 +359,25 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 558:
                     if (hasValue) {
-                        cacheMessageVO.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        cacheMessageVO.id = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
                 case 577:
                     if (hasValue) {
-                        cacheMessageVO.edited = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        cacheMessageVO.edited = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     break;
                 case 596:
                     if (hasValue) {
-                        cacheMessageVO.seen = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        cacheMessageVO.seen = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     break;
                 case 598:
                     if (hasValue) {
-                        cacheMessageVO.forwardInfo = (CacheForwardInfo) gson.getAdapter(TypeToken.get(CacheForwardInfo.class)).read(in);
+                        cacheMessageVO.forwardInfo = gson.getAdapter(TypeToken.get(CacheForwardInfo.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.forwardInfo = null;
@@ -399,7 +399,7 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 646:
                     if (hasValue) {
-                        cacheMessageVO.conversation = (ThreadVo) gson.getAdapter(TypeToken.get(ThreadVo.class)).read(in);
+                        cacheMessageVO.conversation = gson.getAdapter(TypeToken.get(ThreadVo.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.conversation = null;
@@ -407,13 +407,13 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 648:
                     if (hasValue) {
-                        cacheMessageVO.hasGap = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        cacheMessageVO.hasGap = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     break;
                 case 667:
                     if (hasValue) {
-                        cacheMessageVO.forwardInfoId = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(in);
+                        cacheMessageVO.forwardInfoId = gson.getAdapter(TypeToken.get(Long.class)).read(in);
                         continue;
                     } else {
                         cacheMessageVO.forwardInfoId = null;
@@ -421,7 +421,7 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                     }
                 case 689:
                     if (hasValue) {
-                        cacheMessageVO.editable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        cacheMessageVO.editable = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     break;

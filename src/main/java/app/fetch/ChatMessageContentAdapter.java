@@ -98,7 +98,7 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Mark
                     if (hasValue) {
                         // The Long adapter is used only after a null was ruled out, so unboxing
                         // cannot meet a null.
-                        chatMessageContent.count = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                        chatMessageContent.count = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader).longValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -141,7 +141,7 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Mark
                     }
                 case 585:
                     if (hasValue) {
-                        chatMessageContent.offset = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                        chatMessageContent.offset = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader).longValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -162,7 +162,7 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Mark
                 case 632:
                     if (hasValue) {
                         // Read through the Boolean adapter. A null branch leaves isNew untouched.
-                        chatMessageContent.isNew = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        chatMessageContent.isNew = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                         break;
                     } else {
                         jsonReader.nextNull();

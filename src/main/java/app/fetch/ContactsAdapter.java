@@ -122,19 +122,19 @@ public final class ContactsAdapter extends TypeAdapter implements Marker {
                             } else if (hasValue) {
                                 // hasError is a Boolean here, so a JSON null sets it to null
                                 // instead of leaving it unchanged.
-                                contacts.hasError = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                                contacts.hasError = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                                 continue;
                             } else {
                                 contacts.hasError = null;
                             }
                         } else if (hasValue) {
-                            contacts.errorCode = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(jsonReader);
+                            contacts.errorCode = gson.getAdapter(TypeToken.get(Integer.class)).read(jsonReader);
                             continue;
                         } else {
                             contacts.errorCode = null;
                         }
                     } else if (hasValue) {
-                        contacts.count = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(jsonReader);
+                        contacts.count = gson.getAdapter(TypeToken.get(Integer.class)).read(jsonReader);
                         continue;
                     } else {
                         contacts.count = null;

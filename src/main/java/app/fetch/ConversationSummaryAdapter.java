@@ -78,7 +78,7 @@ public final class ConversationSummaryAdapter extends TypeAdapter implements Mar
                     // A null id has no branch of its own. It falls through to nextNull, and id
                     // keeps its prior value.
                     if (hasValue) {
-                        conversationSummery.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                        conversationSummery.id = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader).longValue();
                         continue;
                     }
                 } else if (hasValue) {

@@ -85,7 +85,7 @@ public final class CreateBotResultAdapter extends TypeAdapter implements Marker 
                 } else if (notNull) {
                     // The nested object is read through the mapper's ThingVO adapter, which
                     // returns null for a JSON null.
-                    object.thingVO = (ThingVO) gson.getAdapter(TypeToken.get(ThingVO.class)).read(in);
+                    object.thingVO = gson.getAdapter(TypeToken.get(ThingVO.class)).read(in);
                     continue;
                 } else {
                     object.thingVO = null;

@@ -110,7 +110,7 @@ public final class CustomizeReactionResponseAdapter extends TypeAdapter implemen
                   if (notNull) {
                      // Bad numbers fail inside Gson's Integer adapter, not through the
                      // JsonFormatException path used for int fields.
-                     response.reactionStatus = (Integer)gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
+                     response.reactionStatus = gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
                      continue;
                   }
 
@@ -118,7 +118,7 @@ public final class CustomizeReactionResponseAdapter extends TypeAdapter implemen
                }
             } else {
                if (notNull) {
-                  response.threadId = (Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader);
+                  response.threadId = gson.getAdapter(TypeToken.get(Long.class)).read(reader);
                   continue;
                }
 

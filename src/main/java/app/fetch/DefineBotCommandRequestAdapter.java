@@ -113,7 +113,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
                                 continue;
                             }
                             if (hasValue) {
-                                object.useCache = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                                object.useCache = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                 continue;
                             }
                         } else if (hasValue) {
@@ -134,7 +134,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
                             object.uniqueId = null;
                         }
                     } else if (hasValue) {
-                        object.typeCode = (TypeCode) gson.getAdapter(TypeToken.get(TypeCode.class)).read(in);
+                        object.typeCode = gson.getAdapter(TypeToken.get(TypeCode.class)).read(in);
                         continue;
                     } else {
                         object.typeCode = null;

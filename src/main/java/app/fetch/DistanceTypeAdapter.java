@@ -74,7 +74,7 @@ public final class DistanceTypeAdapter extends TypeAdapter implements Marker {
                     break;
                 case 25:
                     if (hasValue) {
-                        model.value = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.value = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     // A JSON null leaves value as the constructor set it, since a long cannot hold

@@ -81,7 +81,7 @@ public final class ErrorOutPutAdapter extends TypeAdapter implements Marker {
                         }
                         // Only a non-null hasError is read. A null falls through to nextNull.
                         if (hasValue) {
-                            errorOutPut.hasError = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                            errorOutPut.hasError = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                             continue;
                         }
                     } else if (hasValue) {
@@ -93,7 +93,7 @@ public final class ErrorOutPutAdapter extends TypeAdapter implements Marker {
                 } else if (hasValue) {
                     // The parsed Long is unboxed into errorCode. A null token never reaches this
                     // line.
-                    errorOutPut.errorCode = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                    errorOutPut.errorCode = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader).longValue();
                     continue;
                 }
             } else if (hasValue) {

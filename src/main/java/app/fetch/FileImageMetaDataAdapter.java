@@ -109,7 +109,7 @@ public final class FileImageMetaDataAdapter extends TypeAdapter
                         // through nextString.
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.name = (String) it;
                     }
                     break;
@@ -136,7 +136,7 @@ public final class FileImageMetaDataAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.originalName = (String) it;
                     }
                     break;
@@ -148,7 +148,7 @@ public final class FileImageMetaDataAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.hashCode = (String) it;
                     }
                     break;
@@ -157,7 +157,7 @@ public final class FileImageMetaDataAdapter extends TypeAdapter
                 // value in place.
                 case 419: {
                     if (isNotNull) {
-                        Long it = (Long) context.getAdapter(TypeToken.get(Long.class)).read(reader);
+                        Long it = context.getAdapter(TypeToken.get(Long.class)).read(reader);
                         newInstance.size = it;
                     } else {
                         reader.nextNull();
@@ -166,7 +166,7 @@ public final class FileImageMetaDataAdapter extends TypeAdapter
                 }
                 case 558: {
                     if (isNotNull) {
-                        Long it = (Long) context.getAdapter(TypeToken.get(Long.class)).read(reader);
+                        Long it = context.getAdapter(TypeToken.get(Long.class)).read(reader);
                         newInstance.id = it;
                     } else {
                         reader.nextNull();
@@ -193,7 +193,7 @@ public final class FileImageMetaDataAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.link = (String) it;
                     }
                     break;
@@ -205,7 +205,7 @@ public final class FileImageMetaDataAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.mimeType = (String) it;
                     }
                     break;

@@ -101,7 +101,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter
                         // token goes through nextString.
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.name = (String) it;
                     }
                     break;
@@ -113,7 +113,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.originalName = (String) it;
                     }
                     break;
@@ -125,7 +125,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.hashCode = (String) it;
                     }
                     break;
@@ -134,7 +134,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter
                 // constructor set. String fields, by contrast, are set to null explicitly.
                 case 419: {
                     if (isNotNull) {
-                        Long it = (Long) context.getAdapter(TypeToken.get(Long.class)).read(reader);
+                        Long it = context.getAdapter(TypeToken.get(Long.class)).read(reader);
                         newInstance.size = it;
                     } else {
                         reader.nextNull();
@@ -143,7 +143,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter
                 }
                 case 558: {
                     if (isNotNull) {
-                        Long it = (Long) context.getAdapter(TypeToken.get(Long.class)).read(reader);
+                        Long it = context.getAdapter(TypeToken.get(Long.class)).read(reader);
                         newInstance.id = it;
                     } else {
                         reader.nextNull();
@@ -157,7 +157,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.link = (String) it;
                     }
                     break;
@@ -169,7 +169,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.mimeType = (String) it;
                     }
                     break;

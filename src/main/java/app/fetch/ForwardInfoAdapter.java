@@ -74,7 +74,7 @@ public final class ForwardInfoAdapter extends TypeAdapter implements Marker {
                     if (hasValue) {
                         // Uses whatever adapter gson supplies for Participant, so nested parsing
                         // follows that adapter's rules.
-                        forwardInfo.participant = (Participant) gson.getAdapter(TypeToken.get(Participant.class)).read(jsonReader);
+                        forwardInfo.participant = gson.getAdapter(TypeToken.get(Participant.class)).read(jsonReader);
                         break;
                     } else {
                         forwardInfo.participant = null;
@@ -83,7 +83,7 @@ public final class ForwardInfoAdapter extends TypeAdapter implements Marker {
                     }
                 case 646:
                     if (hasValue) {
-                        forwardInfo.conversation = (ConversationSummery) gson.getAdapter(TypeToken.get(ConversationSummery.class)).read(jsonReader);
+                        forwardInfo.conversation = gson.getAdapter(TypeToken.get(ConversationSummery.class)).read(jsonReader);
                         break;
                     } else {
                         // An explicit JSON null clears the field rather than leaving it as it was.

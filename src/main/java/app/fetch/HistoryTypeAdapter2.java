@@ -113,7 +113,7 @@ public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
                     if (hasValue) {
                         // unreadMentioned is a Boolean, so a JSON null is stored as null rather
                         // than false.
-                        model.unreadMentioned = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        model.unreadMentioned = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     else {
@@ -122,7 +122,7 @@ public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
                     break;
                 case 18:
                     if (hasValue) {
-                        model.fromTimeNanos = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.fromTimeNanos = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     // For every long field a JSON null takes the break path and leaves the field
@@ -130,19 +130,19 @@ public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
                     break;
                 case 209:
                     if (hasValue) {
-                        model.count = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.count = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
                 case 300:
                     if (hasValue) {
-                        model.toTimeNanos = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.toTimeNanos = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
                 case 304:
                     if (hasValue) {
-                        model.uniqueIds = (String[]) gson.getAdapter(TypeToken.get(String[].class)).read(in);
+                        model.uniqueIds = gson.getAdapter(TypeToken.get(String[].class)).read(in);
                         continue;
                     }
                     else {
@@ -164,7 +164,7 @@ public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
                     if (hasValue) {
                         // The nested criteria are read by the adapter gson holds for that class; a
                         // null token stores null.
-                        model.metadataCriteria = (NosqlSearchMetadataCriteria) gson.getAdapter(TypeToken.get(NosqlSearchMetadataCriteria.class)).read(in);
+                        model.metadataCriteria = gson.getAdapter(TypeToken.get(NosqlSearchMetadataCriteria.class)).read(in);
                         continue;
                     }
                     else {
@@ -173,7 +173,7 @@ public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
                     break;
                 case 443:
                     if (hasValue) {
-                        model.lastMessageId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.lastMessageId = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
@@ -188,13 +188,13 @@ public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
                     break;
                 case 558:
                     if (hasValue) {
-                        model.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.id = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
                 case 562:
                     if (hasValue) {
-                        model.toTime = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.toTime = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
@@ -209,7 +209,7 @@ public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
                     break;
                 case 585:
                     if (hasValue) {
-                        model.offset = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.offset = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
@@ -226,13 +226,13 @@ public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
                     break;
                 case 629:
                     if (hasValue) {
-                        model.firstMessageId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.firstMessageId = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
                 case 695:
                     if (hasValue) {
-                        model.fromTime = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.fromTime = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;

@@ -68,7 +68,7 @@ public final class InviteeTypeAdapter extends TypeAdapter implements Marker {
             switch(fieldIndex) {
                 case 370:
                     if (hasValue) {
-                        model.historyTime = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.historyTime = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     // A JSON null leaves historyTime as the constructor set it.

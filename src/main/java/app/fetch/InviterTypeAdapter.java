@@ -85,7 +85,7 @@ public final class InviterTypeAdapter extends TypeAdapter implements Marker {
             switch(fieldIndex) {
                 case 630:
                     if (hasValue) {
-                        model.blocked = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        model.blocked = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     // A JSON null leaves blocked unchanged; unlike the string fields, there is no
@@ -93,7 +93,7 @@ public final class InviterTypeAdapter extends TypeAdapter implements Marker {
                     break;
                 case 558:
                     if (hasValue) {
-                        model.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.id = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
@@ -128,7 +128,7 @@ public final class InviterTypeAdapter extends TypeAdapter implements Marker {
                     break;
                 case 24:
                     if (hasValue) {
-                        model.coreUserId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.coreUserId = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     // A JSON null for coreUserId, as for the other longs, keeps the value the
@@ -136,7 +136,7 @@ public final class InviterTypeAdapter extends TypeAdapter implements Marker {
                     break;
                 case 278:
                     if (hasValue) {
-                        model.notSeenDuration = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.notSeenDuration = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;

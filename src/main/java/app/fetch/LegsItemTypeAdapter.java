@@ -90,7 +90,7 @@ public final class LegsItemTypeAdapter extends TypeAdapter implements Marker {
                     break;
                 case 678:
                     if (hasValue) {
-                        model.duration = (MapDuration) gson.getAdapter(TypeToken.get(MapDuration.class)).read(in);
+                        model.duration = gson.getAdapter(TypeToken.get(MapDuration.class)).read(in);
                         continue;
                     }
                     else {
@@ -101,7 +101,7 @@ public final class LegsItemTypeAdapter extends TypeAdapter implements Marker {
                     if (hasValue) {
                         // Every non-null branch must continue; reaching break would run the
                         // trailing null-consuming call after a value was already read.
-                        model.distance = (Distance) gson.getAdapter(TypeToken.get(Distance.class)).read(in);
+                        model.distance = gson.getAdapter(TypeToken.get(Distance.class)).read(in);
                         continue;
                     }
                     else {

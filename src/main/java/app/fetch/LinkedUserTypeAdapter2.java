@@ -91,7 +91,7 @@ public final class LinkedUserTypeAdapter2 extends TypeAdapter implements Marker 
                     break;
                 case 558:
                     if (hasValue) {
-                        model.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.id = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;
@@ -106,7 +106,7 @@ public final class LinkedUserTypeAdapter2 extends TypeAdapter implements Marker 
                     break;
                 case 24:
                     if (hasValue) {
-                        model.coreUserId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.coreUserId = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     // A JSON null for coreUserId keeps the constructor's value, as a long cannot

@@ -68,11 +68,11 @@ public final class MapLocationAdapter extends TypeAdapter implements Marker {
                     continue;
                 }
                 if (hasValue) {
-                    mapLocation.latitude = ((Double) gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader)).doubleValue();
+                    mapLocation.latitude = gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader).doubleValue();
                     continue;
                 }
             } else if (hasValue) {
-                mapLocation.longitude = ((Double) gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader)).doubleValue();
+                mapLocation.longitude = gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader).doubleValue();
                 continue;
             }
             // A null coordinate reaches here unread. The null is consumed, and the field keeps its

@@ -100,11 +100,11 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
                                     continue;
                                 }
                                 if (hasValue) {
-                                    message.messageId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader2)).longValue();
+                                    message.messageId = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader2).longValue();
                                     continue;
                                 }
                             } else if (hasValue) {
-                                message.ttl = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader2)).longValue();
+                                message.ttl = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader2).longValue();
                                 continue;
                             }
                         } else {
@@ -127,7 +127,7 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
                     }
                 } else {
                     if (hasValue) {
-                        message.receivers = (long[]) gson.getAdapter(TypeToken.get(long[].class)).read(jsonReader2);
+                        message.receivers = gson.getAdapter(TypeToken.get(long[].class)).read(jsonReader2);
                         continue;
                     }
                     message.receivers = null;

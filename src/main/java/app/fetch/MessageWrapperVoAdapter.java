@@ -108,7 +108,7 @@ public final class MessageWrapperVoAdapter extends TypeAdapter implements Marker
           // A JSON null leaves trackerId at whatever the new object holds; only content and
           // uniqueId are reset to null.
           if (present) {
-            value.trackerId = ((Long) resolvedGson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            value.trackerId = resolvedGson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;

@@ -109,7 +109,7 @@ public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Ma
                         messageWrapperVo.uniqueId = null;
                     }
                 } else if (hasValue) {
-                    messageWrapperVo.trackerId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader2)).longValue();
+                    messageWrapperVo.trackerId = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader2).longValue();
                     continue;
                 }
             } else {

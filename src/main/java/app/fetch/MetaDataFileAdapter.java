@@ -71,7 +71,7 @@ public final class MetaDataFileAdapter extends TypeAdapter
                 // branch and is skipped.
                 case 120: {
                     if (isNotNull) {
-                        FileMetaDataContent it = (FileMetaDataContent) context.getAdapter(TypeToken.get(FileMetaDataContent.class)).read(reader);
+                        FileMetaDataContent it = context.getAdapter(TypeToken.get(FileMetaDataContent.class)).read(reader);
                         newInstance.file = it;
                     } else {
                         // An explicit JSON null here clears file, whereas null Long fields in the

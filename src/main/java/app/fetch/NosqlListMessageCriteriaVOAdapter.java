@@ -136,14 +136,14 @@ public final class NosqlListMessageCriteriaVOAdapter extends TypeAdapter impleme
           } break;
         case 443:
           if (jsonValueExists) {
-            returnValue.lastMessageId = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.lastMessageId = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             returnValue.lastMessageId = null;
             jsonReader.nextNull();
           } break;
         case 585:
           if (jsonValueExists) {
-            returnValue.offset = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.offset = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             // For offset, count, messageThreadId and userId, a JSON null is only consumed, and the
             // field keeps the value the constructor gave it. The nullable fields, such as id, are
@@ -152,27 +152,27 @@ public final class NosqlListMessageCriteriaVOAdapter extends TypeAdapter impleme
           } break;
         case 324:
           if (jsonValueExists) {
-            returnValue.metadataCriteria = (NosqlSearchMetadataCriteria) gson.getAdapter(com.google.gson.reflect.TypeToken.get(NosqlSearchMetadataCriteria.class)).read(jsonReader);
+            returnValue.metadataCriteria = gson.getAdapter(com.google.gson.reflect.TypeToken.get(NosqlSearchMetadataCriteria.class)).read(jsonReader);
           } else {
             returnValue.metadataCriteria = null;
             jsonReader.nextNull();
           } break;
         case 629:
           if (jsonValueExists) {
-            returnValue.firstMessageId = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.firstMessageId = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             returnValue.firstMessageId = null;
             jsonReader.nextNull();
           } break;
         case 62:
           if (jsonValueExists) {
-            returnValue.messageThreadId = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.messageThreadId = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             jsonReader.nextNull();
           } break;
         case 558:
           if (jsonValueExists) {
-            returnValue.id = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.id = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             returnValue.id = null;
             jsonReader.nextNull();
@@ -203,7 +203,7 @@ public final class NosqlListMessageCriteriaVOAdapter extends TypeAdapter impleme
           } break;
         case 398:
           if (jsonValueExists) {
-            returnValue.userId = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.userId = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             jsonReader.nextNull();
           } break;

@@ -186,14 +186,14 @@ public final class ParticipantAdapter extends TypeAdapter implements Marker {
           if (jsonValueExists) {
             // Booleans are read through the adapter that gson returns for Boolean, not from the
             // reader directly. That adapter decides which tokens are accepted here.
-            returnValue.online = (Boolean) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
+            returnValue.online = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
           } else {
             returnValue.online = null;
             jsonReader.nextNull();
           } break;
         case 24:
           if (jsonValueExists) {
-            returnValue.coreUserId = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.coreUserId = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             // For coreUserId, contactId, notSeenDuration, ssoId and id, a JSON null is only
             // consumed and the field keeps its constructor value. Every other field is set to null
@@ -202,13 +202,13 @@ public final class ParticipantAdapter extends TypeAdapter implements Marker {
           } break;
         case 650:
           if (jsonValueExists) {
-            returnValue.contactId = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.contactId = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             jsonReader.nextNull();
           } break;
         case 630:
           if (jsonValueExists) {
-            returnValue.blocked = (Boolean) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
+            returnValue.blocked = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
           } else {
             returnValue.blocked = null;
             jsonReader.nextNull();
@@ -239,7 +239,7 @@ public final class ParticipantAdapter extends TypeAdapter implements Marker {
           } break;
         case 31:
           if (jsonValueExists) {
-            returnValue.chatProfileVO = (ChatProfileVO) gson.getAdapter(com.google.gson.reflect.TypeToken.get(ChatProfileVO.class)).read(jsonReader);
+            returnValue.chatProfileVO = gson.getAdapter(com.google.gson.reflect.TypeToken.get(ChatProfileVO.class)).read(jsonReader);
           } else {
             returnValue.chatProfileVO = null;
             jsonReader.nextNull();
@@ -257,20 +257,20 @@ public final class ParticipantAdapter extends TypeAdapter implements Marker {
           } break;
         case 278:
           if (jsonValueExists) {
-            returnValue.notSeenDuration = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.notSeenDuration = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             jsonReader.nextNull();
           } break;
         case 642:
           if (jsonValueExists) {
-            returnValue.myFriend = (Boolean) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
+            returnValue.myFriend = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
           } else {
             returnValue.myFriend = null;
             jsonReader.nextNull();
           } break;
         case 455:
           if (jsonValueExists) {
-            returnValue.admin = (Boolean) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
+            returnValue.admin = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
           } else {
             returnValue.admin = null;
             jsonReader.nextNull();
@@ -288,13 +288,13 @@ public final class ParticipantAdapter extends TypeAdapter implements Marker {
           } break;
         case 723:
           if (jsonValueExists) {
-            returnValue.ssoId = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.ssoId = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             jsonReader.nextNull();
           } break;
         case 558:
           if (jsonValueExists) {
-            returnValue.id = (Long) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
+            returnValue.id = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Long.class)).read(jsonReader);
           } else {
             jsonReader.nextNull();
           } break;
@@ -337,7 +337,7 @@ public final class ParticipantAdapter extends TypeAdapter implements Marker {
               // The list is read through the adapter gson returns for this token. The cast is
               // unchecked, so the element types are not verified at this point.
               StringListToken3 typeToken = new StringListToken3();
-              returnValue.roles = (List<java.lang.String>) gson.getAdapter(typeToken).read(jsonReader);
+              returnValue.roles = gson.getAdapter(typeToken).read(jsonReader);
             }
           } else {
             returnValue.roles = null;
@@ -378,21 +378,21 @@ public final class ParticipantAdapter extends TypeAdapter implements Marker {
           } break;
         case 135:
           if (jsonValueExists) {
-            returnValue.sendEnable = (Boolean) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
+            returnValue.sendEnable = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
           } else {
             returnValue.sendEnable = null;
             jsonReader.nextNull();
           } break;
         case 152:
           if (jsonValueExists) {
-            returnValue.receiveEnable = (Boolean) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
+            returnValue.receiveEnable = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
           } else {
             returnValue.receiveEnable = null;
             jsonReader.nextNull();
           } break;
         case 617:
           if (jsonValueExists) {
-            returnValue.auditor = (Boolean) gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
+            returnValue.auditor = gson.getAdapter(com.google.gson.reflect.TypeToken.get(Boolean.class)).read(jsonReader);
           } else {
             returnValue.auditor = null;
             jsonReader.nextNull();

@@ -101,7 +101,7 @@ public final class PeerInfoAdapter extends TypeAdapter implements Marker {
           if (present) {
             // refresh and renew go through the Gson Boolean adapter. A JSON null leaves them as
             // the new object has them, while appId and deviceId are set to null.
-            value.refresh = (Boolean) resolvedGson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            value.refresh = resolvedGson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -121,7 +121,7 @@ public final class PeerInfoAdapter extends TypeAdapter implements Marker {
 
         case 578:
           if (present) {
-            value.renew = (Boolean) resolvedGson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            value.renew = resolvedGson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;

@@ -83,7 +83,7 @@ public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
                         if (hasValue) {
                             // A JSON null here falls through to nextNull and leaves the flag
                             // unchanged instead of clearing it.
-                            peerInfo.renew = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader2);
+                            peerInfo.renew = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader2);
                             continue;
                         }
                     } else {
@@ -96,7 +96,7 @@ public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
                         peerInfo.deviceId = null;
                     }
                 } else if (hasValue) {
-                    peerInfo.refresh = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader2);
+                    peerInfo.refresh = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader2);
                     continue;
                 }
             } else {

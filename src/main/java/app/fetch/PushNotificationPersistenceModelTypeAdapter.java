@@ -84,7 +84,7 @@ public final class PushNotificationPersistenceModelTypeAdapter extends TypeAdapt
                 }
                 pushNotificationPersistenceModel.id = null;
             } else if (hasValue) {
-                pushNotificationPersistenceModel.receivedAt = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader2)).longValue();
+                pushNotificationPersistenceModel.receivedAt = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader2).longValue();
                 continue;
             }
             // Consumes the JSON null. id was set to null above. receivedAt keeps its current

@@ -86,7 +86,7 @@ public final class ReactionListResponseAdapter extends TypeAdapter implements Ma
                }
 
                if (notNull) {
-                  response.messageId = ((Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
+                  response.messageId = gson.getAdapter(TypeToken.get(Long.class)).read(reader).longValue();
                   continue;
                }
             } else {

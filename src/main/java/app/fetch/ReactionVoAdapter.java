@@ -103,12 +103,12 @@ public final class ReactionVoAdapter extends TypeAdapter implements Marker {
                         continue;
                      }
                   } else if (notNull) {
-                     vo.id = ((Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
+                     vo.id = gson.getAdapter(TypeToken.get(Long.class)).read(reader).longValue();
                      continue;
                   }
                } else {
                   if (notNull) {
-                     vo.participantVO = (Participant)gson.getAdapter(TypeToken.get(Participant.class)).read(reader);
+                     vo.participantVO = gson.getAdapter(TypeToken.get(Participant.class)).read(reader);
                      continue;
                   }
 
@@ -117,7 +117,7 @@ public final class ReactionVoAdapter extends TypeAdapter implements Marker {
                   vo.participantVO = null;
                }
             } else if (notNull) {
-               vo.time = ((Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
+               vo.time = gson.getAdapter(TypeToken.get(Long.class)).read(reader).longValue();
                continue;
             }
 

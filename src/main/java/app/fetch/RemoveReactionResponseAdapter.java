@@ -98,12 +98,12 @@ public final class RemoveReactionResponseAdapter extends TypeAdapter implements 
                      continue;
                   }
                } else if (notNull) {
-                  response.messageId = ((Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
+                  response.messageId = gson.getAdapter(TypeToken.get(Long.class)).read(reader).longValue();
                   continue;
                }
             } else {
                if (notNull) {
-                  response.reactionVO = (ReactionVo)gson.getAdapter(TypeToken.get(ReactionVo.class)).read(reader);
+                  response.reactionVO = gson.getAdapter(TypeToken.get(ReactionVo.class)).read(reader);
                   continue;
                }
 

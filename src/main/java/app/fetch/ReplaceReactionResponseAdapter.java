@@ -99,12 +99,12 @@ public final class ReplaceReactionResponseAdapter extends TypeAdapter implements
                } else if (notNull) {
                   // The Long is unboxed, so the notNull guard is what keeps a null out of this
                   // line.
-                  response.messageId = ((Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
+                  response.messageId = gson.getAdapter(TypeToken.get(Long.class)).read(reader).longValue();
                   continue;
                }
             } else {
                if (notNull) {
-                  response.reactionVO = (ReactionVo)gson.getAdapter(TypeToken.get(ReactionVo.class)).read(reader);
+                  response.reactionVO = gson.getAdapter(TypeToken.get(ReactionVo.class)).read(reader);
                   continue;
                }
 

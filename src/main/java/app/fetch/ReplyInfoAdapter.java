@@ -143,19 +143,19 @@ public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
                     // non-null Long. A JSON null skips the assignment and leaves
                     // repliedToMessageId as constructed.
                     if (notNull)
-                        localReplyInfoVO.repliedToMessageId = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
+                        localReplyInfoVO.repliedToMessageId = localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2).longValue();
                     else
                         paramJsonReader2.nextNull();
                     break;
                 case 619:
                     if (notNull)
-                        localReplyInfoVO.messageType = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
+                        localReplyInfoVO.messageType = localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2).longValue();
                     else
                         paramJsonReader2.nextNull();
                     break;
                 case 599:
                     if (notNull)
-                        localReplyInfoVO.replyPrivatelyInfoVO = ((ReplyPrivatelyInfoVO)localGson.getAdapter(TypeToken.get(ReplyPrivatelyInfoVO.class)).read(paramJsonReader2));
+                        localReplyInfoVO.replyPrivatelyInfoVO = localGson.getAdapter(TypeToken.get(ReplyPrivatelyInfoVO.class)).read(paramJsonReader2);
                     else
                     {
                         // Reference fields are reset to null explicitly on a JSON null. The Long
@@ -167,7 +167,7 @@ public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
                     break;
                 case 298:
                     if (notNull)
-                        localReplyInfoVO.participant = ((Participant)localGson.getAdapter(TypeToken.get(Participant.class)).read(paramJsonReader2));
+                        localReplyInfoVO.participant = localGson.getAdapter(TypeToken.get(Participant.class)).read(paramJsonReader2);
                     else
                     {
                         localReplyInfoVO.participant = null;
@@ -220,7 +220,7 @@ public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
                     break;
                 case 151:
                     if (notNull)
-                        localReplyInfoVO.repliedToMessageNanos = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
+                        localReplyInfoVO.repliedToMessageNanos = localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2).longValue();
                     else
                         paramJsonReader2.nextNull();
                     break;
@@ -242,13 +242,13 @@ public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
                     // The Boolean from the delegate is assigned as is. A JSON null leaves deleted
                     // at its constructed value.
                     if (notNull)
-                        localReplyInfoVO.deleted = ((Boolean)localGson.getAdapter(TypeToken.get(Boolean.class)).read(paramJsonReader2));
+                        localReplyInfoVO.deleted = localGson.getAdapter(TypeToken.get(Boolean.class)).read(paramJsonReader2);
                     else
                         paramJsonReader2.nextNull();
                     break;
                 case 47:
                     if (notNull)
-                        localReplyInfoVO.repliedToMessageTime = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
+                        localReplyInfoVO.repliedToMessageTime = localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2).longValue();
                     else
                         paramJsonReader2.nextNull();
                     break;

@@ -80,7 +80,7 @@ public final class ReplyPrivatelyInfoVOAdapter extends TypeAdapter
                         // go through nextString.
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.threadName = (String) it;
                     }
                     break;
@@ -89,7 +89,7 @@ public final class ReplyPrivatelyInfoVOAdapter extends TypeAdapter
                 // cleared explicitly.
                 case 368: {
                     if (isNotNull) {
-                        Long it = (Long) context.getAdapter(TypeToken.get(Long.class)).read(reader);
+                        Long it = context.getAdapter(TypeToken.get(Long.class)).read(reader);
                         newInstance.threadId = it;
                     } else {
                         reader.nextNull();

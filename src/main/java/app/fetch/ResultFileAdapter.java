@@ -96,7 +96,7 @@ public final class ResultFileAdapter extends TypeAdapter
                         // through nextString.
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.name = (String) it;
                     }
                     break;
@@ -108,7 +108,7 @@ public final class ResultFileAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.hashCode = (String) it;
                     }
                     break;
@@ -117,7 +117,7 @@ public final class ResultFileAdapter extends TypeAdapter
                 // stays. String fields are cleared to null instead.
                 case 419: {
                     if (isNotNull) {
-                        Long it = (Long) context.getAdapter(TypeToken.get(Long.class)).read(reader);
+                        Long it = context.getAdapter(TypeToken.get(Long.class)).read(reader);
                         newInstance.size = it;
                     } else {
                         reader.nextNull();
@@ -131,7 +131,7 @@ public final class ResultFileAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.description = (String) it;
                     }
                     break;
@@ -143,14 +143,14 @@ public final class ResultFileAdapter extends TypeAdapter
                     } else {
                         Object it = (reader.peek() == JsonToken.BOOLEAN)
                                 ? Boolean.toString(reader.nextBoolean())
-                                : (String) reader.nextString();
+                                : reader.nextString();
                         newInstance.url = (String) it;
                     }
                     break;
                 }
                 case 558: {
                     if (isNotNull) {
-                        Long it = (Long) context.getAdapter(TypeToken.get(Long.class)).read(reader);
+                        Long it = context.getAdapter(TypeToken.get(Long.class)).read(reader);
                         newInstance.id = it;
                     } else {
                         reader.nextNull();

@@ -123,7 +123,7 @@ public final class ResultHistoryAdapter extends TypeAdapter implements Marker {
                     // The longValue() unboxing requires a non-null Long from the delegate. A JSON
                     // null skips the assignment and leaves nextOffset unchanged.
                     if (notNull)
-                        localResultHistory.nextOffset = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
+                        localResultHistory.nextOffset = localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2).longValue();
                     else
                         paramJsonReader2.nextNull();
                     break;
@@ -161,13 +161,13 @@ public final class ResultHistoryAdapter extends TypeAdapter implements Marker {
                 // A JSON null leaves hasNext at its constructed value instead of clearing it.
                 case 472:
                     if (notNull)
-                        localResultHistory.hasNext = ((Boolean)localGson.getAdapter(TypeToken.get(Boolean.class)).read(paramJsonReader2));
+                        localResultHistory.hasNext = localGson.getAdapter(TypeToken.get(Boolean.class)).read(paramJsonReader2);
                     else
                         paramJsonReader2.nextNull();
                     break;
                 case 315:
                     if (notNull)
-                        localResultHistory.contentCount = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
+                        localResultHistory.contentCount = localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2).longValue();
                     else
                         paramJsonReader2.nextNull();
                     break;

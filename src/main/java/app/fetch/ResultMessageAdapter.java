@@ -82,19 +82,19 @@ public final class ResultMessageAdapter extends TypeAdapter implements Marker {
                 // Long. A JSON null skips the assignment and leaves the id as constructed.
                 case 692:
                     if (notNull)
-                        localResultMessage.messageId = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
+                        localResultMessage.messageId = localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2).longValue();
                     else
                         paramJsonReader2.nextNull();
                     break;
                 case 421:
                     if (notNull)
-                        localResultMessage.participantId = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
+                        localResultMessage.participantId = localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2).longValue();
                     else
                         paramJsonReader2.nextNull();
                     break;
                 case 145:
                     if (notNull)
-                        localResultMessage.conversationId = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
+                        localResultMessage.conversationId = localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2).longValue();
                     else
                         paramJsonReader2.nextNull();
                     break;

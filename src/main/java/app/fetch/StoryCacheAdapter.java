@@ -143,7 +143,7 @@ public final class StoryCacheAdapter extends TypeAdapter
                     if (peek) {
                         // Unboxes to the primitive field. A JSON null never reaches this line
                         // because peek is false.
-                        story.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        story.id = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     // Unlike the string cases, a null id, seen or created leaves the field at its
@@ -151,13 +151,13 @@ public final class StoryCacheAdapter extends TypeAdapter
                     break;
                 case 596:
                     if (peek) {
-                        story.seen = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        story.seen = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     break;
                 case 621:
                     if (peek) {
-                        story.created = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+                        story.created = gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
                         continue;
                     }
                     break;

@@ -125,11 +125,11 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
                                                     // For bot, chatReceiveEnable, chatSendEnable and
                                                     // active, a null value skips the assignment, so the
                                                     // field keeps its ThingVO default.
-                                                    object.bot = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                                                    object.bot = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                                     continue;
                                                 }
                                             } else if (notNull) {
-                                                object.chatReceiveEnable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                                                object.chatReceiveEnable = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                                 continue;
                                             }
                                         } else if (notNull) {
@@ -176,11 +176,11 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
                                     object.type = null;
                                 }
                             } else if (notNull) {
-                                object.chatSendEnable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                                object.chatSendEnable = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                 continue;
                             }
                         } else if (notNull) {
-                            object.owner = (Participant) gson.getAdapter(TypeToken.get(Participant.class)).read(in);
+                            object.owner = gson.getAdapter(TypeToken.get(Participant.class)).read(in);
                             continue;
                         } else {
                             object.owner = null;
@@ -199,13 +199,13 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
                         object.name = null;
                     }
                 } else if (notNull) {
-                    object.creator = (Participant) gson.getAdapter(TypeToken.get(Participant.class)).read(in);
+                    object.creator = gson.getAdapter(TypeToken.get(Participant.class)).read(in);
                     continue;
                 } else {
                     object.creator = null;
                 }
             } else if (notNull) {
-                object.active = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                object.active = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                 continue;
             }
 

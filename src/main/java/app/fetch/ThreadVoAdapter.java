@@ -258,7 +258,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
           if (isNotNull) {
             // On a JSON null the Boolean flags only break. The field keeps whatever the new
             // ThreadVo holds, and nextNull below consumes the null.
-            model.admin = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.admin = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -266,7 +266,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 705 :
           if (isNotNull) {
-            model.archiveThread = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.archiveThread = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -274,7 +274,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 701 :
           if (isNotNull) {
-            model.canEditInfo = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.canEditInfo = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -282,7 +282,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 284 :
           if (isNotNull) {
-            model.canSpam = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.canSpam = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -290,7 +290,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 138 :
           if (isNotNull) {
-            model.closed = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.closed = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -310,7 +310,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 565 :
           if (isNotNull) {
-            model.group = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.group = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -318,7 +318,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 521 :
           if (isNotNull) {
-            model.hasPinMessage = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.hasPinMessage = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -328,7 +328,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
           if (isNotNull) {
             // The long value is unboxed only when the token is not null. A JSON null leaves the
             // field at its initial value.
-            model.id = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.id = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -345,7 +345,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 257 :
           if (isNotNull) {
-            model.inviter = (Inviter) _gson.getAdapter(TypeToken.get(Inviter.class)).read(in);
+            model.inviter = _gson.getAdapter(TypeToken.get(Inviter.class)).read(in);
             continue;
           }
           model.inviter = null;
@@ -354,7 +354,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 233 :
           if (isNotNull) {
-            model.inviterId = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.inviterId = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -362,7 +362,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 407 :
           if (isNotNull) {
-            model.isCompleted = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.isCompleted = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -370,7 +370,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 168 :
           if (isNotNull) {
-            model.joinDate = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.joinDate = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -387,7 +387,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 112 :
           if (isNotNull) {
-            model.lastMessageVO = (CacheMessageVO) _gson.getAdapter(TypeToken.get(CacheMessageVO.class)).read(in);
+            model.lastMessageVO = _gson.getAdapter(TypeToken.get(CacheMessageVO.class)).read(in);
             continue;
           }
           model.lastMessageVO = null;
@@ -396,7 +396,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 238 :
           if (isNotNull) {
-            model.lastMessageVOId = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.lastMessageVOId = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -422,7 +422,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 364 :
           if (isNotNull) {
-            model.lastSeenMessageId = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.lastSeenMessageId = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -430,7 +430,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 550 :
           if (isNotNull) {
-            model.lastSeenMessageNanos = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.lastSeenMessageNanos = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -438,7 +438,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 379 :
           if (isNotNull) {
-            model.lastSeenMessageTime = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.lastSeenMessageTime = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -446,7 +446,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 98 :
           if (isNotNull) {
-            model.mentioned = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.mentioned = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -463,7 +463,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 34 :
           if (isNotNull) {
-            model.mute = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.mute = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -471,7 +471,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 340 :
           if (isNotNull) {
-            model.participantCount = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.participantCount = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -490,7 +490,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 690 :
           if (isNotNull) {
-            model.partner = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.partner = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -498,7 +498,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 627 :
           if (isNotNull) {
-            model.partnerLastDeliveredMessageId = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.partnerLastDeliveredMessageId = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -506,7 +506,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 210 :
           if (isNotNull) {
-            model.partnerLastDeliveredMessageNanos = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.partnerLastDeliveredMessageNanos = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -514,7 +514,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 184 :
           if (isNotNull) {
-            model.partnerLastDeliveredMessageTime = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.partnerLastDeliveredMessageTime = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -522,7 +522,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 111 :
           if (isNotNull) {
-            model.partnerLastMessageId = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.partnerLastMessageId = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -530,7 +530,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 395 :
           if (isNotNull) {
-            model.partnerLastSeenMessageId = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.partnerLastSeenMessageId = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -538,7 +538,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 487 :
           if (isNotNull) {
-            model.partnerLastSeenMessageNanos = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.partnerLastSeenMessageNanos = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -546,7 +546,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 190 :
           if (isNotNull) {
-            model.partnerLastSeenMessageTime = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.partnerLastSeenMessageTime = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -554,7 +554,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 682 :
           if (isNotNull) {
-            model.pin = (Boolean) _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            model.pin = _gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
             continue;
           }
           break;
@@ -562,7 +562,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 500 :
           if (isNotNull) {
-            model.pinMessageVO = (PinMessageVO) _gson.getAdapter(TypeToken.get(PinMessageVO.class)).read(in);
+            model.pinMessageVO = _gson.getAdapter(TypeToken.get(PinMessageVO.class)).read(in);
             continue;
           }
           model.pinMessageVO = null;
@@ -586,7 +586,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 23 :
           if (isNotNull) {
-            model.time = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.time = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;
@@ -626,7 +626,7 @@ public final class ThreadVoAdapter extends TypeAdapter implements Marker {
 
         case 691 :
           if (isNotNull) {
-            model.unreadCount = ((Long) _gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
+            model.unreadCount = _gson.getAdapter(TypeToken.get(Long.class)).read(in).longValue();
             continue;
           }
           break;

@@ -86,7 +86,7 @@ public final class TypeCodeAdapter extends TypeAdapter implements Marker {
                 }
                 if (isOwnerId) {
                     if (hasValue) {
-                        data.ownerId = (Integer) gson_instance.getAdapter(TypeToken.get(Integer.class)).read(reader);
+                        data.ownerId = gson_instance.getAdapter(TypeToken.get(Integer.class)).read(reader);
                     } else {
                         // On a JSON null, both fields of this type are set to null rather than
                         // left at their constructed values.

@@ -127,7 +127,7 @@ public final class UserInfoAdapter extends TypeAdapter implements Marker {
             switch (readValue) {
                 case 24:
                     if (hasValue) {
-                        userInfo.coreUserId = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
+                        userInfo.coreUserId = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         continue;
                     } else {
                         userInfo.coreUserId = null;
@@ -135,7 +135,7 @@ public final class UserInfoAdapter extends TypeAdapter implements Marker {
                     }
                 case 31:
                     if (hasValue) {
-                        userInfo.chatProfileVO = (ChatProfileVO) gson.getAdapter(TypeToken.get(ChatProfileVO.class)).read(jsonReader);
+                        userInfo.chatProfileVO = gson.getAdapter(TypeToken.get(ChatProfileVO.class)).read(jsonReader);
                         continue;
                     } else {
                         userInfo.chatProfileVO = null;
@@ -171,7 +171,7 @@ public final class UserInfoAdapter extends TypeAdapter implements Marker {
                 // consumed after the switch, and the field keeps its previous value.
                 case 135:
                     if (hasValue) {
-                        userInfo.sendEnable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        userInfo.sendEnable = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
@@ -185,19 +185,19 @@ public final class UserInfoAdapter extends TypeAdapter implements Marker {
                     }
                 case 152:
                     if (hasValue) {
-                        userInfo.receiveEnable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        userInfo.receiveEnable = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 558:
                     if (hasValue) {
-                        userInfo.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                        userInfo.id = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader).longValue();
                         continue;
                     }
                     break;
                 case 615:
                     if (hasValue) {
-                        userInfo.lastSeen = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
+                        userInfo.lastSeen = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         continue;
                     } else {
                         userInfo.lastSeen = null;
@@ -213,7 +213,7 @@ public final class UserInfoAdapter extends TypeAdapter implements Marker {
                     }
                 case 719:
                     if (hasValue) {
-                        userInfo.contactSynced = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        userInfo.contactSynced = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                         continue;
                     } else {
                         userInfo.contactSynced = null;
@@ -221,7 +221,7 @@ public final class UserInfoAdapter extends TypeAdapter implements Marker {
                     }
                 case 723:
                     if (hasValue) {
-                        userInfo.ssoId = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
+                        userInfo.ssoId = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         continue;
                     } else {
                         userInfo.ssoId = null;

@@ -96,11 +96,11 @@ public final class UserReactionAdapter extends TypeAdapter implements Marker {
                      continue;
                   }
                } else if (notNull) {
-                  reaction.time = ((Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
+                  reaction.time = gson.getAdapter(TypeToken.get(Long.class)).read(reader).longValue();
                   continue;
                }
             } else if (notNull) {
-               reaction.id = ((Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
+               reaction.id = gson.getAdapter(TypeToken.get(Long.class)).read(reader).longValue();
                continue;
             }
 
