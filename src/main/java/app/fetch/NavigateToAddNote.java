@@ -16,7 +16,7 @@ public final class NavigateToAddNote implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavHostController navHostNavigator = (NavHostController) this.navigator;
+        NavHostController navHostNavigator = this.navigator;
         TicketAddNote ticketAddNote = new TicketAddNote(this.ticketDetail.getTicketId());
         // Single top keeps a second tap from pushing another add-note entry while one is already
         // on top.

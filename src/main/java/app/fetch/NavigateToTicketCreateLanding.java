@@ -19,7 +19,7 @@ public final class NavigateToTicketCreateLanding implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavHostController navHostNavigator = (NavHostController) this.navigator;
+        NavHostController navHostNavigator = this.navigator;
         TicketCreate ticketCreate = TicketCreate.INSTANCE;
         NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketCreateLanding.class);

@@ -14,7 +14,7 @@ public final class NavigateToTicketDetail implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavHostController navHostNavigator = (NavHostController) this.navigator;
+        NavHostController navHostNavigator = this.navigator;
         // The argument must be a boxed Long. A null throws on unboxing, and any other type fails
         // the cast.
         TicketDetail ticketDetail = new TicketDetail(((Long) obj).longValue());

@@ -19,7 +19,7 @@ public final class NavigateToTicketStarter implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavHostController navHostNavigator = (NavHostController) this.navigator;
+        NavHostController navHostNavigator = this.navigator;
         TicketCreateLanding ticketCreateLanding = TicketCreateLanding.INSTANCE;
         NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketStarter.class);

@@ -20,7 +20,7 @@ public final class SubmitNoteNavigator implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavHostController navHostNavigator = (NavHostController) this.navigator;
+        NavHostController navHostNavigator = this.navigator;
         TicketDetail ticketDetail = new TicketDetail(this.ticketAddNote.getTicketId());
         NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketDetail.class);
