@@ -82,7 +82,7 @@ public final class ChatThreadCache implements Parcelable {
         if (lastMessageJson != null) {
             obj = gson.fromJson(new StringReader(lastMessageJson), MessageVO.class);
         }
-        return (MessageVO) Primitives.wrap(MessageVO.class).cast(obj);
+        return Primitives.wrap(MessageVO.class).cast(obj);
     }
 
     /**

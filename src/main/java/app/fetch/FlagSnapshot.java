@@ -20,7 +20,7 @@ public final class FlagSnapshot extends GeneratedMessageLite {
     }
 
     public static FlagSnapshot parseFrom(byte[] bArr, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
-        return (FlagSnapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionLookup);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionLookup);
     }
 
     @Override

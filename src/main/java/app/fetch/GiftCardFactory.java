@@ -408,7 +408,7 @@ public final class GiftCardFactory implements Factory<DigitalGiftApi> {
         int step = cursor + 119;
         guardSeed = step % 128;
         int parity = step % 2;
-        DigitalGiftApi digitalGiftApi = (DigitalGiftApi) provideGiftCard;
+        DigitalGiftApi digitalGiftApi = provideGiftCard;
         int nextStep = cursor + 51;
         guardSeed = nextStep % 128;
         int nextParity = nextStep % 2;

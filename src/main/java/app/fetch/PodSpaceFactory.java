@@ -15,7 +15,7 @@ public final class PodSpaceFactory implements Factory<FileUploadApi> {
         if (providePodSpace == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        FileUploadApi fileUploadApi = (FileUploadApi) providePodSpace;
+        FileUploadApi fileUploadApi = providePodSpace;
         return providePodSpace;
     }
 

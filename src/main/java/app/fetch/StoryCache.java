@@ -88,7 +88,7 @@ public final class StoryCache implements Parcelable {
                 return null;
             }
             Object parsed = gson.fromJson(new StringReader(style), StoryStyleModel.class);
-            return (StoryStyleModel) Primitives.wrap(StoryStyleModel.class).cast(parsed);
+            return Primitives.wrap(StoryStyleModel.class).cast(parsed);
         } catch (Exception e) {
             return null;
         }

@@ -42,12 +42,12 @@ public final class UserInfoListener implements ChatListener {
             // A null response resumes with null instead of failing, so the awaiting code must
             // treat null as no data.
             if (chatResponse != null) {
-                Continuation<ResultUserInfo> co = (Continuation<ResultUserInfo>) competition;
+                Continuation<ResultUserInfo> co = competition;
                 Result.Companion companion = Result.Companion;
                 ResultUserInfo it = chatResponse.getResult();
                 co.resumeWith(it);
             } else {
-                Continuation<ResultUserInfo> co2 = (Continuation<ResultUserInfo>) competition;
+                Continuation<ResultUserInfo> co2 = competition;
                 Result.Companion companion2 = Result.Companion;
                 co2.resumeWith(null);
             }
@@ -63,7 +63,7 @@ public final class UserInfoListener implements ChatListener {
             String str2 = methodName;
             ChatTypeCode.DEFAULT.getCode();
             Intrinsics.checkNotNullParameter(str2, "");
-            Continuation<ResultUserInfo> co = (Continuation<ResultUserInfo>) continuation;
+            Continuation<ResultUserInfo> co = continuation;
             Result.Companion companion = Result.Companion;
             // The whole error string becomes the exception message, including the part the unique
             // id was extracted from.

@@ -22,7 +22,7 @@ final class UserInfoTimeoutHandler implements Function1 {
         Throwable it = (Throwable) p0;
         Intrinsics.checkNotNullParameter(methodName, "");
         Continuation<ResultUserInfo> co = continuation;
-        Continuation<ResultUserInfo> cont = (Continuation<ResultUserInfo>) co;
+        Continuation<ResultUserInfo> cont = co;
         Result.Companion companion = Result.Companion;
         Throwable exception = new Exception("timeout");
         Intrinsics.checkNotNullParameter(exception, "");
