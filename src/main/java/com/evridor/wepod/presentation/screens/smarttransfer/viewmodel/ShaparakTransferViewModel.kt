@@ -69,7 +69,7 @@ class ShaparakTransferViewModel(
                     // SUCCESS.
                     state.value = state.value.copy(
                         status = CallStatus.SUCCESS,
-                        result = it.data as? ShaparakTransferResponse
+                        result = it.data
                     )
                 }
                 is Resource.Error -> {

@@ -84,7 +84,7 @@ class SmartTransferContactConfirmScreenViewModel(
             // collections keep running until they complete or the ViewModel is cleared.
             getTransactionIdUseCase().onEach { result ->
                 when (result) {
-                    is Resource2.Success -> onSuccess(result.data as? TransactionIdModel)
+                    is Resource2.Success -> onSuccess(result.data)
                     is Resource2.Error -> {
                         val error = result.error
                         if (error is ServerErrorEvent) {

@@ -46,7 +46,7 @@ class SmartTransferContactInfoBottomSheetViewModel(
                             // If data is another type, the safe cast stores null while status
                             // still becomes SUCCESS, so the next call passes the guard without
                             // force.
-                            state.value = state.value.copy(result = it.data as? TransferToUserWithLimitResponse, status = CallStatus.SUCCESS)
+                            state.value = state.value.copy(result = it.data, status = CallStatus.SUCCESS)
                         }
                     }
                 }.launchIn(viewModelScope)

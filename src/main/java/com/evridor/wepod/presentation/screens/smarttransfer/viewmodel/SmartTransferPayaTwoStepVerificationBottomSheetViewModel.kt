@@ -63,7 +63,7 @@ class SmartTransferPayaTwoStepVerificationBottomSheetViewModel(
                                 _state.value = _state.value.copy(
                                     isConfirmLoading = false,
                                     isConfirmError = true,
-                                    serverInternalError = result.data as ServerErrorEvent
+                                    serverInternalError = result.data
                                 )
                             else
                                 _state.value = _state.value.copy(
@@ -107,7 +107,7 @@ class SmartTransferPayaTwoStepVerificationBottomSheetViewModel(
                                 _state.value = _state.value.copy(
                                     isRequestOtpLoading = false,
                                     isRequestOtpError = true,
-                                    serverInternalError = result.data as ServerErrorEvent
+                                    serverInternalError = result.data
                                 )
                             else
                                 _state.value = _state.value.copy(

@@ -60,7 +60,7 @@ class SmartTransferPolInfoBottomSheetViewModel(
                         if (it.data is ServerErrorEvent) {
                             state.value = state.value.copy(
                                 status = CallStatus.FAILURE,
-                                serverInternalError = it.data as ServerErrorEvent
+                                serverInternalError = it.data
                             )
                         } else {
                             state.value = state.value.copy(

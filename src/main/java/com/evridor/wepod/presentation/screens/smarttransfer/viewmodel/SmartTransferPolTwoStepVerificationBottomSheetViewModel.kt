@@ -97,7 +97,7 @@ class SmartTransferPolTwoStepVerificationBottomSheetViewModel(
                     // If data is not a PolTransferResponse, confirmResult becomes null and the
                     // guard lets the next call run again.
                     state.value = state.value.copy(
-                        confirmResult = result.data as? PolTransferResponse,
+                        confirmResult = result.data,
                         isConfirmLoading = false,
                         isConfirmError = false,
                         serverInternalError = null
