@@ -37,7 +37,7 @@ class ContractPayInstallmentPartialConfirmScreenViewModel(
             when (it) {
                 is Resource2.Success -> {
                     _uiState.value = _uiState.value.copy(
-                        result = it.data as PartialPayInstallmentResponseModel,
+                        result = it.data,
                         status = CallStatus.SUCCESS
                     )
 

@@ -36,7 +36,7 @@ class ContractPayLoanPreSettlementConfirmScreenViewModel(
             when (it) {
                 is Resource2.Success -> {
                     _uiState.value = _uiState.value.copy(
-                        result = it.data as PoshtvanehRepaymentResponseModel,
+                        result = it.data,
                         status = CallStatus.SUCCESS
                     )
 

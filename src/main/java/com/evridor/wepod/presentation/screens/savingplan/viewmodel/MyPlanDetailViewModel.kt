@@ -40,7 +40,7 @@ class MyPlanDetailViewModel(
             // retry runs.
             when (it) {
                 is Resource.Success -> state.value = state.value.copy(
-                    result = it.data as MySavingPlanModel,
+                    result = it.data,
                     isLoading = false,
                     isFailure = false
                 )

@@ -67,7 +67,7 @@ class AddEditAddressViewModel(
                                 is Resource2.Success -> {
                                     // A safe cast: if the data is not an Address, addressResult
                                     // becomes null while the success flag is still set.
-                                    val addressData = (it.data as? Address)
+                                    val addressData = it.data
                                     // A city or state name is kept only when its id is also
                                     // present, so a name with no id never shows as a selection.
                                     previousState.copy(
