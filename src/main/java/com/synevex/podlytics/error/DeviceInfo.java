@@ -283,12 +283,12 @@ public final class DeviceInfo {
                         case 6:
                             // The value decoded so far is passed back, so a repeated element can
                             // be merged into it. The first occurrence passes null.
-                            memoryInfo = (MemoryInfo) compositeDecoder.decodeSerializableElement(descriptor, 6,
+                            memoryInfo = compositeDecoder.decodeSerializableElement(descriptor, 6,
                                     (DeserializationStrategy) MemoryInfo.$serializer.INSTANCE, memoryInfo);
                             seenFields |= 64;
                             continue;
                         case 7:
-                            systemInfo = (SystemInfo) compositeDecoder.decodeSerializableElement(descriptor, 7,
+                            systemInfo = compositeDecoder.decodeSerializableElement(descriptor, 7,
                                     (DeserializationStrategy) SystemInfo.Serializer.INSTANCE, systemInfo);
                             seenFields |= 128;
                             continue;

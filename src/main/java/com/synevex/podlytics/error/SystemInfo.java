@@ -125,7 +125,7 @@ public final class SystemInfo {
             int input;
             Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor = Serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure((SerialDescriptor) descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // In sequential mode elements arrive in descriptor order, so both are read directly
             // and the mask is set to 3 (binary 11).
             if(compositeDecoder.decodeSequentially()) {
@@ -172,7 +172,7 @@ public final class SystemInfo {
             Intrinsics.checkNotNullParameter(encoder, "");
             Intrinsics.checkNotNullParameter((SystemInfo) object, "");
             SerialDescriptor descriptor = Serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure((SerialDescriptor) descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             SystemInfo.write$Self$podlytics_release((SystemInfo) object, compositeEncoder, descriptor);
             compositeEncoder.endStructure(descriptor);
         }

@@ -94,8 +94,8 @@ public final class User {
     }
 
     public static final void write$Self$podlytics_release(User self, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, (String) self.userId);
-        String username = (String) self.username;
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, self.userId);
+        String username = self.username;
         // The nullable fields are written through the nullable path, so null is encoded as a value
         // rather than dropped. No element is marked optional, so reading this output back needs
         // all four present.
@@ -148,7 +148,7 @@ public final class User {
             int input;
             Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor = Serializer.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure((SerialDescriptor) descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             if(compositeDecoder.decodeSequentially()) {
                 userId = compositeDecoder.decodeStringElement(descriptor, 0);
                 // Sequential mode reads each element once, so there is no earlier value and null
@@ -180,15 +180,15 @@ public final class User {
                         case 1: {
                             // The current value is passed as the previous one, so a repeated
                             // element receives what was decoded before.
-                            username = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy) StringSerializer.INSTANCE, username);
+                            username = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy) StringSerializer.INSTANCE, username);
                             input |= 2;
                         } break;
                         case 2: {
-                            avatar = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy) StringSerializer.INSTANCE, avatar);
+                            avatar = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy) StringSerializer.INSTANCE, avatar);
                             input |= 4;
                         } break;
                         case 3: {
-                            phoneNumber = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy) StringSerializer.INSTANCE, phoneNumber);
+                            phoneNumber = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy) StringSerializer.INSTANCE, phoneNumber);
                             input |= 8;
                         } break;
                         default: {
@@ -208,7 +208,7 @@ public final class User {
             Intrinsics.checkNotNullParameter(encoder, "");
             Intrinsics.checkNotNullParameter((User) object, "");
             SerialDescriptor descriptor = Serializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure((SerialDescriptor) descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             User.write$Self$podlytics_release((User) object, compositeEncoder, descriptor);
             compositeEncoder.endStructure(descriptor);
         }

@@ -183,7 +183,7 @@ public final class SessionResponse {
          Lazy[] childSerializers = SessionResponse.$childSerializers;
          // This array is indexed by element number, so its order must match the descriptor: 0
          // sessionId through 4 configurationUpdates.
-         return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)LongSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)childSerializers[4].getValue())};
+         return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)childSerializers[4].getValue())};
       }
 
       @Override
@@ -195,7 +195,7 @@ public final class SessionResponse {
       public final SessionResponse deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "");
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure((SerialDescriptor)descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          Lazy[] childSerializers = SessionResponse.$childSerializers;
          boolean decoding = true;
          int bitMask0 = 0;
@@ -230,7 +230,7 @@ public final class SessionResponse {
                      bitMask0 |= 2;
                      break;
                   case 2:
-                     message = (String)composite.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy)StringSerializer.INSTANCE, message);
+                     message = composite.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy)StringSerializer.INSTANCE, message);
                      bitMask0 |= 4;
                      break;
                   case 3:
@@ -238,7 +238,7 @@ public final class SessionResponse {
                      bitMask0 |= 8;
                      break;
                   case 4:
-                     configurationUpdates = (Map)composite.decodeNullableSerializableElement(descriptor, 4, (DeserializationStrategy)childSerializers[4].getValue(), configurationUpdates);
+                     configurationUpdates = composite.decodeNullableSerializableElement(descriptor, 4, (DeserializationStrategy)childSerializers[4].getValue(), configurationUpdates);
                      bitMask0 |= 16;
                      break;
                   default:
