@@ -11,7 +11,7 @@ data class ValidationRequestDetailItem(val resultMessage: String?, val typeCode:
     fun getValidationRequestDetailItemJsonResult(): ValidationRequestDetailItemJsonResult? {
         // Any exception while parsing yields null instead of propagating.
         return try {
-            Gson().fromJson(serializedJsonResult, ValidationRequestDetailItemJsonResult::class.java) as ValidationRequestDetailItemJsonResult?
+            Gson().fromJson(serializedJsonResult, ValidationRequestDetailItemJsonResult::class.java)
         } catch (e: Exception) {
             null
         }
