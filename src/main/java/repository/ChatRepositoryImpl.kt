@@ -41,7 +41,7 @@ class ChatRepositoryImpl(private val chat: Chat) : ChatRepository, ChatRepositor
             if (response == null || response.uniqueId != id) return
             chat.removeListener(listener)
             @Suppress("UNCHECKED_CAST")
-            cont.resume(response.result as T)
+            cont.resume(response.result)
         }
 
         @Synchronized
