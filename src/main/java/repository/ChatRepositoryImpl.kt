@@ -40,7 +40,6 @@ class ChatRepositoryImpl(private val chat: Chat) : ChatRepository, ChatRepositor
         fun done(response: ChatResponse<out T>?) {
             if (response == null || response.uniqueId != id) return
             chat.removeListener(listener)
-            @Suppress("UNCHECKED_CAST")
             cont.resume(response.result)
         }
 

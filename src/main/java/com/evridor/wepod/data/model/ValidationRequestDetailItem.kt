@@ -7,7 +7,6 @@ data class ValidationRequestDetailItem(val resultMessage: String?, val typeCode:
     /**
      * Parses serializedJsonResult again on every call.
      */
-    @Suppress("UNCHECKED_CAST")
     fun getValidationRequestDetailItemJsonResult(): ValidationRequestDetailItemJsonResult? {
         // Any exception while parsing yields null instead of propagating.
         return try {

@@ -49,7 +49,6 @@ class WeClubHomeScreenViewModel @Inject constructor(private val source: ClubData
         screenState.value = s.copy(isRewardCampaignLoading = true, isRewardCampaignFailure = false)
         viewModelScope.launch {
             screenState.value = try {
-                @Suppress("UNCHECKED_CAST")
                 val campaigns = source.getRewardCampaigns()
                 screenState.value.copy(rewardCampaignsResult = campaigns.orEmpty(), isRewardCampaignLoading = false)
             } catch (e: Exception) {
