@@ -300,7 +300,7 @@ public final class SubjectInfoScreenKt {
                     // and then the outer column, in that order.
                     composer.endNode();
                     // The HTML area is capped at 300dp tall and scrolls vertically past that.
-                    Modifier htmlModifier = ModifierUtils.verticalScroll(SizeKt.heightIn(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(0.0f), Dp.constructor_impl(300.0f)), ModifierUtils.rememberScrollState(composer), false, 14);
+                    Modifier htmlModifier = ScrollKt.verticalScroll(SizeKt.heightIn(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(0.0f), Dp.constructor_impl(300.0f)), ScrollKt.rememberScrollState(composer), false, 14);
                     TicketSubjectDetailModel result = subjectInfoScreenState.result;
                     String kbText;
                     if (result != null) {

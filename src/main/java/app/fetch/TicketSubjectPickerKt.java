@@ -204,7 +204,7 @@ public final class TicketSubjectPickerKt {
             TextFieldSimpleWithCaptionKt.TextFieldSimpleWithCaption_U_lAbLI(modifierPadding, null, stringResource, searchQuery, false, 0, 0, 0, null, 0.0f, 0.0f, 0.0f, divider1, 0L, 0L, 0L, 0L, null, false, (Function1) remembered2, null, null, TicketSubjectsScreen.getCachedContent(), 0, false, false, null, null, composer2, 6, 805306368, 384, 263712754);
             // The list is capped at 260dp and scrolls vertically, so a long list does not grow the
             // sheet.
-            Modifier modifierScroll = ModifierUtils.verticalScroll(SizeKt.height(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ModifierUtils.rememberScrollState(composer2), false, 14);
+            Modifier modifierScroll = ScrollKt.verticalScroll(SizeKt.height(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ScrollKt.rememberScrollState(composer2), false, 14);
             Arrangement arrangements2 = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);

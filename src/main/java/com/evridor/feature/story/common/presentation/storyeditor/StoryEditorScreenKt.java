@@ -40,7 +40,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import app.fetch.ModifierUtils;
+import app.fetch.ScrollKt;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.internal.Reflection;
@@ -133,7 +133,7 @@ public final class StoryEditorScreenKt {
     static final Unit ContentSection$lambda$0(StoryEditorViewModel.ScreenState screenState, Function1 function1, PaddingValues paddingValues, Composer composer, int changed) throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException {
         Intrinsics.checkNotNullParameter(paddingValues, "");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier modifier = ModifierUtils.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.rememberScrollState(composer), false, 14);
+            Modifier modifier = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ScrollKt.rememberScrollState(composer), false, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

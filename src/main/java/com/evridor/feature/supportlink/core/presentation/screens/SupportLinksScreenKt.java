@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ModifierUtils;
+import app.fetch.ScrollKt;
 import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
@@ -131,7 +131,7 @@ public final class SupportLinksScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (arrayList != null) {
                 composer.startReplaceGroup(-780440914);
-                Modifier modifierL = ModifierUtils.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.rememberScrollState(composer), false, 14);
+                Modifier modifierL = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ScrollKt.rememberScrollState(composer), false, 14);
                 MeasurePolicy measurePolicyL = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap compositionLocalMapC = composer.getCurrentCompositionLocalMap();

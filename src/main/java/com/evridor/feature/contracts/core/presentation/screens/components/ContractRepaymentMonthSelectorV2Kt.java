@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ModifierUtils;
+import app.fetch.ScrollKt;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import app.fetch.ResourceIds2;
@@ -77,9 +77,9 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                 actualModifier = (Modifier) Modifier.Companion;
             }
             // full-width row with vertical padding that scrolls horizontally
-            Modifier rowModifier = ModifierUtils.horizontalScroll(
+            Modifier rowModifier = ScrollKt.horizontalScroll(
                     PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(actualModifier), 0.0F, Dp.constructor_impl(4.0F), 1),
-                    ModifierUtils.rememberScrollState(startedComposer));
+                    ScrollKt.rememberScrollState(startedComposer));
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getListArrangement(),
                     Alignment.Companion.getTop(), startedComposer, 6);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);

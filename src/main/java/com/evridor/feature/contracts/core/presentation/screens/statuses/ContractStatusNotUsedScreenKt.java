@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
-import app.fetch.ModifierUtils;
+import app.fetch.ScrollKt;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -83,7 +83,7 @@ public final class ContractStatusNotUsedScreenKt {
                 // layout.
                 modifier = Modifier.Companion;
             }
-            Modifier modifierVerticalScroll = ModifierUtils.verticalScroll(BackgroundKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), ModifierUtils.rememberScrollState(composerStartRestartGroup), false, 14);
+            Modifier modifierVerticalScroll = ScrollKt.verticalScroll(BackgroundKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), ScrollKt.rememberScrollState(composerStartRestartGroup), false, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);

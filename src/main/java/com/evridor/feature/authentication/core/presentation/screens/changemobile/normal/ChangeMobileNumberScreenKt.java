@@ -31,7 +31,7 @@ import java.nio.ByteBuffer;
 import app.fetch.BackgroundKt;
 import app.fetch.ButtonKt;
 import androidx.compose.foundation.ImageKt;
-import app.fetch.ModifierUtils;
+import app.fetch.ScrollKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -246,7 +246,7 @@ public final class ChangeMobileNumberScreenKt {
     static final Unit contentSectionScaffold(final String mobile, final Function1 onEvent, PaddingValues it, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "");
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-            Modifier columnModifier = ModifierUtils.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.rememberScrollState(composer), false, 14);
+            Modifier columnModifier = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ScrollKt.rememberScrollState(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arr$iv = Arrangement.INSTANCE;
             Arrangement.Vertical vertical$iv = Arrangement.INSTANCE.getTop();

@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import app.fetch.ModifierUtils;
+import app.fetch.ScrollKt;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
@@ -298,8 +298,8 @@ public final class ContractDetailGeneralSectionKt {
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         // The card column fills the box and scrolls vertically; its children are
                         // centred horizontally.
-                        Modifier columnModifier = ModifierUtils.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion),
-                                ModifierUtils.rememberScrollState(restartComposer), false, 14);
+                        Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion),
+                                ScrollKt.rememberScrollState(restartComposer), false, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally,
                                 restartComposer, 54);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
