@@ -60,7 +60,7 @@ public final class ArrowIconButton implements Function3 {
         // the result.
         Modifier modifier1 = PaddingKt.padding(ClickableKt.clickable(modifier, enabled, (Function0) rememberedValue, 6), Dp.constructor_impl(8));
         // The painter comes from ic_arrow_right_big, tinted white.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(TicketResourceIds.DrawableIds.ic_arrow_right_big, composer1, 0), null, modifier1, Color.Companion.getWhite_0d7_KjU(), composer1, 0 | 0xc30, 0);
+        IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(TicketResourceIds.DrawableIds.ic_arrow_right_big, composer1, 0), null, modifier1, Color.Companion.getWhite_0d7_KjU(), composer1, 0 | 0xc30, 0);
         return Unit.INSTANCE;
     }
 

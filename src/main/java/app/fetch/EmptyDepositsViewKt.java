@@ -91,7 +91,7 @@ public final class EmptyDepositsViewKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The icon is fixed at 50 by 60 dp and has no content description.
             Modifier modifier3 = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0f), Dp.constructor_impl(60.0f));
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(PaymentSourceResourceIds.DrawableIds.ic_transaction_empty, composer2, 0), null, modifier3, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), composer2, 0 | 432, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(PaymentSourceResourceIds.DrawableIds.ic_transaction_empty, composer2, 0), null, modifier3, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), composer2, 0 | 432, 0);
             // Only the second of the four padding values is nonzero, 16 dp.
             Modifier modifier4 = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(PaymentSourceResourceIds.StringIds.customer_deposits_empty, composer2, 0), modifier4, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 48, 0, 131064);

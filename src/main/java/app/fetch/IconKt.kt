@@ -1,5 +1,5 @@
 // A Java-callable bridge to Compose's androidx.compose.material3.IconKt for the decompiled callers, whose
-// real function has a mangled name (Icon-ww6aTOc, the Painter overload; the callers spell it Icon_ww6aTOc_3).
+// real function has a mangled name (Icon-ww6aTOc, the Painter overload).
 // Same parameters and defaults as material3's; the JVM name the callers use is given with @JvmName.
 package app.fetch
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter
 
 object IconKt {
     @JvmStatic
-    @JvmName("Icon_ww6aTOc_3")
+    @JvmName("Icon_ww6aTOc")
     @Composable
     fun Icon(
         painter: Painter,

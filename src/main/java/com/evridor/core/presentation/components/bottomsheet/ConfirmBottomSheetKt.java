@@ -428,7 +428,7 @@ public final class ConfirmBottomSheetKt {
         Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F));
         // $dirty >> 3 & 0xe moves the iconRes slot (bits 4-5) into the first slot of the resource
         // call.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(currentIconRes.intValue(), $composer2,
+        IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(currentIconRes.intValue(), $composer2,
             $dirty >> 3 & 0xe), null, iconModifier, Color.Companion.getUnspecified_0d7_KjU(), $composer2,
             0 | 0xdb0, 0);
         $composer2.endReplaceGroup();

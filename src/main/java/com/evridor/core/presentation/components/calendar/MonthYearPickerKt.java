@@ -1194,7 +1194,7 @@ public final class MonthYearPickerKt {
                     $composer, dirty >> 3 & 0xe | dirty & 0x380, 0, 131066);
             // dirty << 3 & 0x1c00 moves textColor's bits from slot 2 to slot 3, the tint argument.
             // For example, 0x100 becomes 0x800.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_drop_down, $composer, 0),
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_drop_down, $composer, 0),
                     null, null, textColor, $composer, Painter.$stable | 0x30 | dirty << 3 & 0x1c00, 4);
             $composer.endNode();
         } else {

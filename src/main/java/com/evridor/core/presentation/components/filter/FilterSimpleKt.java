@@ -403,7 +403,7 @@ public final class FilterSimpleKt {
                     // overrides the icon's size.
                     Modifier iconModifier = iconBoxScope.align((Modifier) Modifier.Companion,
                             Alignment.Companion.getCenterStart());
-                    IconKt.Icon_ww6aTOc_3(iconValue, null,
+                    IconKt.Icon_ww6aTOc(iconValue, null,
                             iconSizeValue != null ? SizeKt.size(iconModifier, iconSizeValue.unbox_impl()) : iconModifier,
                             iconColor, composer, Painter.$stable | 0x30 | dirty >> 21 & 0xe | dirty >> 18 & 0x1c00, 0);
                     composer.endReplaceGroup();

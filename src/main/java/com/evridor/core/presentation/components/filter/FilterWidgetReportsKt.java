@@ -244,7 +244,7 @@ public final class FilterWidgetReportsKt {
             Modifier iconModifier = SizeKt.width(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
                   0.0F, 0.0F, 14), Dp.constructor_impl(16.0F));
             long iconTint = ColorKt.getRed014();
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross_circle, composer, 0), null,
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_cross_circle, composer, 0), null,
                   iconModifier, iconTint, composer, Painter.$stable | 0xdb0, 0);
             composer.endNode();
             composer.endReplaceGroup();

@@ -105,7 +105,7 @@ public final class RetryButtonKt {
             Modifier modifierClickable = ClickableKt.clickable(modifierDesc, mutableInteractionSource, null, false, null, (Function0) clickHandler, 28);
             // The Icon's own description is null, with its slot marked 48. (dirty << 6) & 7168
             // moves tint's bits 4-6 into the fourth slot, bits 10-12.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_retry, restartedComposer, 0), null, modifierClickable, tint, restartedComposer, Painter.$stable | 48 | ((dirty << 6) & 7168), 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_retry, restartedComposer, 0), null, modifierClickable, tint, restartedComposer, Painter.$stable | 48 | ((dirty << 6) & 7168), 0);
         } else {
             restartedComposer.skipToGroupEnd();
         }

@@ -79,7 +79,7 @@ public final class ArrowLeftKt {
             int painterStable = Painter.$stable;
             // Shifting by 6 moves the tint slot (bits 4-6) to bits 10-12, the icon's fourth
             // parameter; 48 marks the null description static.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(arrowIcon, startRestartGroup, 0), null, sizedModifier, tint, startRestartGroup, painterStable | 48 | ((dirty << 6) & 7168), 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(arrowIcon, startRestartGroup, 0), null, sizedModifier, tint, startRestartGroup, painterStable | 48 | ((dirty << 6) & 7168), 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

@@ -129,7 +129,7 @@ public final class EyeComponentKt {
                         Modifier clickable = ClickableKt.clickable(describedModifier, interactionSource, null, false, null, (Function0) onClick, 28);
                         // The icon's own description is null; the text comes from the contentDesc
                         // modifier above.
-                        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_card_eye_on, composer2, 0), (String) null, clickable, tintCopy, composer2, Painter.$stable | 48, 0);
+                        IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_card_eye_on, composer2, 0), (String) null, clickable, tintCopy, composer2, Painter.$stable | 48, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2029013027);
@@ -150,7 +150,7 @@ public final class EyeComponentKt {
                             composer2.updateRememberedValue(onClick);
                         }
                         Modifier clickable2 = ClickableKt.clickable(describedModifier, interactionSource, null, false, null, (Function0) onClick, 28);
-                        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_card_eye_off, composer2, 0), (String) null, clickable2, tintCopy, composer2, Painter.$stable | 48, 0);
+                        IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_card_eye_off, composer2, 0), (String) null, clickable2, tintCopy, composer2, Painter.$stable | 48, 0);
                         composer2.endReplaceGroup();
                     }
                     return Unit.INSTANCE;

@@ -673,7 +673,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     composer, 0);
             composer.endReplaceGroup();
         }
-        IconKt.Icon_ww6aTOc_3(icon, null, null,
+        IconKt.Icon_ww6aTOc(icon, null, null,
                 ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
                 MaterialTheme.$stable), composer, 0), composer, 0x30, 4);
         composer.endNode();

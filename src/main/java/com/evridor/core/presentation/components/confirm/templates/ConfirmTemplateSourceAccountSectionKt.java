@@ -278,7 +278,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 restartComposer.startReplaceGroup(-354791026);
                 Modifier iconModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion,
                         Dp.constructor_impl(8.0F), 0.0F, 2);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
                         restartComposer, 0), null, iconModifier,
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0), restartComposer, 0 | 0x1b0, 0);
@@ -606,7 +606,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 restartComposer.startReplaceGroup(1047095981);
                 Modifier iconModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion,
                         Dp.constructor_impl(8.0F), 0.0F, 2);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
                         restartComposer, 0), null, iconModifier,
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0), restartComposer, 0 | 0x1b0, 0);

@@ -50,7 +50,7 @@ public final class ComposableSingletons$ControlsKt {
         // Runs the body unless the caller reports no changed inputs and no forced recomposition.
         // Otherwise the group is skipped, which keeps the composer's groups aligned.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_green_done, $composer, 0), (String) null, (Modifier) null, ColorKt.getGreen000(), $composer, 0 | 3120, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_green_done, $composer, 0), (String) null, (Modifier) null, ColorKt.getGreen000(), $composer, 0 | 3120, 4);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -66,7 +66,7 @@ public final class ComposableSingletons$ControlsKt {
 
     static final Unit rotLeftIconContent(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_rot_left, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_rot_left, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -79,7 +79,7 @@ public final class ComposableSingletons$ControlsKt {
 
     static final Unit rotRightIconContent(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_rot_right, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_rot_right, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -92,7 +92,7 @@ public final class ComposableSingletons$ControlsKt {
 
     static final Unit flipHorIconContent(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_flip_hor, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_flip_hor, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -105,7 +105,7 @@ public final class ComposableSingletons$ControlsKt {
 
     static final Unit flipVerIconContent(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_flip_ver, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_flip_ver, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -118,7 +118,7 @@ public final class ComposableSingletons$ControlsKt {
 
     static final Unit resizeIconContent(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_resize, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_resize, $composer, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer, 0 | 3120, 4);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -134,7 +134,7 @@ public final class ComposableSingletons$ControlsKt {
             // Only the star icon passes a modifier, fixing it at 25 dp. Its flag arguments
             // therefore differ from the other icons and must follow any change to the argument
             // list.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_full_star, $composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(25)), Color.Companion.getWhite_0d7_KjU(), $composer, (0 | 3504) | 0, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_full_star, $composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(25)), Color.Companion.getWhite_0d7_KjU(), $composer, (0 | 3504) | 0, 0);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -140,7 +140,7 @@ public final class ComposableSingletons$LastOrderTrackingIdComponentKt {
         public final void invoke(Composer $composer, int $changed) {
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 Modifier modifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(20.0f));
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_content_copy, $composer, 0), null, modifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, Painter.$stable | 432, 0);
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_content_copy, $composer, 0), null, modifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, Painter.$stable | 432, 0);
                 return;
             }
             $composer.skipToGroupEnd();

@@ -67,7 +67,7 @@ public final class ComposableSingletons$PhotoEditorDrawingScreenKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Eraser icon tinted white. The null content description leaves it without an
             // accessibility label.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_eraser_edit, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_eraser_edit, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -78,7 +78,7 @@ public final class ComposableSingletons$PhotoEditorDrawingScreenKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Done icon tinted with the theme's Green000 instead of white. The flags passed here
             // also differ from the other icons.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_green_done, composer, 0), null, null, ColorKt.getGreen000(), composer, 0 | 0x30, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_green_done, composer, 0), null, null, ColorKt.getGreen000(), composer, 0 | 0x30, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -88,7 +88,7 @@ public final class ComposableSingletons$PhotoEditorDrawingScreenKt {
     static UnitValue lambda_457906467$lambda$5(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Photo filter icon tinted white, with no content description.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_photo_filter, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_photo_filter, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -98,7 +98,7 @@ public final class ComposableSingletons$PhotoEditorDrawingScreenKt {
     static UnitValue lambda_11115980$lambda$7(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Brightness icon tinted white, with no content description.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_brightness, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_brightness, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -108,7 +108,7 @@ public final class ComposableSingletons$PhotoEditorDrawingScreenKt {
     static UnitValue lambda_989464107$lambda$9(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Marker icon tinted white, with no content description.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_marker, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_marker, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -118,7 +118,7 @@ public final class ComposableSingletons$PhotoEditorDrawingScreenKt {
     static UnitValue lambda_705683873$lambda$11(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Reset icon tinted white, with no content description.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_reset, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_reset, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -128,7 +128,7 @@ public final class ComposableSingletons$PhotoEditorDrawingScreenKt {
     static UnitValue lambda_848911792$lambda$1(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Undo icon tinted white, with no content description.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_undo, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_undo, composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -130,7 +130,7 @@ public final class ComposableSingletons$QRCodeStarterScreenKt {
             Modifier transformedModifier = RotateKt.rotate(GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) value), 320.0f);
             // A null content description leaves the icon without spoken text. The flag word ORs
             // Painter's stability with 0x1b0.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_retry, composer, 0), null, transformedModifier,
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_retry, composer, 0), null, transformedModifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0), composer, Painter.$stable | 0x1b0, 0);
         } else {
@@ -142,7 +142,7 @@ public final class ComposableSingletons$QRCodeStarterScreenKt {
     static final Unit lambda__294984256$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier modifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(24.0f));
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_share_white, composer, 0), null,
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_share_white, composer, 0), null,
                     modifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0), composer, Painter.$stable | 0x1b0, 0);

@@ -60,7 +60,7 @@ public final class ComposableSingletons$NetworkLoggerDetailsKt {
     static final Unit closeIconContent(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // White cross icon with no modifier, so it takes its default size.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_cross, composer, 0), null, null,
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_cross, composer, 0), null, null,
                     Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();

@@ -79,7 +79,7 @@ public final class ComposableSingletons$NetworkStatusLoggerDialogScreenKt {
             Painter painter = PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_cross, composer, 0);
             long white = Color.Companion.getWhite_0d7_KjU();
             // A 30dp size with 8dp padding on each side leaves 14dp for the glyph (30 − 2 × 8).
-            IconKt.Icon_ww6aTOc_3(painter, null,
+            IconKt.Icon_ww6aTOc(painter, null,
                     PaddingKt.padding(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
                     Dp.constructor_impl(8.0F)), white, composer, 0 | 0xdb0, 0);
         } else {
@@ -93,7 +93,7 @@ public final class ComposableSingletons$NetworkStatusLoggerDialogScreenKt {
             Painter painter = PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_recycler, composer, 0);
             long white = Color.Companion.getWhite_0d7_KjU();
             // Same size, padding and tint as the close icon, so the two icons match.
-            IconKt.Icon_ww6aTOc_3(painter, null,
+            IconKt.Icon_ww6aTOc(painter, null,
                     PaddingKt.padding(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
                     Dp.constructor_impl(8.0F)), white, composer, 0 | 0xdb0, 0);
         } else {

@@ -81,7 +81,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F),
                     Dp.constructor_impl(60.0F));
-            IconKt.Icon_ww6aTOc_3(
+            IconKt.Icon_ww6aTOc(
                     PainterResources_androidKt.painterResource(R.drawable.ic_transaction_empty, restartComposer, 0),
                     null, iconModifier,
                     ThemedColorKt.getSecondaryText(

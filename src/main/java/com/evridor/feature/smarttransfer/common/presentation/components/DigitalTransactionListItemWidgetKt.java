@@ -267,7 +267,7 @@ public final class DigitalTransactionListItemWidgetKt {
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         isDeposit ? ColorKt.getGreenTransparent011() : ColorKt.getRedTransparent008()), 0.0F,
                         Dp.constructor_impl(6.0F), 1), isDeposit ? 180.0F : 0.0F);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_top,
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_top,
                         startRestartGroup, 0), null, arrowModifier, isDeposit ? ColorKt.getGreen000() : ColorKt.getRed014(),
                         startRestartGroup, 0 | 0x30, 0);
                 startRestartGroup.endReplaceGroup();
@@ -278,7 +278,7 @@ public final class DigitalTransactionListItemWidgetKt {
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         status1 == ReceiptStatus.FAILURE ? ColorKt.getGrayTransparent003()
                         : ColorKt.getOrangeTransparent007()), 0.0F, Dp.constructor_impl(5.0F), 1);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(status1 == ReceiptStatus.FAILURE
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(status1 == ReceiptStatus.FAILURE
                         ? R.drawable.ic_cancel_transaction_report : R.drawable.ic_time_clock, startRestartGroup, 0),
                         null, statusIconModifier, Color.Companion.getUnspecified_0d7_KjU(), startRestartGroup,
                         0 | 0xc30, 0);
@@ -468,7 +468,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.startReplaceGroup(-64765736);
                 // icon's slot (bits 10-12) is shifted by 9 into Icon's first slot, so an unchanged
                 // painter is passed on as already known.
-                IconKt.Icon_ww6aTOc_3(icon1, null,
+                IconKt.Icon_ww6aTOc(icon1, null,
                         SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
                         0.0F, 14), size), Color.Companion.getUnspecified_0d7_KjU(), startRestartGroup,
                         0 | 0xc30 | dirty >> 9 & 0xe, 0);

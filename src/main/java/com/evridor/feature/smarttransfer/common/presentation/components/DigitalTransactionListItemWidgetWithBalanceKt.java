@@ -324,7 +324,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                         RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         isIncoming ? ColorKt.getGreenTransparent011() : ColorKt.getRedTransparent008()), 0.0F,
                         Dp.constructor_impl(6.0F), 1), isIncoming ? 180.0F : 0.0F);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_top,
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_top,
                         startRestartGroup, 0), null, statusIconModifier,
                         isIncoming ? ColorKt.getGreen000() : ColorKt.getRed014(), startRestartGroup,
                         0 | 48, 0);
@@ -342,7 +342,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                         : ColorKt.getOrangeTransparent007()), 0.0F, Dp.constructor_impl(5.0F), 1);
                 // FAILURE gets the cancel icon and PENDING the clock; Unspecified keeps the
                 // drawable's own colours.
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(resolvedStatus
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(resolvedStatus
                         == ReceiptStatus.FAILURE ? R.drawable.ic_cancel_transaction_report : R.drawable.ic_time_clock,
                         startRestartGroup, 0), null, statusIconModifier, Color.Companion.getUnspecified_0d7_KjU(),
                         startRestartGroup, 0 | 3120, 0);
@@ -467,7 +467,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                 startRestartGroup.startReplaceGroup(-1551361162);
                 // dirty >> 9 & 14 moves the placeholder painter's slot (bits 10–12) into the slot
                 // of Icon's first argument.
-                IconKt.Icon_ww6aTOc_3(resolvedPlaceholderPainter, null,
+                IconKt.Icon_ww6aTOc(resolvedPlaceholderPainter, null,
                         SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
                         0.0F, 14), iconSize), Color.Companion.getUnspecified_0d7_KjU(), startRestartGroup,
                         0 | 3120 | dirty >> 9 & 14, 0);

@@ -78,7 +78,7 @@ public final class ComposableSingletons$AddEditDestinationShebaScreenKt {
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             // No content description is given, so accessibility services get no label for this
             // icon.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_smart_transfer_with_sheba, composer, 0), (String) null, iconModifier, primaryText, composer, 0 | 432, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_smart_transfer_with_sheba, composer, 0), (String) null, iconModifier, primaryText, composer, 0 | 432, 0);
             // Closes the node opened by startReusableNode; the two calls must stay paired.
             composer.endNode();
         } else {

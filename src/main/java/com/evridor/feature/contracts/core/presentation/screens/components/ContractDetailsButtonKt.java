@@ -159,7 +159,7 @@ public final class ContractDetailsButtonKt {
             Modifier modifierIcon = SizeKt.size(PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 11), Dp.constructor_impl(12.0f));
             // The color slot (bits 4-6) is shifted by 6 into slot 3 for the tint. 432 marks the
             // null description and the fixed modifier as static.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds2.drawable.ic_more_circle, composer2, 0), null, modifierIcon, j2, composer2, Painter.$stable | 432 | ((i4 << 6) & 7168), 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(ResourceIds2.drawable.ic_more_circle, composer2, 0), null, modifierIcon, j2, composer2, Painter.$stable | 432 | ((i4 << 6) & 7168), 0);
             String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.string.details, composer2, 0);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelMedium();
             // The label always uses the theme primary-text color; only the icon follows the color

@@ -214,7 +214,7 @@ public final class DigitalGiftItemWidgetKt {
                         Modifier arrowModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                                 Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F));
                         // Up arrow when expanded, down arrow when collapsed
-                        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(isSelected
+                        IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(isSelected
                                 ? R.drawable.ic_navigate_up_arrow : R.drawable.ic_down_arrow_gray,
                                 restartComposer, 0), null, arrowModifier,
                                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -561,7 +561,7 @@ public final class DigitalGiftItemWidgetKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier arrowModifier = AlphaKt.alpha(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                     Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F)), 0.6F);
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray,
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray,
                     restartComposer, 0), null, arrowModifier,
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);

@@ -313,7 +313,7 @@ public final class GeneralDigitalGiftSuccessKt {
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
             TextKt.Text_Nvy7gAk(message, messageModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, titleLarge, startRestartGroup, 0, 24960, 110584);
             Modifier iconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F));
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_success_solid, startRestartGroup, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 432, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_success_solid, startRestartGroup, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 432, 0);
             startRestartGroup.endNode();
             // Each branch opens its own keyed group, even when empty, so switching between null
             // and non-null replaces that group without shifting the slots that follow.
@@ -449,7 +449,7 @@ public final class GeneralDigitalGiftSuccessKt {
                     startRestartGroup.updateRememberedValue(onCopy);
                 }
                 Modifier clickableCopyModifier = ClickableKt.clickable(copyModifier, false, (Function0) onCopy, 7);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_content_copy_black_24dp, startRestartGroup, 0), null, clickableCopyModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 48, 0);
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_content_copy_black_24dp, startRestartGroup, 0), null, clickableCopyModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 48, 0);
                 // The link box fills the remaining row width after the icon and has an 8dp rounded
                 // background and a 0.5dp divider-coloured border.
                 Modifier linkModifier = PaddingKt.padding(PaddingKt.padding(BorderKt.border(BackgroundKt.background(rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 1.0F, true), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), Dp.constructor_impl(0.5F), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(7.0F), 0.0F, Dp.constructor_impl(4.0F), 5);

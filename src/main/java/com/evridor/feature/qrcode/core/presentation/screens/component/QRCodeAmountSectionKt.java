@@ -160,7 +160,7 @@ public final class QRCodeAmountSectionKt {
                 Modifier deleteModifier = ClickableKt.clickable(ContentDescModifierKt.contentDesc(SizeKt.size(Modifier.Companion, Dp.constructor_impl((float) 20)), "delete_qr_amount_button", true), false, onDelete, 7);
                 // The icon passes a null description; its label comes from contentDesc on its
                 // modifier.
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.red_trash, scopedComposer, 0), (String) null, deleteModifier, Color.Companion.getUnspecified_0d7_KjU(), scopedComposer, 3120, 0);
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.red_trash, scopedComposer, 0), (String) null, deleteModifier, Color.Companion.getUnspecified_0d7_KjU(), scopedComposer, 3120, 0);
                 scopedComposer.endReplaceGroup();
             } else {
                 scopedComposer.startReplaceGroup(1769244809);

@@ -234,7 +234,7 @@ public final class PayaTransferInfoSectionKt {
                 Modifier iconModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0f, 0.0f,
                         Dp.constructor_impl(8.0f), 0.0f, 11);
                 // 432 marks the null description slot and the icon modifier slot as static.
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
                         startRestartGroup, 0), null, iconModifier,
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                         MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, 0 | 432, 0);

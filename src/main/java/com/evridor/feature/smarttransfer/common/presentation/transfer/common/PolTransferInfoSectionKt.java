@@ -174,7 +174,7 @@ public final class PolTransferInfoSectionKt {
             Updater.set_impl($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion.getSetModifier());
             RowScope $this$Row = (RowScope) RowScopeInstance.INSTANCE;
             Modifier modifier$iv2 = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill, $composer, 0), null, modifier$iv2, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, 0 | 432, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill, $composer, 0), null, modifier$iv2, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, 0 | 432, 0);
             // A null selectedText shows the select prompt instead. Each branch opens its own keyed
             // group so the two alternatives keep separate slots.
             if (selectedText == null) {

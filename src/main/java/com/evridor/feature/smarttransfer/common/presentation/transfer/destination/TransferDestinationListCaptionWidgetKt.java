@@ -168,7 +168,7 @@ public final class TransferDestinationListCaptionWidgetKt {
                     dirty >> 3 & 0xe | 0x30 | dirty >> 9 & 0x380, dirty << 9 & 0x1c00000, 131064);
             // dirty >> 6 & 0xe moves painter's slot from 0x380 to 0xe; iconTint's slot at 0x1c00
             // stays in place.
-            IconKt.Icon_ww6aTOc_3(painter, null, null, iconTint, restartComposer, 0 | 0x30 | dirty >> 6 & 0xe | dirty & 0x1c00, 4);
+            IconKt.Icon_ww6aTOc(painter, null, null, iconTint, restartComposer, 0 | 0x30 | dirty >> 6 & 0xe | dirty & 0x1c00, 4);
             restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();

@@ -207,7 +207,7 @@ public final class TicketPreviewItemKt {
 
             Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, 0);
             restartComposer.endReplaceGroup();
-            IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, 0x30, 0);
+            IconKt.Icon_ww6aTOc(painter, null, iconModifier, green001, restartComposer, 0x30, 0);
             Modifier textModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String fileName = attachment.getFirst();

@@ -180,7 +180,7 @@ public final class ChatMessageActionsToolbarKt {
             Modifier iconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
             long tintColor = ColorKt.getWhite001();
             // The icon has a null content description and a white tint.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross, restartComposer, 0), null, iconModifier, tintColor, restartComposer, 0x30, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_cross, restartComposer, 0), null, iconModifier, tintColor, restartComposer, 0x30, 0);
             // Closes the box node. Each startReusableNode needs exactly one endNode, in order, or
             // the node tree goes out of step.
             restartComposer.endNode();

@@ -212,7 +212,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // icon 24 dp.
             Modifier closeIconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
             long white001 = ColorKt.getWhite001();
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_cross, startedComposer, 0), (String) null, closeIconModifier, white001, startedComposer, Painter.$stable | 48, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_cross, startedComposer, 0), (String) null, closeIconModifier, white001, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
             // The weight of 1 takes all free width. This pushes the count, the label column and
             // both action buttons to the end of the row.
@@ -317,7 +317,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.set_impl(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier deleteIconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
             long white0012 = ColorKt.getWhite001();
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_recycler, startedComposer, 0), (String) null, deleteIconModifier, white0012, startedComposer, Painter.$stable | 48, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_recycler, startedComposer, 0), (String) null, deleteIconModifier, white0012, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
             // The layer captures nothing, so it is created once and stored.
             Modifier replySize = SizeKt.size(Modifier.Companion, Dp.constructor_impl(48));
@@ -371,7 +371,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.set_impl(replyUpdater, replyMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier replyIconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
             long white0013 = ColorKt.getWhite001();
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_reply_black_24dp, startedComposer, 0), (String) null, replyIconModifier, white0013, startedComposer, Painter.$stable | 48, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_reply_black_24dp, startedComposer, 0), (String) null, replyIconModifier, white0013, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
             startedComposer.endNode();
         } else {

@@ -249,7 +249,7 @@ public final class DigitalTransactionContactItemKt {
                 Updater.set_impl(boxNode, boxModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 Modifier iconModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, 0 | 432, 0);
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, 0 | 432, 0);
                 itemComposer.endNode();
                 itemComposer.endReplaceGroup();
             } else {

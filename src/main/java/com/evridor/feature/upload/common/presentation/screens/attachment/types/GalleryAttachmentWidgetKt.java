@@ -197,7 +197,7 @@ public final class GalleryAttachmentWidgetKt {
             Modifier iconModifier = SizeKt.size_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
             // The icon has a null content description. Only the row's contentDesc describes the
             // control.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_attachment_gallery, restartComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), restartComposer, 0 | 0x1b0, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_attachment_gallery, restartComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), restartComposer, 0 | 0x1b0, 0);
             // These close the icon box, the row and the column, in reverse order of opening. A
             // missing or extra call breaks the group structure.
             restartComposer.endNode();

@@ -254,7 +254,7 @@ public final class ContractOfferDetailItemKt {
                 BoxScope expandBoxScope = BoxScopeInstance.INSTANCE;
                 Modifier arrowModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(8.0F));
                 // The 8dp arrow uses the same themed colour as the border around it.
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray, startRestartGroup, 0), null, arrowModifier, ThemedColorKt.getSpecialDarkItem(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, 0 | 432, 0);
+                IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray, startRestartGroup, 0), null, arrowModifier, ThemedColorKt.getSpecialDarkItem(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, 0 | 432, 0);
                 startRestartGroup.endNode();
                 SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
