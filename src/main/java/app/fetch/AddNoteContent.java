@@ -187,7 +187,7 @@ public final class AddNoteContent implements Function3 {
             composer.endNode();
             // Width fills the parent with 16dp horizontal padding, 16dp bottom padding and a 52dp
             // height.
-            Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(52.0f)));
+            Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(52.0f)));
             String text;
             // Label priority: an upload in progress wins over waiting, which wins over send. Each
             // branch uses its own replace-group key so switching labels does not mix slots.

@@ -357,7 +357,7 @@ public final class DepositAccountsScreenKt {
                     Updater.set_impl(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
 
                     // Column with number, title and amount
-                    Modifier columnModifier = PaddingKt.padding_3ABfNKs(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), Dp.constructor_impl(16.0F));
+                    Modifier columnModifier = PaddingKt.padding(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), Dp.constructor_impl(16.0F));
                     // Texts in the column are aligned to the end edge.
                     Alignment.Horizontal end = Alignment.Companion.getEnd();
                     Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -479,11 +479,11 @@ public final class DepositAccountsScreenKt {
                         }
                         Painter painter = PainterResources_androidKt.painterResource(iconRes, startRestartGroup, 0);
                         startRestartGroup.endReplaceGroup();
-                        PaddingValues imagePadding = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(8.0F));
+                        PaddingValues imagePadding = PaddingKt.PaddingValues(Dp.constructor_impl(8.0F));
                         float strokeWidth = Dp.constructor_impl(0.0F);
                         // The icon gets the light background color and 8dp inner padding. Its
                         // stroke width is zero.
-                        CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(null, null, backgroundLight, painter, true, PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0.0F)), null, 0.0F, strokeWidth, 0L, imagePadding, startRestartGroup, 0x6036000, 6, 707);
+                        CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(null, null, backgroundLight, painter, true, PaddingKt.PaddingValues(Dp.constructor_impl(0.0F)), null, 0.0F, strokeWidth, 0L, imagePadding, startRestartGroup, 0x6036000, 6, 707);
                         startRestartGroup.endNode();
                         startRestartGroup.endNode();
                         startRestartGroup.endNode();

@@ -59,7 +59,7 @@ public final class EmptyTicketListContent implements Function3 {
             // Fills the screen over the default background colour and pads 16dp on each side
             // horizontally. Mask 7 leaves start, top and end at their defaults, so only the bottom
             // gets 16dp.
-            Modifier contentModifier = PaddingKt.padding(PaddingKt.padding_VpY3zN4$default(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+            Modifier contentModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical arrangement2 = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
             Alignment.Companion alignment = Alignment.Companion;

@@ -1,8 +1,10 @@
 // A Java-callable bridge to Compose's androidx.compose.foundation.layout.PaddingKt for the decompiled
 // callers, whose real functions have mangled names (padding-qDBjuR0$default, padding-VpY3zN4 ...). The
-// callers name them `padding` or by that name with `-` as `_`; the shape decides: (modifier, start, top,
-// end, bottom, mask), (modifier, horizontal, vertical[, mask]), (modifier, all). Dp arguments come as their
-// float values; a set `$default` mask bit means that argument takes Compose's default (0.dp).
+// callers name them `padding`; the shape decides: (modifier, start, top, end, bottom, mask), (modifier,
+// horizontal, vertical[, mask]), (modifier, all). Two forms with no `padding` of their own keep the name with `-`
+// as `_`: padding_qDBjuR0 without a mask and padding_VpY3zN4$default with its trailing unused argument.
+// Dp arguments come as their float values; a set `$default` mask bit means that argument takes Compose's
+// default (0.dp).
 package app.fetch
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -12,17 +14,12 @@ import androidx.compose.ui.unit.Dp
 
 object PaddingKt {
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = sides(modifier, start, top, end, bottom, mask)
-    @JvmStatic fun `padding_qDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = sides(modifier, start, top, end, bottom, mask)
     @JvmStatic fun padding_qDBjuR0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = sides(modifier, start, top, end, bottom, 0)
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = symmetric(modifier, horizontal, vertical, mask)
-    @JvmStatic fun `padding_VpY3zN4$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = symmetric(modifier, horizontal, vertical, mask)
     @JvmStatic fun `padding_VpY3zN4$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, unused: Any?): Modifier = symmetric(modifier, horizontal, vertical, mask)
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = symmetric(modifier, horizontal, vertical, 0)
-    @JvmStatic fun padding_VpY3zN4(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = symmetric(modifier, horizontal, vertical, 0)
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
-    @JvmStatic fun padding_3ABfNKs(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
     @JvmStatic fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
-    @JvmStatic fun PaddingValues_0680j_4(all: Float): PaddingValues = PaddingValues(Dp(all))
     @JvmStatic fun PaddingValues(all: Float): PaddingValues = PaddingValues(Dp(all))
     /** PaddingValues-YgX7TsA$default (horizontal, vertical, mask) */
     @JvmStatic fun PaddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =

@@ -219,7 +219,7 @@ public final class SubjectInfoScreenKt {
                 Arrangement innerArrangement = Arrangement.INSTANCE;
                 Arrangement.HorizontalOrVertical innerSpacing = Arrangement.getCenter();
                 // Inner column with 16dp padding on both sides.
-                Modifier innerModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
+                Modifier innerModifier = PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
                 MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) innerSpacing, centerHorizontally2, composer, 54);
                 int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();

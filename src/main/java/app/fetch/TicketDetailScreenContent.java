@@ -262,7 +262,7 @@ public final class TicketDetailScreenContent implements Function3 {
                     }
                     // Full width, 16 dp horizontal padding and 16 dp bottom padding, 52 dp tall.
                     // The masks 2 and 7 mark which padding arguments take their defaults.
-                    Modifier buttonModifier = SizeKt.height_3ABfNKs(PaddingKt.padding_qDBjuR0(PaddingKt.padding_VpY3zN4(
+                    Modifier buttonModifier = SizeKt.height_3ABfNKs(PaddingKt.padding(PaddingKt.padding(
                             SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2),
                             0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), Dp.constructor_impl(52.0F));
                     String buttonText = StringResources_androidKt.stringResource(R.string.answer_to_support, composer, 0);

@@ -189,7 +189,7 @@ public final class TicketSubjectPickerKt {
             // Shifting by 3 moves the title's slot (bits 4-6) into Text's first slot (bits 1-3),
             // so Text can skip when the title is the same. 48 marks the modifier as static.
             TextKt.Text_Nvy7gAk(title, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, stable).getHeadlineSmall(), composer2, ((dirty >> 3) & 14) | 48, 0, 131064);
-            Modifier modifierPadding = PaddingKt.padding(PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+            Modifier modifierPadding = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             String stringResource = StringResources_androidKt.stringResource(TicketResourceIds.StringIds.search, composer2, 0);
             long divider1 = ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             String searchQuery = (String) mutableState.getValue();
@@ -204,7 +204,7 @@ public final class TicketSubjectPickerKt {
             TextFieldSimpleWithCaptionKt.TextFieldSimpleWithCaption_U_lAbLI(modifierPadding, null, stringResource, searchQuery, false, 0, 0, 0, null, 0.0f, 0.0f, 0.0f, divider1, 0L, 0L, 0L, 0L, null, false, (Function1) remembered2, null, null, TicketSubjectsScreen.getCachedContent(), 0, false, false, null, null, composer2, 6, 805306368, 384, 263712754);
             // The list is capped at 260dp and scrolls vertically, so a long list does not grow the
             // sheet.
-            Modifier modifierScroll = ScrollKt.verticalScroll(SizeKt.height(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ScrollKt.rememberScrollState(composer2), false, 14);
+            Modifier modifierScroll = ScrollKt.verticalScroll(SizeKt.height(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ScrollKt.rememberScrollState(composer2), false, 14);
             Arrangement arrangements2 = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -295,7 +295,7 @@ public final class TicketSubjectPickerKt {
                         }
                         Updater.set_impl(updater3, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
                         BoxScopeImpl boxScope = (BoxScopeImpl) BoxScopeHolder.INSTANCE;
-                        Modifier modifierPaddingSymmetric2 = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
+                        Modifier modifierPaddingSymmetric2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
                         String name = ticketsSubjectModel.getName();
                         if (name == null) {
                             name = "";

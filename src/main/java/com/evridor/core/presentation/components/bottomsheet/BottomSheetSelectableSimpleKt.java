@@ -166,7 +166,7 @@ public final class BottomSheetSelectableSimpleKt {
                 if (descriptionDefault != 0) {
                     sharedDescription = null;
                 }
-                Modifier columnModifier = ScrollKt.verticalScroll(PaddingKt.padding_VpY3zN4$default(
+                Modifier columnModifier = ScrollKt.verticalScroll(PaddingKt.padding(
                         BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2),
@@ -223,7 +223,7 @@ public final class BottomSheetSelectableSimpleKt {
                     }
                     SelectableItem item = (SelectableItem) element;
                     // The last item also gets bottom spacing.
-                    Modifier itemModifier = PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_qDBjuR0$default(
+                    Modifier itemModifier = PaddingKt.padding(PaddingKt.padding(
                             (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                             0.0F, 0.0F, 0.0F,
                             index == items.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F), 7);
@@ -340,7 +340,7 @@ public final class BottomSheetSelectableSimpleKt {
                 };
                 restartComposer.updateRememberedValue(clickHandler);
             }
-            Modifier boxModifier = PaddingKt.padding_3ABfNKs(ClickableKt.clickable(backgroundModifier, false,
+            Modifier boxModifier = PaddingKt.padding(ClickableKt.clickable(backgroundModifier, false,
                     (Function0) clickHandler, 7), Dp.constructor_impl(16.0F));
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);

@@ -191,7 +191,7 @@ public final class RatingDialogKt {
             // are driven by ratingState, which starts empty.
             if (rating != null) {
                 composer.startReplaceGroup(441025250);
-                Modifier modifier = PaddingKt.padding_qDBjuR0$default(SizeKt.height(Modifier.Companion,
+                Modifier modifier = PaddingKt.padding(SizeKt.height(Modifier.Companion,
                         Dp.constructor_impl(52.0F)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_wallet, composer, 0), null,
                         modifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer,
@@ -206,7 +206,7 @@ public final class RatingDialogKt {
             // Both null and empty URLs skip the image loader.
             if (imageUrl != null && imageUrl.length() != 0) {
                 composer.startReplaceGroup(441310450);
-                ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding_qDBjuR0$default(SizeKt.height(Modifier.Companion,
+                ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(SizeKt.height(Modifier.Companion,
                         Dp.constructor_impl(52.0F)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), false,
                         imageUrl, null, null, null, null, 0.0F, null, 0.0F, ContentScale.Companion.getFillHeight(),
                         null, false, false, 0.0F, false, null, composer, 196614, 6, 130010);
@@ -215,7 +215,7 @@ public final class RatingDialogKt {
                 composer.startReplaceGroup(441529558);
                 composer.endReplaceGroup();
             }
-            Modifier titleModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(
+            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(
                     SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             // The title is passed as a format argument, so this resource must accept one argument.
@@ -227,7 +227,7 @@ public final class RatingDialogKt {
                     composer, 0), null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleLarge,
                     composer, 48, 0, 130040);
-            Modifier starsModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(
+            Modifier starsModifier = PaddingKt.padding(PaddingKt.padding(
                     SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             // Reading the state here makes this scope recompose when a star is tapped.
@@ -249,7 +249,7 @@ public final class RatingDialogKt {
                 composer.updateRememberedValue(onRatingChanged);
             }
             StarsSection(starsModifier, selectedRating, (Function1<? super Integer, Unit>) onRatingChanged, composer, 6, 0);
-            Modifier commentModifier = PaddingKt.padding_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion),
+            Modifier commentModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion),
                     Dp.constructor_impl(16.0F));
             String hint = StringResources_androidKt.stringResource(R.string.in_app_rating_comment_hint, composer, 0);
             // Null until the user first types.

@@ -150,7 +150,7 @@ public final class FilterWidgetReportsKt {
          ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
 
          // Row holding the delete button and the leading content
-         Modifier rowModifier = SizeKt.fillMaxSize(IntrinsicKt.intrinsicHeight(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+         Modifier rowModifier = SizeKt.fillMaxSize(IntrinsicKt.intrinsicHeight(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                IntrinsicSize.Min));
          Arrangement rowArrangements = Arrangement.INSTANCE;
          MeasurePolicy rowMeasuringPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
@@ -241,7 +241,7 @@ public final class FilterWidgetReportsKt {
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.transaction_delete_report, composer, 0),
                   null, red014, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall,
                   composer, 384, 0, 131066);
-            Modifier iconModifier = SizeKt.width(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
+            Modifier iconModifier = SizeKt.width(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
                   0.0F, 0.0F, 14), Dp.constructor_impl(16.0F));
             long iconTint = ColorKt.getRed014();
             IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_cross_circle, composer, 0), null,

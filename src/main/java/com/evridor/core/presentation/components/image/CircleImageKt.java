@@ -146,7 +146,7 @@ public final class CircleImageKt {
                 needAnimation = false;
             }
             if (innerPaddingDefault != 0) {
-                actualInnerPadding = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0.0F));
+                actualInnerPadding = PaddingKt.PaddingValues(Dp.constructor_impl(0.0F));
             } else {
                 actualInnerPadding = innerPadding;
             }
@@ -165,7 +165,7 @@ public final class CircleImageKt {
                 borderColor = Color.Companion.getTransparent_0d7_KjU();
             }
             if (outerPaddingDefault != 0) {
-                actualOuterPadding = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(2.0F));
+                actualOuterPadding = PaddingKt.PaddingValues(Dp.constructor_impl(2.0F));
             } else {
                 actualOuterPadding = outerPadding;
             }

@@ -46,7 +46,7 @@ public final class ComposableSingletons$SimpleNumberPickerKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Background comes before padding in the chain, so the 16dp inset is still painted
             // with the default background.
-            Modifier modifier = PaddingKt.padding_3ABfNKs(BackgroundKt.background_bw27NRU(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16.0F));
+            Modifier modifier = PaddingKt.padding(BackgroundKt.background_bw27NRU(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -96,7 +96,7 @@ public final class ComposableSingletons$SimpleNumberPickerKt {
             SimpleNumberPickerKt.SimpleNumberPicker_pX9LQoI(firstModifier, "واحد", 12, focusRequester, true, false, false, 0, 0L, null, (Function1) remembered2, composer, 14380470, 6, 768);
             // Mask 13 is 0b1101, so start, end and bottom fall back to defaults and only the 16dp
             // top padding applies. The 0.0f placeholders are ignored.
-            Modifier secondModifier = PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13);
+            Modifier secondModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13);
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == Composer.Companion.getEmpty()) {
                 remembered3 = new FocusRequester();
@@ -109,7 +109,7 @@ public final class ComposableSingletons$SimpleNumberPickerKt {
                 composer.updateRememberedValue(remembered4);
             }
             SimpleNumberPickerKt.SimpleNumberPicker_pX9LQoI(secondModifier, "واحد", 12, focusRequester2, true, true, false, 0, 0L, null, (Function1) remembered4, composer, 14380470, 6, 768);
-            Modifier thirdModifier = PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13);
+            Modifier thirdModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13);
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == Composer.Companion.getEmpty()) {
                 remembered5 = new FocusRequester();

@@ -102,7 +102,7 @@ public final class LinearProgressBarKt {
                     $composer.startReplaceGroup(-1700563643);
                     // Mask 1 defaults only the horizontal padding, which leaves 16dp above and
                     // below the retry button.
-                    Modifier paddedModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(modifier2), 0.0f, Dp.constructor_impl(16.0F), 1);
+                    Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier2), 0.0f, Dp.constructor_impl(16.0F), 1);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -205,7 +205,7 @@ public final class LinearProgressBarKt {
                 $composer.endReplaceGroup();
             } else if (isFailure) {
                 $composer.startReplaceGroup(-1066799663);
-                Modifier paddedModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(modifier2), 0.0f, Dp.constructor_impl(16.0F), 1);
+                Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier2), 0.0f, Dp.constructor_impl(16.0F), 1);
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

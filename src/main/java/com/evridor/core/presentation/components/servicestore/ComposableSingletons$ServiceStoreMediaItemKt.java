@@ -150,7 +150,7 @@ public final class ComposableSingletons$ServiceStoreMediaItemKt {
                 ServiceStoreMediaItemKt.ServiceStoreMediaItem(itemModifier, false, service, (Function1) onServiceClick, $composer, 3120, 0);
                 // Mask 13 is 1 + 4 + 8, so start, end and bottom take their defaults and only the
                 // 16 dp top padding applies.
-                Modifier seeAllModifier = BackgroundKt.background(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
+                Modifier seeAllModifier = BackgroundKt.background(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0));
@@ -163,7 +163,7 @@ public final class ComposableSingletons$ServiceStoreMediaItemKt {
                 ServiceStoreMediaItemKt.ServiceStoreSeeAllMediaItem(seeAllModifier, (Function0) onSeeAllClick, $composer, 48, 0);
                 // Same mask 13 as above: only a 16 dp top gap separates the shimmer from the
                 // see-all tile.
-                ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
+                ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), $composer, 6, 0);
                 $composer.endNode();
             } else {

@@ -361,7 +361,7 @@ public final class TitleAndNumberValueDashedLineWithAnimationKt {
             // Weight 1 makes the dashed line fill all space left between the value slot and the
             // title, inset 16dp on each side. The flags move dividerColor's slot from bits 28-30
             // to the callee's second slot; for example, 0x30000000 >> 24 & 0x70 gives 0x30.
-            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(PaddingKt.padding_VpY3zN4$default(
+            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(PaddingKt.padding(
                     rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F,
                     2), dividerColor, Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F),
                     restartComposer, dirty >> 24 & 0x70 | 0x6d80, 0);

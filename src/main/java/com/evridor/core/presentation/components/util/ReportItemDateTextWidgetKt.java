@@ -161,7 +161,7 @@ public final class ReportItemDateTextWidgetKt {
                 // 29360128 moves the style flags to Text's style slot. In the modifier chain, the
                 // 16dp horizontal padding comes before clip and background, so it stays uncolored;
                 // the 8dp/4dp padding sits inside the rounded chip.
-                TextKt.Text_Nvy7gAk(String.valueOf(persianMonthName), PaddingKt.padding(BackgroundKt.background(ClipKt.clip(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(16.0F))), ThemedColorKt.getTransactionReportItemDateBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F)), j3, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, startRestartGroup, (i3 >> 6) & 896, (i3 << 12) & 29360128, 131064);
+                TextKt.Text_Nvy7gAk(String.valueOf(persianMonthName), PaddingKt.padding(BackgroundKt.background(ClipKt.clip(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(16.0F))), ThemedColorKt.getTransactionReportItemDateBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F)), j3, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, startRestartGroup, (i3 >> 6) & 896, (i3 << 12) & 29360128, 131064);
                 startRestartGroup.endNode();
                 startRestartGroup.endReplaceableGroup();
             }
@@ -218,7 +218,7 @@ public final class ReportItemDateTextWidgetKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The 8dp horizontal padding is applied before the size, so the block takes 66dp of
             // width. A 20dp radius exceeds half of the 24dp height, which fully rounds the ends.
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2), Dp.constructor_impl(24.0F)), Dp.constructor_impl(50.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(20.0F))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2), Dp.constructor_impl(24.0F)), Dp.constructor_impl(50.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(20.0F))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -278,9 +278,9 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                 showImagePlaceholder = showImagePlaceholderDefault != 0 ? false : showImagePlaceholder;
                 imageSize = imageSizeDefault != 0 ? Dp.constructor_impl(32.0F) : imageSize;
                 resolvedImagePadding = imagePaddingDefault != 0
-                        ? PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(4.0F)) : imagePadding;
+                        ? PaddingKt.PaddingValues(Dp.constructor_impl(4.0F)) : imagePadding;
                 if (strokePaddingDefault != 0) {
-                    resolvedStrokePadding = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(2.0F));
+                    resolvedStrokePadding = PaddingKt.PaddingValues(Dp.constructor_impl(2.0F));
                 }
                 if ((defaults & 0x40000) != 0) {
                     imageBackgroundColor = ThemedColorKt.getBackgroundLight(
@@ -357,7 +357,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             // The image is 64dp with 8dp above and 12dp below. Mask 5 sets bits 0 and 2, so start
             // and end padding keep their defaults.
             Modifier imageModifier = SizeKt.size(
-                    PaddingKt.padding_qDBjuR0$default((Modifier) companion, 0.0F, topPadding, 0.0F, bottomPadding, 5),
+                    PaddingKt.padding((Modifier) companion, 0.0F, topPadding, 0.0F, bottomPadding, 5),
                     Dp.constructor_impl(64.0F));
             float strokeWidth = Dp.constructor_impl(1.0F);
             ContentScale crop = ContentScale.Companion.getCrop();
@@ -394,7 +394,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                 composer.startReplaceGroup(-1214194018);
                 // Mask 13 keeps the default start, end and bottom padding, so only the 8dp top gap
                 // applies.
-                Modifier textModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
+                Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                 // The title is shown wrapped in parentheses, e.g. "Main" becomes "(Main)".
                 String bracketedTitle = new StringBuilder("(").append(resolvedAccountTitle).append(")").toString();
@@ -412,7 +412,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             CharSequence accountNumberText = resolvedAccountNumber;
             if (accountNumberText != null && accountNumberText.length() != 0) {
                 composer.startReplaceGroup(-1213905563);
-                Modifier textModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
+                Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                 TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getBodyLarge();
@@ -430,7 +430,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             // A logo without an IBAN is therefore never drawn.
             if (ibanText != null && ibanText.length() != 0) {
                 composer.startReplaceGroup(-1213579164);
-                Modifier rowModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
+                Modifier rowModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
@@ -471,7 +471,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     // stroke, then 6dp inner padding. That leaves 24 − 2×6 = 12dp for the image.
                     ImageKt.Image(resolvedBankLogoRes, null,
                             PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(
-                            PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
+                            PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
                             0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(24.0F)),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()),
@@ -488,7 +488,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     if (bankLogoUrlText != null && bankLogoUrlText.length() != 0) {
                         composer.startReplaceGroup(1653213767);
                         ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderKt.border(
-                                BackgroundKt.background(SizeKt.size(PaddingKt.padding_qDBjuR0$default(
+                                BackgroundKt.background(SizeKt.size(PaddingKt.padding(
                                 (Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14),
                                 Dp.constructor_impl(24.0F)),
                                 ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
@@ -517,7 +517,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             CharSequence bankNameText = resolvedBankName;
             if (bankNameText != null && bankNameText.length() != 0) {
                 composer.startReplaceGroup(-1212092001);
-                Modifier textModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
+                Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                 TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getBodyMedium();
@@ -596,7 +596,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             boolean isSaved, AnimatedVisibilityScope scope, Composer composer, int changed) {
         // Top padding is applied before clip and background, so the 12dp gap stays outside the
         // background with its rounded 20dp corners.
-        Modifier backgroundModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.padding_qDBjuR0$default(
+        Modifier backgroundModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.padding(
                 (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13),
                 (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(20.0F))),
                 ThemedColorKt.getConfirmSaveDestinationButtonBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
@@ -652,7 +652,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
         Updater.set_impl(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
         // Mask 11 keeps the default start, top and bottom padding, leaving only an 8dp end gap
         // before the icon.
-        Modifier textModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F,
+        Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F,
                 Dp.constructor_impl(8.0F), 0.0F, 11);
         String label = text == null ? "" : text;
         TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();

@@ -193,8 +193,8 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             // and top 16dp padding (mask 13 = 0b1101 leaves start, end and bottom at their
             // defaults) come before clip and background, so they act as an outer margin. The 30dp
             // rounded background is drawn inside that margin.
-            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(
-                    PaddingKt.padding_VpY3zN4$default(currentModifier, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
+            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(PaddingKt.padding(
+                    PaddingKt.padding(currentModifier, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13)),
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(30.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -235,7 +235,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             // clickable comes after the background and clip, so the click area matches the rounded
             // card. The 8dp inner padding comes after clickable, so the padded edge stays
             // tappable.
-            Modifier rowModifier = PaddingKt.padding_3ABfNKs(ClickableKt.clickable(describedModifier, clickEnabled,
+            Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(describedModifier, clickEnabled,
                     (Function0) clickAction, 6), Dp.constructor_impl(8.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -276,7 +276,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             // matching it against the other branch.
             if (currentOnClick != null) {
                 restartComposer.startReplaceGroup(-354791026);
-                Modifier iconModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion,
+                Modifier iconModifier = PaddingKt.padding((Modifier) Modifier.Companion,
                         Dp.constructor_impl(8.0F), 0.0F, 2);
                 IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
                         restartComposer, 0), null, iconModifier,
@@ -298,7 +298,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 // (dirty >> 12, bits 7-9) on as Text's text and color slots. For example, a
                 // changed title (256) arrives as 4.
                 TextKt.Text_Nvy7gAk(currentTitle,
-                        PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
+                        PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
                         0.0F, 14), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyMedium(),
                         restartComposer, dirty >> 6 & 0xe | 0x30 | dirty >> 12 & 0x380, 0, 131064);
@@ -308,7 +308,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             }
             // weight(1) gives the column all row width the icon, title and image leave over. End
             // alignment pushes its texts toward the image side.
-            Modifier columnModifier = PaddingKt.padding_VpY3zN4$default(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier columnModifier = PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 2);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restartComposer, 48);
@@ -351,7 +351,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             } else {
                 restartComposer.startReplaceGroup(-1247433698);
                 TextKt.Text_Nvy7gAk(prefixText,
-                        PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F,
+                        PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F,
                         0.0F, 13),
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -370,7 +370,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             if (currentPainter != null) {
                 restartComposer.startReplaceGroup(-353716473);
                 ImageKt.Image(currentPainter, null,
-                        PaddingKt.padding_3ABfNKs(BackgroundKt.background(SizeKt.size(PaddingKt.padding_qDBjuR0$default(
+                        PaddingKt.padding(BackgroundKt.background(SizeKt.size(PaddingKt.padding(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11),
                         Dp.constructor_impl(32.0F)), iconBackgroundColor, (Shape) RoundedCornerShapeKt.getCircleShape()),
                         Dp.constructor_impl(6.0F)), null, null, 0.0F, null, restartComposer,
@@ -381,8 +381,8 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 CharSequence sequence = (CharSequence) currentImageUrl;
                 if (sequence != null && sequence.length() != 0) {
                     restartComposer.startReplaceGroup(-353360810);
-                    ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding_3ABfNKs(BackgroundKt.background(SizeKt.size(
-                            PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F),
+                    ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BackgroundKt.background(SizeKt.size(
+                            PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F),
                             0.0F, 11), Dp.constructor_impl(32.0F)), iconBackgroundColor,
                             (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(6.0F)), false,
                             currentImageUrl, null, null, null, ImageShape.CIRCLE, 0.0F, null, 0.0F,
@@ -546,8 +546,8 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             restartComposer.endDefaults();
             // heightIn keeps the card at least 70dp tall. Margin, clip, background and test tag
             // follow the same order as the horizontal section.
-            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(
-                    PaddingKt.padding_VpY3zN4$default(SizeKt.heightIn(currentModifier, Dp.constructor_impl(70.0F),
+            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(PaddingKt.padding(
+                    PaddingKt.padding(SizeKt.heightIn(currentModifier, Dp.constructor_impl(70.0F),
                     Dp.constructor_impl(2.1474836E09F)), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13)),
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(30.0F))),
@@ -572,7 +572,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 };
                 restartComposer.updateRememberedValue(clickAction);
             }
-            Modifier rowModifier = PaddingKt.padding_3ABfNKs(ClickableKt.clickable(containerModifier, clickEnabled,
+            Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(containerModifier, clickEnabled,
                     (Function0) clickAction, 6), Dp.constructor_impl(8.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -604,7 +604,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             if (currentOnClick != null) {
                 restartComposer.startReplaceGroup(1047095981);
-                Modifier iconModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion,
+                Modifier iconModifier = PaddingKt.padding((Modifier) Modifier.Companion,
                         Dp.constructor_impl(8.0F), 0.0F, 2);
                 IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
                         restartComposer, 0), null, iconModifier,
@@ -617,7 +617,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             }
             // The extra 8dp end padding is added only when painter is null. This also applies when
             // an imageUrl or the placeholder fills the image position.
-            Modifier columnModifier = PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_VpY3zN4$default(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, 0.0F,
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, 0.0F,
                     currentPainter == null ? Dp.constructor_impl(8.0F) : Dp.constructor_impl(0.0F), 0.0F, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -654,7 +654,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                     .getBodyMedium();
             TextKt.Text_Nvy7gAk(fromSourceLabel, (Modifier) companion, secondaryText, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyMedium, restartComposer, 48, 0, 131064);
-            Modifier nameModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
+            Modifier nameModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                     Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
             // The fallback string is read inside its own group, so the resource lookup exists only
             // while prefixText is null.
@@ -680,7 +680,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 // dirty >> 15 moves the titleColor slot (0x1c00000) into Text's color slot
                 // (0x380).
                 TextKt.Text_Nvy7gAk(currentTitle,
-                        PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F,
+                        PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F,
                         0.0F, 13), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyMedium(),
                         restartComposer, dirty >> 6 & 0xe | 0x30 | dirty >> 15 & 0x380, 0, 131064);
@@ -695,7 +695,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 // The border is drawn over the 32dp circle with the same circle shape, so it
                 // traces the circle's edge.
                 ImageKt.Image(currentPainter, null,
-                        PaddingKt.padding_3ABfNKs(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.padding_qDBjuR0$default(
+                        PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.padding(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11),
                         Dp.constructor_impl(32.0F)), iconBackgroundColor, (Shape) RoundedCornerShapeKt.getCircleShape()),
                         Dp.constructor_impl(1.0F), borderColor, (Shape) RoundedCornerShapeKt.getCircleShape()),
@@ -706,8 +706,8 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 CharSequence sequence = (CharSequence) currentImageUrl;
                 if (sequence != null && sequence.length() != 0) {
                     restartComposer.startReplaceGroup(1048696821);
-                    ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding_3ABfNKs(BackgroundKt.background(SizeKt.size(
-                            PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F),
+                    ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BackgroundKt.background(SizeKt.size(
+                            PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F),
                             0.0F, 11), Dp.constructor_impl(32.0F)), iconBackgroundColor,
                             (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(6.0F)), false,
                             currentImageUrl, null, null, null, ImageShape.CIRCLE, 0.0F, null, 0.0F,
@@ -718,8 +718,8 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                     restartComposer.startReplaceGroup(1049095016);
                     // The placeholder gets the same 32dp circle, 1dp border and 6dp inset as a
                     // real image, but on the primary button background.
-                    Modifier placeholderModifier = PaddingKt.padding_3ABfNKs(BorderKt.border(BackgroundKt.background(
-                            SizeKt.size(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F,
+                    Modifier placeholderModifier = PaddingKt.padding(BorderKt.border(BackgroundKt.background(
+                            SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F,
                             Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(32.0F)),
                             ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(
                             restartComposer, MaterialTheme.$stable), restartComposer, 0),

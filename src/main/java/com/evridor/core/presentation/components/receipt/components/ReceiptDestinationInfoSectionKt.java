@@ -172,7 +172,7 @@ public final class ReceiptDestinationInfoSectionKt {
                         composer2.startReplaceableGroup(170144727);
                         // A mask of 13 (0b1101) leaves only the top bit clear, so only the 4dp top
                         // padding is explicit.
-                        Modifier rowModifier = PaddingKt.padding_qDBjuR0$default((Modifier)Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
+                        Modifier rowModifier = PaddingKt.padding((Modifier)Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement rowArrangement = Arrangement.INSTANCE;
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement.getStart(), centerVertically, composer2, 48);
@@ -206,7 +206,7 @@ public final class ReceiptDestinationInfoSectionKt {
                             // Modifier order matters. The 8dp end gap sits outside the 24dp box,
                             // and the background and border fill that box. The 6dp inner padding
                             // leaves 24 - 2*6 = 12dp for the image.
-                            ImageKt.Image(painter, null, PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.padding_qDBjuR0$default((Modifier)Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(24.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(6.0f)), null, null, 0.0f, null, composer2, Painter.$stable | 48, 120);
+                            ImageKt.Image(painter, null, PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier)Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(24.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(6.0f)), null, null, 0.0f, null, composer2, Painter.$stable | 48, 120);
                             composer2.endReplaceableGroup();
                         } else if (str3 == null || str3.length() == 0) {
                             composer2.startReplaceableGroup(235366454);
@@ -215,7 +215,7 @@ public final class ReceiptDestinationInfoSectionKt {
                             composer2.startReplaceableGroup(234787560);
                             // Uses the same 24dp framed box as the painter branch, with the
                             // content cropped to a circle.
-                            ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.padding_qDBjuR0$default((Modifier)Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(24.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(6.0f)), false, str3, null, null, null, ImageShape.CIRCLE, 0.0f, null, 0.0f, ContentScale.Companion.getCrop(), null, false, false, 0.0f, false, null, composer2, 1769472, 196614, 97178);
+                            ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier)Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(24.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(6.0f)), false, str3, null, null, null, ImageShape.CIRCLE, 0.0f, null, 0.0f, ContentScale.Companion.getCrop(), null, false, false, 0.0f, false, null, composer2, 1769472, 196614, 97178);
                             composer2.endReplaceableGroup();
                         }
                         Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -168,21 +168,21 @@ public final class AccountSecurityWidgetDismissBottomSheetKt {
             Modifier iconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(64.0f));
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.info_circle, $composer2, 0), null, iconModifier, null, null, 0.0f, null, $composer2, 0 | 432, 120);
             // Mask 13 defaults start, end and bottom, so only the top padding of 10dp applies.
-            Modifier modifierPadding2 = PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0f, Dp.constructor_impl(10.0f), 0.0f, 0.0f, 13);
+            Modifier modifierPadding2 = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(10.0f), 0.0f, 0.0f, 13);
             String danger = StringResources_androidKt.stringResource(R.string.danger, $composer2, 0);
             long colorPrimaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle textStyleTitleLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
             TextKt.Text_Nvy7gAk(danger, modifierPadding2, colorPrimaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleTitleLarge, $composer2, 48, 0, 131064);
             Modifier.Companion companion = Modifier.Companion;
             // Mask 13 again, so this is 15dp of top padding only.
-            Modifier modifierPadding3 = PaddingKt.padding_qDBjuR0$default(companion, 0.0f, Dp.constructor_impl(15.0f), 0.0f, 0.0f, 13);
+            Modifier modifierPadding3 = PaddingKt.padding(companion, 0.0f, Dp.constructor_impl(15.0f), 0.0f, 0.0f, 13);
             String dismiss_hint = StringResources_androidKt.stringResource(R.string.dismiss_finger_print_hint, $composer2, 0);
             long colorSecondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle textStyleBodySmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodySmall();
             TextKt.Text_Nvy7gAk(dismiss_hint, modifierPadding3, colorSecondaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, textStyleBodySmall, $composer2, 48, 0, 130040);
             // 16dp vertical, then 4dp start, then full width and a 56dp height. Because the
             // padding comes first, the button fills only the width left after the 4dp inset.
-            Modifier modifierSize = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding(companion, 0.0f, Dp.constructor_impl(16.0f), 1), Dp.constructor_impl(4.0f), 0.0f, 0.0f, 0.0f, 14)), Dp.constructor_impl(56.0f));
+            Modifier modifierSize = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(companion, 0.0f, Dp.constructor_impl(16.0f), 1), Dp.constructor_impl(4.0f), 0.0f, 0.0f, 0.0f, 14)), Dp.constructor_impl(56.0f));
             String understood = StringResources_androidKt.stringResource(R.string.undrestood, $composer2, 0);
             TextStyle textStyleHeadlineSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall();
             // Same rule as in the sheet: a changed onDismiss (bits equal to 4) forces a new

@@ -484,8 +484,8 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                 // The callee's slots line up with this function's: logoUrl keeps bits 4–6 (dirty &
                 // 112), and logoPainter moves from bits 7–9 to 10–12 (dirty << 3 & 7168).
                 CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(logoModifier, resolvedLogoUrl, backgroundLight,
-                        resolvedLogoPainter, true, PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0.0F)), null, 0.0F,
-                        strokeWidth, logoStroke, PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(4.0F)), startRestartGroup,
+                        resolvedLogoPainter, true, PaddingKt.PaddingValues(Dp.constructor_impl(0.0F)), null, 0.0F,
+                        strokeWidth, logoStroke, PaddingKt.PaddingValues(Dp.constructor_impl(4.0F)), startRestartGroup,
                         0 << 9 | (dirty & 112 | 100884480) | dirty << 3 & 7168, 6, 192);
                 startRestartGroup.endReplaceGroup();
             }

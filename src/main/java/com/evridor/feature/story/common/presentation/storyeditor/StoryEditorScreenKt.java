@@ -159,9 +159,9 @@ public final class StoryEditorScreenKt {
             }
             Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            StoryEditorComponentKt.StoryEditorComponent(PaddingKt.padding(PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), null, screenState.getItem(), function1, composer, StoryCache.VERSION << 6 | 6, 2);
-            FilterCaptionKt.FilterCaption(PaddingKt.padding(PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), StringResources_androidKt.stringResource(StoryResourceIds.StringIds.preview, composer, 0), composer, 6, 0);
-            Modifier previewModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(24.0F), 7)), 0.5F, false);
+            StoryEditorComponentKt.StoryEditorComponent(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), null, screenState.getItem(), function1, composer, StoryCache.VERSION << 6 | 6, 2);
+            FilterCaptionKt.FilterCaption(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), StringResources_androidKt.stringResource(StoryResourceIds.StringIds.preview, composer, 0), composer, 6, 0);
+            Modifier previewModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(24.0F), 7)), 0.5F, false);
             ArrayList items = CollectionsKt.arrayListOf(new StoryCache[]{screenState.getItem()});
             StoriesScreenState storiesScreenState = new StoriesScreenState(items, true, 0, null, false, false);
             // The preview is read-only, so every callback is a remembered no-op.

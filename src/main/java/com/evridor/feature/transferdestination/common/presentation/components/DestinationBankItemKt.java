@@ -98,7 +98,7 @@ public final class DestinationBankItemKt {
             }
             // Clickable sits outside the 16dp padding, so touches on the padding also trigger
             // onClick.
-            Modifier rowModifier = PaddingKt.padding_3ABfNKs(ClickableKt.clickable(contentDesc, false, (Function0) onClickLambda, 7), Dp.constructor_impl(16));
+            Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(contentDesc, false, (Function0) onClickLambda, 7), Dp.constructor_impl(16));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
@@ -150,7 +150,7 @@ public final class DestinationBankItemKt {
             composer2 = startedComposer;
             // (dirty >> 6) & 112 moves imageUrl's bits from the 1024/2048 range into the callee's
             // second slot, matching imageUrl as its second argument.
-            CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(imageModifier, imageUrl, backgroundDefault, painterResource, true, PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0)), null, 0.0f, 0.0f, 0L, null, composer2, ((dirty >> 6) & 112) | 221190 | (0 << 9), 0, 1984);
+            CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(imageModifier, imageUrl, backgroundDefault, painterResource, true, PaddingKt.PaddingValues(Dp.constructor_impl(0)), null, 0.0f, 0.0f, 0L, null, composer2, ((dirty >> 6) & 112) | 221190 | (0 << 9), 0, 1984);
             composer2.endNode();
         } else {
             composer2 = startedComposer;

@@ -283,7 +283,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                 Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Modifier captionModifier = SizeKt.fillMaxWidth(
-                        PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+                        PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
                 String captionTitle = StringResources_androidKt.stringResource(R.string.search_result,
                         startRestartGroup, 0);
                 Painter captionIcon = PainterResources_androidKt.painterResource(R.drawable.ic_search,
@@ -346,8 +346,8 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                                                 // Every row has 10 dp above it and 16 dp on both
                                                 // sides. Only the last row gets 16 dp at the bottom,
                                                 // so the list does not end flush.
-                                                Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(
-                                                        PaddingKt.padding_VpY3zN4$default(Modifier.Companion,
+                                                Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding(
+                                                        PaddingKt.padding(Modifier.Companion,
                                                                 Dp.constructor_impl(16.0F), 0.0F, 2),
                                                         0.0F, Dp.constructor_impl(10.0F), 0.0F,
                                                         index == list.size() - 1 ? Dp.constructor_impl(16.0F)
@@ -569,7 +569,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
             if (list != null && !list.isEmpty()) {
                 startRestartGroup.startReplaceGroup(-1921091541);
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(
-                        SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
+                        SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
                                 2)),
                         StringResources_androidKt.stringResource(R.string.all_deposit_list, startRestartGroup, 0),
                         PainterResources_androidKt.painterResource(R.drawable.ic_smart_transfer_deposit_to_deposit,
@@ -642,8 +642,8 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                                                 }
                                                 // Every row has 10 dp above it and 16 dp on both
                                                 // sides. Only the last row gets 16 dp at the bottom.
-                                                Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(
-                                                        PaddingKt.padding_VpY3zN4$default(Modifier.Companion,
+                                                Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding(
+                                                        PaddingKt.padding(Modifier.Companion,
                                                                 Dp.constructor_impl(16.0F), 0.0F, 2),
                                                         0.0F, Dp.constructor_impl(10.0F), 0.0F,
                                                         index == list.size() - 1 ? Dp.constructor_impl(16.0F)
@@ -805,7 +805,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                     startRestartGroup.startReplaceGroup(1588098951);
                     for (int i = 0; i < 3; i++) {
                         TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.fillMaxWidth(
-                                PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0F,
+                                PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0F,
                                         Dp.constructor_impl(10.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F,
                                         2)),
                                 startRestartGroup, 6);

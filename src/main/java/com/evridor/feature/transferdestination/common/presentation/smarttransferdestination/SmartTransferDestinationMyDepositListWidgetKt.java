@@ -1084,10 +1084,10 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         }
                         Painter painter = PainterResources_androidKt.painterResource(iconRes, $composer, 0);
                         $composer.endReplaceGroup();
-                        ColumnScope imagePadding = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(8.0F));
+                        ColumnScope imagePadding = PaddingKt.PaddingValues(Dp.constructor_impl(8.0F));
                         float strokeWidth = Dp.constructor_impl(0.0F);
                         CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(null, shownImageUrl, backgroundLight,
-                                painter, true, PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0.0F)), null, 0.0F,
+                                painter, true, PaddingKt.PaddingValues(Dp.constructor_impl(0.0F)), null, 0.0F,
                                 strokeWidth, 0L, imagePadding, $composer, Painter.$stable << 9 | 0x6036000, 6, 705);
                         $composer.endNode();
                         $composer.endNode();

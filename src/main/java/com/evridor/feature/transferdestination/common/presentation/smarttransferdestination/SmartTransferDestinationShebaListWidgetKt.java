@@ -268,7 +268,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 }
                 Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartGroup, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
+                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartGroup, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
                 Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion);
                 // The row builder is remembered and rebuilt only when something it captures
                 // changes. Caller-provided slots are read from dirty, where a slot equal to its
@@ -314,7 +314,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                                         // Rows get 16dp side padding and 10dp above, and only the
                                         // last row adds 16dp below. Example: with 5 items, index 4
                                         // gets 16dp at the bottom and indices 0 to 3 get 0.
-                                        Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(10.0f), 0.0f, position == items.size() - 1 ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 5));
+                                        Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(10.0f), 0.0f, position == items.size() - 1 ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 5));
                                         int destinationType = QrMode.SHEBA.get();
                                         String name = item.getName();
                                         String shebaNumber = item.getShebaNumber();
@@ -498,7 +498,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             if (items != null && !items.isEmpty()) {
                 restartGroup.startReplaceGroup(212495364);
-                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_shebas, restartGroup, 0), PainterResources_androidKt.painterResource(R.drawable.ic_ir, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
+                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_shebas, restartGroup, 0), PainterResources_androidKt.painterResource(R.drawable.ic_ir, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
                 // The caption keeps its own height and the list fills the rest of this column.
                 Modifier listModifier = columnScopeInstance.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true);
                 boolean itemsChanged = restartGroup.changedInstance(items);
@@ -547,7 +547,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                                             // isLoading or endReached turns true.
                                             loadNextItems.invoke();
                                         }
-                                        Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(10.0f), 0.0f, position == items.size() - 1 ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 5));
+                                        Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(10.0f), 0.0f, position == items.size() - 1 ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 5));
                                         int destinationType = QrMode.SHEBA.get();
                                         String name = item.getName();
                                         String shebaNumber = item.getShebaNumber();
@@ -694,7 +694,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                     // Three fixed placeholder rows, each with 10dp top padding and 16dp side
                     // padding.
                     for (int shimmerIndex = 0; shimmerIndex < 3; shimmerIndex++) {
-                        TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(10.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0f), 0.0f, 2)), restartGroup, 6);
+                        TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(10.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0f), 0.0f, 2)), restartGroup, 6);
                     }
                     restartGroup.endReplaceGroup();
                     restartGroup.endNode();

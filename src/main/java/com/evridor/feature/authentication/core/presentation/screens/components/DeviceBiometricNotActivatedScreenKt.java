@@ -284,7 +284,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
             ImageFormat.getBitsPerPixel(0);
             View.resolveSize(0, 0);
             Context context = restartComposer.consume(localContext);
-            Modifier columnModifier = PaddingKt.padding_VpY3zN4$default(currentModifier, Dp.constructor_impl(16.0F),
+            Modifier columnModifier = PaddingKt.padding(currentModifier, Dp.constructor_impl(16.0F),
                     0.0F, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -335,7 +335,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
             ViewConfiguration.getLongPressTimeout();
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             ViewConfiguration.getTapTimeout();
-            Modifier imageModifier = SizeKt.size_3ABfNKs(PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0F,
+            Modifier imageModifier = SizeKt.size_3ABfNKs(PaddingKt.padding(Modifier.Companion, 0.0F,
                     Dp.constructor_impl(100.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(250.0F));
             int iconRes;
             if (isDarkTheme) {
@@ -356,7 +356,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
             Context settingsContext = context;
             ImageKt.Image(painter, null, imageModifier, null, fillWidth, 0.0F, null, restartComposer, imageChanged,
                     104);
-            Modifier titleModifier = PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0F,
+            Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0F,
                     Dp.constructor_impl(20.0F), 0.0F, 0.0F, 13);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.activate_device_biometric_title,
                     restartComposer, 0),
@@ -366,7 +366,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
                     false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(),
                     restartComposer, 48, 0, 131064);
-            Modifier descriptionModifier = PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0F,
+            Modifier descriptionModifier = PaddingKt.padding(Modifier.Companion, 0.0F,
                     Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13);
             String description = StringResources_androidKt.stringResource(
                     R.string.activate_device_biometric_description, restartComposer, 0);
@@ -411,8 +411,8 @@ public final class DeviceBiometricNotActivatedScreenKt {
             ButtonSimpleKt.ButtonSimple_0wL6AjE(settingsButtonModifier, settingsButtonText, null, headlineSmall, 0.0F,
                     0.0F, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, null,
                     (Function0) onSettingsClick, restartComposer, 6, 0, 0, 8388596);
-            Modifier laterButtonModifier = SizeKt.height_3ABfNKs(PaddingKt.padding_qDBjuR0$default(
-                    PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F,
+            Modifier laterButtonModifier = SizeKt.height_3ABfNKs(PaddingKt.padding(
+                    PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F,
                     Dp.constructor_impl(16.0F), 1), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(34.0F), 7),
                     Dp.constructor_impl(50.0F));
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)

@@ -172,7 +172,7 @@ public final class ChatFavoriteThreadsComponentKt {
                         // modifier as fixed, and FavoriteThread's stability value is shifted into
                         // the thread slot. The isEnabled and callback slots stay 0, so Item
                         // compares them itself.
-                        Item(PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2),
+                        Item(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2),
                                 isEnabled, thread, onThreadClick, composer,
                                 Class.forName("com.evridor.feature.chat.common.data.model.FavoriteThread")
                                 .getField("$stable").getInt(null) << 6 | 6);
@@ -348,7 +348,7 @@ public final class ChatFavoriteThreadsComponentKt {
                 ContactImageKt.ContactImage(imageModifier, isEnabled, null, image, title, null, null,
                         (Function1) onImageClick, restartComposer, dirtyAll & 0x70 | 6, 100);
                 // The label spans the column width, with 4 dp above it.
-                Modifier labelModifier = PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion),
+                Modifier labelModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion),
                         0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
                 // Words over 12 characters are cut to 12 plus "...". For example, "Photographers"
                 // (13) becomes "Photographer...", while a 12-character word is kept whole.

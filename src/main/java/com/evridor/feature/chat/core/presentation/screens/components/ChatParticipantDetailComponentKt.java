@@ -152,13 +152,13 @@ public final class ChatParticipantDetailComponentKt {
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             if (isLoading) {
                 composerStartRestartGroup.startReplaceableGroup(312263612);
-                ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14), 0L, 0L, false, composerStartRestartGroup, 6, 14);
+                ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14), 0L, 0L, false, composerStartRestartGroup, 6, 14);
             } else if (isError) {
                 composerStartRestartGroup.startReplaceableGroup(312414117);
                 // onRetry's slot sits at bits 25-27. Shifting it by 9 lands it on bits 16-18 (mask
                 // 458752), which is the callee's sixth-parameter slot. 54 is 48|6, marking the
                 // first two arguments as static.
-                CircularProgressBarKt.CircularProgressBar_FU0evQE(PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), CallStatus.FAILURE, 0L, null, null, onRetry, composerStartRestartGroup, ((dirty >> 9) & 458752) | 54, 28);
+                CircularProgressBarKt.CircularProgressBar_FU0evQE(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), CallStatus.FAILURE, 0L, null, null, onRetry, composerStartRestartGroup, ((dirty >> 9) & 458752) | 54, 28);
             } else {
                 composerStartRestartGroup.startReplaceableGroup(312593793);
                 // A null or empty username draws nothing. An empty group is still opened so the
@@ -240,7 +240,7 @@ public final class ChatParticipantDetailComponentKt {
                 // hides it.
                 if (!hideContactStatus) {
                     composerStartRestartGroup.startReplaceableGroup(313853230);
-                    Modifier modifierPadding = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(8.0f), 1);
+                    Modifier modifierPadding = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(8.0f), 1);
                     int contactStatusText;
                     if (contactStatus) {
                         // This group stays open across the string lookup and closes after it, in

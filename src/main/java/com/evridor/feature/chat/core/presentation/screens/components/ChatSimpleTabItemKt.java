@@ -178,7 +178,7 @@ public final class ChatSimpleTabItemKt {
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The text padding is built on an empty modifier, so the caller's modifier applies
             // only to the column.
-            Modifier modifierPadding = PaddingKt.padding_VpY3zN4(Modifier.Companion, startPadding, Dp.constructor_impl(8.0f));
+            Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, startPadding, Dp.constructor_impl(8.0f));
             long textColor;
             if (isSelected) {
                 composerStartRestartGroup.startReplaceableGroup(-1069320722);

@@ -113,7 +113,7 @@ public final class ThreadSearchedItemKt {
             }
             // The padding comes after clickable in the chain, so the 16dp horizontal padding lies
             // inside the click target.
-            Modifier rowModifier = PaddingKt.padding_VpY3zN4$default(ClickableKt.clickable(background, false, null, false, (Function0) clickHandler, 127), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(background, false, null, false, (Function0) clickHandler, 127), Dp.constructor_impl(16.0f), 0.0f, 2);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -145,7 +145,7 @@ public final class ThreadSearchedItemKt {
             Updater.set_impl(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1 gives the column all width the image leaves over. The 8dp end padding keeps
             // the title off the image.
-            Modifier columnModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
+            Modifier columnModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), end, composer2, 54);

@@ -85,9 +85,9 @@ public final class ComposableSingletons$ThreadDetailScreenKt {
      */
     static final Unit lambda__1966475550$lambda$0(ReceiverScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
-        Modifier bubbleModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.padding_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(8)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+        Modifier bubbleModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         float innerPadding = Dp.constructor_impl(4);
-        Modifier paddedModifier = PaddingKt.padding_VpY3zN4(bubbleModifier, Dp.constructor_impl(12), innerPadding);
+        Modifier paddedModifier = PaddingKt.padding(bubbleModifier, Dp.constructor_impl(12), innerPadding);
         // The text uses the background colour because the bubble is filled with the primary text
         // colour; swapping only one of the two loses the contrast.
         long backgroundDefault = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);

@@ -67,7 +67,7 @@ public final class ComposableSingletons$ChequeListScreenKt {
     }
 
     /**
-     * This matches the first lambda except that padding_qDBjuR0$default puts 24 dp in the second of four edge
+     * This matches the first lambda except that padding puts 24 dp in the second of four edge
      * slots.
      */
     static final Unit lambda_2131678263$lambda$0(ColumnScope columnScope, Composer composer, int i) {
@@ -76,7 +76,7 @@ public final class ComposableSingletons$ChequeListScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // 13 is binary 1101. Bits 0, 2 and 3 line up with the three 0.0f arguments, and bit 1
             // lines up with the 24 dp one.
-            Modifier modifier = PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13);
             int center = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

@@ -64,7 +64,7 @@ public final class ContractConfirmCancelWidgetKt {
             }
             // Padding comes before the height, so the 52dp is the inner button height inside 16dp
             // top and bottom padding. The row is 84dp tall in total.
-            Modifier modifierHeight = SizeKt.height(PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(modifier), 0.0f, Dp.constructor_impl(16.0f), 1), Dp.constructor_impl(52.0f));
+            Modifier modifierHeight = SizeKt.height(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0f, Dp.constructor_impl(16.0f), 1), Dp.constructor_impl(52.0f));
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), companion.getTop(), composerStartRestartGroup, 0);
@@ -99,7 +99,7 @@ public final class ContractConfirmCancelWidgetKt {
             // Weights 1 and 3 split the row width 1:3. For example, 400dp gives the close button
             // 100dp and the confirm button 300dp. Mask 11 leaves start, top and bottom padding at
             // their defaults, so the 8dp end gap sits inside the close button's quarter.
-            Modifier modifierPadding = PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxHeight(rowScope.weight(TestTagKt.testTag(Modifier.Companion, "cancel_button"), 1.0f, true)), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+            Modifier modifierPadding = PaddingKt.padding(SizeKt.fillMaxHeight(rowScope.weight(TestTagKt.testTag(Modifier.Companion, "cancel_button"), 1.0f, true)), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0);
             long white000 = ColorKt.getWhite000();
             long gray007 = ColorKt.getGray007();

@@ -128,7 +128,7 @@ public final class ContractDetailsButtonKt {
             Modifier modifierClickable = ButtonClickKt.clickable(modifierContentDesc, z, (Function0) rememberedOnClick, 6);
             // Padding is applied after `clickable`, so the whole padded 8dp by 4dp area responds
             // to taps.
-            Modifier modifierPadding = PaddingKt.padding_VpY3zN4(modifierClickable, Dp.constructor_impl(8.0f), Dp.constructor_impl(4.0f));
+            Modifier modifierPadding = PaddingKt.padding(modifierClickable, Dp.constructor_impl(8.0f), Dp.constructor_impl(4.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
@@ -156,7 +156,7 @@ public final class ContractDetailsButtonKt {
             Updater.set_impl(composerConstructor_impl, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Mask 11 keeps only the 4dp end padding. Padding precedes size, so the icon takes
             // 12dp plus a 4dp gap, 16dp in width.
-            Modifier modifierIcon = SizeKt.size(PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 11), Dp.constructor_impl(12.0f));
+            Modifier modifierIcon = SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 11), Dp.constructor_impl(12.0f));
             // The color slot (bits 4-6) is shifted by 6 into slot 3 for the tint. 432 marks the
             // null description and the fixed modifier as static.
             IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(ResourceIds2.drawable.ic_more_circle, composer2, 0), null, modifierIcon, j2, composer2, Painter.$stable | 432 | ((i4 << 6) & 7168), 0);

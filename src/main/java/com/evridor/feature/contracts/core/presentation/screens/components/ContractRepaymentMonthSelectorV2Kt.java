@@ -78,7 +78,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
             }
             // full-width row with vertical padding that scrolls horizontally
             Modifier rowModifier = ScrollKt.horizontalScroll(
-                    PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(actualModifier), 0.0F, Dp.constructor_impl(4.0F), 1),
+                    PaddingKt.padding(SizeKt.fillMaxWidth(actualModifier), 0.0F, Dp.constructor_impl(4.0F), 1),
                     ScrollKt.rememberScrollState(startedComposer));
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getListArrangement(),
                     Alignment.Companion.getTop(), startedComposer, 6);
@@ -152,7 +152,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                     Updater.set_impl(itemUpdater, itemMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // 36dp tall with 16dp start padding only; mask 14 keeps top, end and bottom at
                     // their defaults.
-                    Modifier itemModifier = PaddingKt.padding_qDBjuR0$default(
+                    Modifier itemModifier = PaddingKt.padding(
                             SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(36.0F)),
                             Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14);
                     // The first element of each pair is the month number; it both labels the item
@@ -283,7 +283,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
     static final Unit RepaymentMonthItem$lambda$0(int month, boolean selected, boolean enabled, Composer composer,
             int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(18.0F),
+            Modifier modifier = PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(18.0F),
                     0.0F, 2);
             String monthLabel = StringResources_androidKt.stringResource(ResourceIds2.string.month, composer, 0);
             String text = new StringBuilder().append(month).append(" ").append(monthLabel).toString();

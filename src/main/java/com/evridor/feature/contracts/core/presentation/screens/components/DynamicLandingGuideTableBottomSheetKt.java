@@ -185,7 +185,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
         if (current.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Outer box with 16dp horizontal padding. The title and the button align inside it,
             // while the column fills it.
-            Modifier boxModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int current2 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap currentCompositionLocalMap = current.getCurrentCompositionLocalMap();
@@ -232,7 +232,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
             // Top padding 16dp. The 86dp bottom padding leaves room for the button aligned at the
             // box bottom: 16 + 52 + 16 = 84dp. Without it the last card would sit under the
             // button.
-            Modifier columnModifier = PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(86.0F), 7);
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(86.0F), 7);
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, current, 54);
             int current3 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap currentCompositionLocalMap2 = current.getCurrentCompositionLocalMap();
@@ -264,7 +264,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                 // Each branch uses its own group key, so switching between empty and filled
                 // replaces the old content rather than reusing slots that do not match.
                 current.startReplaceGroup(1122413669);
-                Modifier emptyModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(32.0F), 1);
+                Modifier emptyModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(32.0F), 1);
                 String emptyText = StringResources_androidKt.stringResource(R.string.no_item_exist, current, 0);
                 TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(current, MaterialTheme.$stable).getBodyMedium();
                 TextKt.Text_Nvy7gAk(emptyText, emptyModifier,
@@ -277,7 +277,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                 current.startReplaceGroup(1118495734);
                 // Only the item list scrolls. The title and button stay fixed because they are
                 // outside this column.
-                Modifier scrollModifier = ScrollKt.verticalScroll(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), ScrollKt.rememberScrollState(0, current, 0, 1), false, 14);
+                Modifier scrollModifier = ScrollKt.verticalScroll(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), ScrollKt.rememberScrollState(0, current, 0, 1), false, 14);
                 Arrangement arrangement2 = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);
                 int current4 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
@@ -317,7 +317,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     // The repayment title line is drawn only when it is non-null and non-empty.
                     if (repaymentTitle != null && repaymentTitle.length() != 0) {
                         current.startReplaceGroup(-296227803);
-                        Modifier repaymentModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(8.0F), 1);
+                        Modifier repaymentModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(8.0F), 1);
                         String repaymentTitle2 = item.getRepaymentTitle();
                         String str = repaymentTitle2 == null ? "" : repaymentTitle2;
                         TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(current, MaterialTheme.$stable).getBodySmall();
@@ -434,7 +434,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             BoxScope rowBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                             // Row padding is 12dp horizontal and 8dp top and bottom. The mask 5
                             // leaves start and end at their defaults, so the symmetric 12dp stays.
-                            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion,
+                            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion,
                                     Dp.constructor_impl(12.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(8.0F), 0.0F,
                                     Dp.constructor_impl(8.0F), 5));
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -501,7 +501,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true), current, 0);
                             // The score pill has 18dp rounded corners, a translucent grey fill and
                             // 8dp by 4dp inner padding.
-                            Modifier scoreModifier = PaddingKt.padding_VpY3zN4(BackgroundKt.background(ClipKt.clip((Modifier) Modifier.Companion,
+                            Modifier scoreModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip((Modifier) Modifier.Companion,
                                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(18.0F))), ColorKt.getGrayTransparent005()),
                                     Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
                             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
@@ -530,7 +530,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             }
                             Updater.set_impl(updater8, materializeModifier8, ComposeUiNode.Companion.getSetModifier());
                             RowScope rowScope2 = (RowScope) RowScopeInstance.INSTANCE;
-                            Modifier scoreTextModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion,
+                            Modifier scoreTextModifier = PaddingKt.padding((Modifier) Modifier.Companion,
                                     Dp.constructor_impl(4.0F), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 10);
                             String scoreCount = detail.getScoreCount();
                             // A missing score count is shown as "0" rather than left blank.
@@ -584,7 +584,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
             // The button is aligned to the bottom of the outer box with 16dp vertical padding and
             // 52dp height. The mask shift moves onClose's slot (0x70) up by 9 bits to 0xe000, its
             // slot in the button's own flags.
-            ButtonOutlineKt.ButtonOutline_VHpOfpQ(boxScope.align(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, 0.0F,
+            ButtonOutlineKt.ButtonOutline_VHpOfpQ(boxScope.align(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                     Dp.constructor_impl(16.0F), 1)), Dp.constructor_impl(52.0F)),
                     Alignment.Companion.getBottomCenter()),
                     StringResources_androidKt.stringResource(R.string.undrestood, current, 0), null,

@@ -180,7 +180,7 @@ public final class DigitalGiftItemWidgetKt {
                             };
                             restartComposer.updateRememberedValue(rememberedClick);
                         }
-                        Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default(
+                        Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding(
                                 ClickableKt.clickable(describedModifier, !isSelected, (Function0) rememberedClick, 6),
                                 Dp.constructor_impl(12.0F), 0.0F, 2));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -243,7 +243,7 @@ public final class DigitalGiftItemWidgetKt {
                         // through the row click. dirty >> 6 & 0xe moves isSelected's slot (bits
                         // 7-9) into RadioButton's first slot (bits 1-3)
                         RadioButtonKt.RadioButton(isSelected, null,
-                                PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
+                                PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
                                 false,
                                 RadioButtonDefaults.INSTANCE.colors_ro_MJ88(ColorKt.getGreen001(),
                                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -287,7 +287,7 @@ public final class DigitalGiftItemWidgetKt {
                                         throw new ArithmeticException("Index overflow has happened.");
                                     }
                                     GetDigitalGiftItemsResponse.GiftType.InfoItem infoItem = (GetDigitalGiftItemsResponse.GiftType.InfoItem) element;
-                                    Modifier itemModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion,
+                                    Modifier itemModifier = PaddingKt.padding((Modifier) Modifier.Companion,
                                             Dp.constructor_impl(12.0F), 0.0F, 2);
                                     // The first item gets 12dp top padding and the others 10dp;
                                     // only the last gets 12dp bottom padding. With three items:
@@ -526,7 +526,7 @@ public final class DigitalGiftItemWidgetKt {
             if (modifierDefault != 0) {
                 currentModifier = (Modifier) Modifier.Companion;
             }
-            Modifier rowModifier = PaddingKt.padding_VpY3zN4$default(BackgroundKt.background(ClipKt.clip(
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(
                     SizeKt.height(currentModifier, Dp.constructor_impl(56.0F)),
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0F, 6),
@@ -572,7 +572,7 @@ public final class DigitalGiftItemWidgetKt {
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding_VpY3zN4$default(
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
                     Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,

@@ -241,7 +241,7 @@ public final class SelectDigitalGiftAmountScreenKt {
             TextKt.Text_Nvy7gAk(title, titleModifier, ThemedColorKt.getHint(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, typography, $composer2, 48, 0, 130040);
             // The field takes full width after 8dp of padding, with a 200dp minimum width and no
             // maximum.
-            Modifier amountModifier = SizeKt.widthIn(SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(200.0F), 0.0F, 2);
+            Modifier amountModifier = SizeKt.widthIn(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(200.0F), 0.0F, 2);
             String amountHint = StringResources_androidKt.stringResource(R.string.digital_gift_enter_amount_hint, $composer2, 0);
             String confirmText = StringResources_androidKt.stringResource(R.string.register, $composer2, 0);
             // The Long passed in is ignored. The message is computed from the selectedAmount

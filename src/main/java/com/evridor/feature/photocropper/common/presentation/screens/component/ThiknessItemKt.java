@@ -104,7 +104,7 @@ public final class ThiknessItemKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Draws a full-width bar with 2dp of padding, as tall as option.getSecond() in dp. For
             // example, option (2, 8) draws an 8dp bar.
-            Modifier lineModifier = ClipKt.clip(SizeKt.height(PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(2), 1), Dp.constructor_impl(((Number) option.getSecond()).intValue())), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(5)));
+            Modifier lineModifier = ClipKt.clip(SizeKt.height(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(2), 1), Dp.constructor_impl(((Number) option.getSecond()).intValue())), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(5)));
             // The bar is black when option.getFirst() equals selectedThickness and gray otherwise. Its
             // 1dp border uses the same 5dp corners as the clip.
             Modifier lineBackground = BackgroundKt.background(BorderKt.border(lineModifier, Dp.constructor_impl(1), ColorKt.getWhiteTransparent001(), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(5))), selectedThickness == ((Number) option.getFirst()).intValue() ? Color.Companion.getBlack_0d7_KjU() : Color.Companion.getGray_0d7_KjU());

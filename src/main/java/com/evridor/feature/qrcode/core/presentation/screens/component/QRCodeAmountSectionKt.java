@@ -118,7 +118,7 @@ public final class QRCodeAmountSectionKt {
             // Order matters: height 40dp, then clip and border share the 25dp corner shape, then
             // background, then padding. Clipping first keeps the background inside the rounded
             // corners. Padding applied last sits inside the border.
-            Modifier rowModifier = PaddingKt.padding_VpY3zN4$default(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(modifier2, Dp.constructor_impl((float) 40)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), Dp.constructor_impl((float) 1), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0)), Dp.constructor_impl((float) 8), 0.0f, 2);
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(modifier2, Dp.constructor_impl((float) 40)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), Dp.constructor_impl((float) 1), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0)), Dp.constructor_impl((float) 8), 0.0f, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
@@ -166,7 +166,7 @@ public final class QRCodeAmountSectionKt {
                 scopedComposer.startReplaceGroup(1769244809);
                 scopedComposer.endReplaceGroup();
             }
-            Modifier textRowModifier = PaddingKt.padding_qDBjuR0$default(Modifier.Companion, Dp.constructor_impl((float) 4), 0.0f, Dp.constructor_impl((float) 4), 0.0f, 10);
+            Modifier textRowModifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl((float) 4), 0.0f, Dp.constructor_impl((float) 4), 0.0f, 10);
             Arrangement.Horizontal textArrangement = (Arrangement.Horizontal) Arrangement.INSTANCE.getCenter();
             Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(textArrangement, top, scopedComposer, 6);

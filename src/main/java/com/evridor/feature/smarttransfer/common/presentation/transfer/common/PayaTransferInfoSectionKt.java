@@ -231,7 +231,7 @@ public final class PayaTransferInfoSectionKt {
                 Updater.set_impl(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 // Mask 11 defaults start, top and bottom. Only the end padding of 8dp is applied.
-                Modifier iconModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0f, 0.0f,
+                Modifier iconModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f,
                         Dp.constructor_impl(8.0f), 0.0f, 11);
                 // 432 marks the null description slot and the icon modifier slot as static.
                 IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,

@@ -170,7 +170,7 @@ public final class ContactTransferInfoSectionKt {
                 }
                 Updater.set_impl(rowUpdater, modifier2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                Modifier iconModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+                Modifier iconModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
                 IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(MainResourceIds.DrawableIds.ic_down_fill, startRestartGroup, 0), null, iconModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, 0 | 0x1b0, 0);
                 // Without a chosen reason, a "select" prompt is shown instead
                 if (selectedReason == null) {

@@ -310,13 +310,13 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Modifier modifier7 = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             float titleBottomPadding = Dp.constructor_impl(4.0f);
             float titleEndPadding = Dp.constructor_impl(12.0f);
-            Modifier modifier8 = PaddingKt.padding_qDBjuR0$default(modifier7, Dp.constructor_impl(8.0f), 0.0f, titleEndPadding, titleBottomPadding, 2);
+            Modifier modifier8 = PaddingKt.padding(modifier7, Dp.constructor_impl(8.0f), 0.0f, titleEndPadding, titleBottomPadding, 2);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodySmall();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextKt.Text_Nvy7gAk(title, modifier8, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer2, ($dirty >> 3) & 14, 0, 131064);
             Modifier modifier9 = ClipKt.clip((Modifier) Modifier.Companion, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(16.0f)));
             float coinsEndPadding = Dp.constructor_impl(6.0f);
-            Modifier modifier10 = PaddingKt.padding_qDBjuR0$default(modifier9, 0.0f, 0.0f, coinsEndPadding, 0.0f, 11);
+            Modifier modifier10 = PaddingKt.padding(modifier9, 0.0f, 0.0f, coinsEndPadding, 0.0f, 11);
             Modifier amountDefaultImageModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(22.0f));
             long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle amountTextStyle = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
@@ -338,12 +338,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // the divider and image. The nodes close in reverse order of opening, and adding a
             // node means adding its matching endNode here.
             $composer2.endNode();
-            Modifier modifier11 = SizeKt.width(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(1.0f));
+            Modifier modifier11 = SizeKt.width(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(1.0f));
             float dividerVerticalPadding = Dp.constructor_impl(16.0f);
-            Modifier modifier12 = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxHeight(modifier11), 0.0f, dividerVerticalPadding, 1);
+            Modifier modifier12 = PaddingKt.padding(SizeKt.fillMaxHeight(modifier11), 0.0f, dividerVerticalPadding, 1);
             long divider2 = ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             DividerKt.VerticalDivider_9IZ8Weo(modifier12, Dp.constructor_impl(4.0f), divider2, $composer2, 54, 0);
-            Modifier modifier13 = SizeKt.size(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 11), Dp.constructor_impl(60.0f));
+            Modifier modifier13 = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 11), Dp.constructor_impl(60.0f));
             ImageShape rounded = ImageShape.ROUNDED;
             ImageLoaderKt.ImageLoader_LXRSKEw(modifier13, false, imageUrl, PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, rounded, Dp.constructor_impl(12.0f), null, 0.0f, ContentScale.Companion.getFillBounds(), null, false, false, 0.0f, false, null, $composer2, (($dirty >> 3) & 896) | 14352390, 6, 129810);
             $composer2.endNode();
@@ -375,7 +375,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             }
             Updater.set_impl($composer7, modifiers5, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope2 = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier descriptionModifier = SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2));
+            Modifier descriptionModifier = SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2));
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelSmall();
             TextKt.Text_Nvy7gAk(subtitle, descriptionModifier, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, $composer2, (($dirty >> 6) & 14) | 48, 0, 131064);
@@ -477,7 +477,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
                 $composer2.startReplaceGroup(-999084747);
                 // The 4dp top and 8dp bottom padding are applied before the 16dp horizontal inset,
                 // which separates the hint from the card above and the buttons below.
-                Modifier modifier3 = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
+                Modifier modifier3 = PaddingKt.padding(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
                 HintSection(modifier3, $composer2, 6, 0);
                 $composer2.endReplaceGroup();
             } else {
@@ -486,7 +486,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             }
             // Horizontal 16dp padding and a 16dp bottom margin are applied before the 50dp height,
             // so the buttons themselves are 50dp tall.
-            Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(50.0f)));
+            Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(50.0f)));
             // isBalanceEnough moves from slot 3 into ButtonSection's enabled slot 1 (>>6). The two
             // callbacks each move up one slot (<<3), because ButtonSection's first parameter is
             // its modifier.
@@ -556,7 +556,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Modifier modifier3 = rowScope.weight((Modifier) Modifier.Companion, 1.0f, true);
             SpacerKt.Spacer(modifier3, $composer2, 0);
             float horizontalPadding = Dp.constructor_impl(8.0f);
-            Modifier modifier4 = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, horizontalPadding, 0.0f, 2);
+            Modifier modifier4 = PaddingKt.padding((Modifier) Modifier.Companion, horizontalPadding, 0.0f, 2);
             String notEnoughCoinMessage = StringResources_androidKt.stringResource(AppResourceIds2.StringIds.not_enough_coin_message, $composer2, 0);
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelSmall();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);

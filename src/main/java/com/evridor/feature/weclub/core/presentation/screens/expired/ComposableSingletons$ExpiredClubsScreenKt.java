@@ -71,7 +71,7 @@ public final class ComposableSingletons$ExpiredClubsScreenKt {
             composer.skipToGroupEnd();
         } else {
             // Every shimmer row is identical: full width, with 16dp passed to both padding calls.
-            ClubPurchaseDrawItemKt.ClubPurchaseDrawShimmerItem(PaddingKt.padding_VpY3zN4$default(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2), composer, 6, 0);
+            ClubPurchaseDrawItemKt.ClubPurchaseDrawShimmerItem(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2), composer, 6, 0);
         }
         return Unit.INSTANCE;
     }
@@ -84,7 +84,7 @@ public final class ComposableSingletons$ExpiredClubsScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             // Empty-list message: full width with 16dp symmetric padding, centred, in the theme's
             // secondary text colour and bodySmall style.
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.empty_club_expired_title, composer, 0), PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(companion), 0.0f, Dp.constructor_impl(16), 1), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), composer, 48, 0, 130040);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.empty_club_expired_title, composer, 0), PaddingKt.padding(SizeKt.fillMaxWidth(companion), 0.0f, Dp.constructor_impl(16), 1), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), composer, 48, 0, 130040);
         }
         return Unit.INSTANCE;
     }

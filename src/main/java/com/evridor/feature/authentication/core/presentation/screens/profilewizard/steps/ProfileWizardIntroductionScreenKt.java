@@ -461,7 +461,7 @@ public final class ProfileWizardIntroductionScreenKt {
                 restartComposer.updateRememberedValue(onCreate);
             }
             ComposeUtilKt.OnCreate(null, null, (Function1) onCreate, restartComposer, 0, 3);
-            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding_VpY3zN4$default(ScrollKt.verticalScroll(BackgroundKt.background(currentModifier,
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(ScrollKt.verticalScroll(BackgroundKt.background(currentModifier,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, 14),
                     Dp.constructor_impl(16.0F), 0.0F, 2),

@@ -132,7 +132,7 @@ public final class BotInlineHelpKt {
                 String hashIcon = control.getHashIcon();
                 // A non-blank hash icon takes precedence; the plain icon is only a fallback.
                 String imageUrl = hashIcon == null || StringsKt.trim(hashIcon).toString().length() == 0 ? control.getIcon() : hashIcon;
-                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), Dp.constructor_impl(36.0F)), false, imageUrl, null, null, null, null, 0.0F, null, 0.0F, null, null, false, false, 0.0F, false, null, restartComposer, 196614, 0, 131034);
+                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), Dp.constructor_impl(36.0F)), false, imageUrl, null, null, null, null, 0.0F, null, 0.0F, null, null, false, false, 0.0F, false, null, restartComposer, 196614, 0, 131034);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(1730850150);
@@ -144,7 +144,7 @@ public final class BotInlineHelpKt {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(1730879197);
-                Modifier titleModifier = PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+                Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge();
                 TextKt.Text_Nvy7gAk(title, titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, restartComposer, 48, 0, 131064);
                 restartComposer.endReplaceGroup();
@@ -155,7 +155,7 @@ public final class BotInlineHelpKt {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(1731131103);
-                Modifier textModifier = PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+                Modifier textModifier = PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
                 TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyMedium();
                 TextKt.Text_Nvy7gAk(text, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, restartComposer, 48, 0, 131064);
                 restartComposer.endReplaceGroup();

@@ -224,7 +224,7 @@ public final class MessageSearchedComponentKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Mask 11 leaves start, top and bottom at their defaults, so only the 8dp end padding
             // applies.
-            Modifier timeModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F,
+            Modifier timeModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 0.0F, 11);
             // A null time renders as empty text.
             String txt = formattedTime == null ? "" : formattedTime;
@@ -335,7 +335,7 @@ public final class MessageSearchedComponentKt {
             restarted.endNode();
             // Mask 14 keeps only the 16dp start padding, and the avatar is 40dp square.
             // getParticipant() must be non-null here because its image is read directly.
-            ContactImageKt.ContactImage(SizeKt.size(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion,
+            ContactImageKt.ContactImage(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(40.0F)), false, null,
                     message.getParticipant().getImage(), ChatUtilKt.belongsTo(selfParticipantId, message.getParticipant()),
                     null, null, null, restarted, 6, 230);

@@ -179,7 +179,7 @@ public final class ParticipantsAddedComponentKt {
             // Order matters. The 16dp horizontal padding sits outside the alpha and the clip, and
             // the background is applied after the clip, so the 12dp rounded fill is inset from the
             // row edges. Dimmed messages are drawn at 20% opacity.
-            Modifier clippedModifier = ClipKt.clip(AlphaKt.alpha(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), dimmed ? 0.2F : 1.0F), (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12.0F)));
+            Modifier clippedModifier = ClipKt.clip(AlphaKt.alpha(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), dimmed ? 0.2F : 1.0F), (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12.0F)));
             long backgroundColor;
             if (added) {
                 // Each color branch has its own group key, so switching between added and removed
@@ -220,14 +220,14 @@ public final class ParticipantsAddedComponentKt {
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The text gets 16dp horizontal padding and 8dp top padding. The time below adds 4dp
             // above and 8dp below to close the bubble.
-            Modifier textModifier = PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
+            Modifier textModifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
             int textAlignCenter = TextAlign.Companion.getCenter_e0LSkKk();
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
             TextKt.Text_Z58ophY(annotatedString, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(textAlignCenter), 0L, 0, false, 0, 0, null, null, bodyMedium, composer, 48, 0, 261112);
             Modifier.Companion companion = Modifier.Companion;
             // time sits in slot 4 (bits 13 to 15). Shifting right by 9 and masking with 112 moves
             // its change state into slot 1, which is time's position in ThreadTimeComponent.
-            ThreadTimeComponentKt.ThreadTimeComponent(PaddingKt.padding_qDBjuR0$default((Modifier) companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, Dp.constructor_impl(8.0F), 5), time, composer, (dirty >> 9) & 112, 0);
+            ThreadTimeComponentKt.ThreadTimeComponent(PaddingKt.padding((Modifier) companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, Dp.constructor_impl(8.0F), 5), time, composer, (dirty >> 9) & 112, 0);
             // The first endNode closes the column and the second closes the box, in the reverse
             // order they were opened.
             composer.endNode();

@@ -55,7 +55,7 @@ public final class ThreadProfileParticipantListComponentKt$ThreadProfileParticip
                     && !$state$inlined.isParticipantsLoading() && !$state$inlined.isParticipantsFailed()) {
                 $loadNextItems$inlined.invoke(Boolean.FALSE, null);
             }
-            ParticipantComponentKt.ParticipantComponent(PaddingKt.padding_VpY3zN4(PaddingKt.padding_qDBjuR0(
+            ParticipantComponentKt.ParticipantComponent(PaddingKt.padding(PaddingKt.padding_qDBjuR0(
                     SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     index == 0 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(8.0F), 0.0F,
                     index == $list$inlined.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F)),

@@ -39,7 +39,7 @@ public final class ThreadProfileParticipantListComponentKt$ThreadProfileParticip
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Number placeholder = (Number) $items.get(index);
             composer.startReplaceGroup(-741781980);
-            ParticipantComponentKt.ParticipantShimmerItem(PaddingKt.padding_VpY3zN4(PaddingKt.padding_qDBjuR0(
+            ParticipantComponentKt.ParticipantShimmerItem(PaddingKt.padding(PaddingKt.padding_qDBjuR0(
                     PaddingKt.padding_qDBjuR0(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     index == 0 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F), 0.0F, 0.0F), 0.0F, 0.0F,
                     0.0F, Dp.constructor_impl(8.0F)), Dp.constructor_impl(16.0F), 0.0F), composer, 0, 0);

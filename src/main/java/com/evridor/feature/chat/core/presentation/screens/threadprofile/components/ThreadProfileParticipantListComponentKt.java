@@ -148,7 +148,7 @@ public final class ThreadProfileParticipantListComponentKt {
             }
             Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier searchModifier = PaddingKt.padding_VpY3zN4(SizeKt.height_3ABfNKs(
+            Modifier searchModifier = PaddingKt.padding(SizeKt.height_3ABfNKs(
                     PaddingKt.padding_qDBjuR0(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F), Dp.constructor_impl(42.0F)),
                     Dp.constructor_impl(16.0F), 0.0F);
@@ -166,7 +166,7 @@ public final class ThreadProfileParticipantListComponentKt {
             }
             SearchFieldKt.SearchField_kJhJxm4(searchModifier, null, participantsStatus, null, 0, null, 0.0F, 0, null,
                     false, false, null, 0L, null, null, null, (Function1) onSearch, composer, 6, 0, 65530);
-            Modifier titleModifier = PaddingKt.padding_qDBjuR0(PaddingKt.padding_VpY3zN4(
+            Modifier titleModifier = PaddingKt.padding_qDBjuR0(PaddingKt.padding(
                     SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Dp.constructor_impl(16.0F), 0.0F), 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F);
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)

@@ -228,7 +228,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             int stableFlags = MaterialTheme.$stable;
-            Modifier modifier = PaddingKt.padding_VpY3zN4$default(BackgroundKt.background((Modifier) Modifier.Companion,
+            Modifier modifier = PaddingKt.padding(BackgroundKt.background((Modifier) Modifier.Companion,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     stableFlags), restartComposer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
@@ -268,7 +268,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange,
                     restartComposer, 0), null, iconModifier, null, null, 0.0F, null, restartComposer,
                     0x1b0, 120);
-            Modifier messageModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
+            Modifier messageModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     stableFlags), restartComposer, 0);
@@ -309,7 +309,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             // Weights 3 and 5 split the row width between cancel and confirm. On a 320dp row,
             // cancel gets 120dp and confirm 200dp, each 52dp high with its padding inside.
             Modifier cancelModifier = SizeKt.height(rowScope.weight(
-                    SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F,
+                    SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                     Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5)), 3.0F, true),
                     Dp.constructor_impl(52.0F));
             // While loading is TRUE, both buttons are disabled. A null value counts as not
@@ -327,7 +327,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                     "cancel_button", onCancel, restartComposer, shiftedDirty & 112 | 24576, 0,
                     57344 & shiftedDirty | 3072, 8388516);
             Modifier confirmModifier = SizeKt.height(rowScope.weight(
-                    SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion,
+                    SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion,
                     0.0F, Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F),
                     0.0F, 0.0F, 0.0F, 14)), 5.0F, true), Dp.constructor_impl(52.0F));
             String confirmLabel = confirmText;

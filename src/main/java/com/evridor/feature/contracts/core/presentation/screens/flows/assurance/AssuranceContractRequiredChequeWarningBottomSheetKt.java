@@ -169,7 +169,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             // Only horizontal padding of 16dp is applied to the column.
-            Modifier modifier = PaddingKt.padding_VpY3zN4$default(companion4, Dp.constructor_impl(16), 0.0f, 2);
+            Modifier modifier = PaddingKt.padding(companion4, Dp.constructor_impl(16), 0.0f, 2);
             Composer composer2 = startRestartGroup;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer2, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -203,18 +203,18 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange, composer2, 0);
             Modifier.Companion companion5 = Modifier.Companion;
-            ImageKt.Image(painterResource, null, SizeKt.size(PaddingKt.padding_qDBjuR0$default(companion5, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13), Dp.constructor_impl(54)), null, null, 0.0f, null, composer2, 0 | 432, 120);
+            ImageKt.Image(painterResource, null, SizeKt.size(PaddingKt.padding(companion5, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13), Dp.constructor_impl(54)), null, null, 0.0f, null, composer2, 0 | 432, 120);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             // title's flag bits are passed unchanged as the first slot, so the text can skip when
             // the title is the same.
-            TextKt.Text_Nvy7gAk(title, PaddingKt.padding_qDBjuR0$default(companion5, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(16), 5), primaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (i2 & 14) | 48, 0, 130040);
+            TextKt.Text_Nvy7gAk(title, PaddingKt.padding(companion5, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(16), 5), primaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (i2 & 14) | 48, 0, 130040);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion6 = Modifier.Companion;
             Modifier clip = ClipKt.clip(companion6, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12)));
             // Modifier order matters here: the background fills the rounded clip, and the 16dp
             // padding is inside it. If the padding came before the background, the fill would not
             // reach the row's edge.
-            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding_3ABfNKs(BackgroundKt.background(clip, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16)));
+            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding(BackgroundKt.background(clip, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16)));
             Arrangement arrangement3 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -256,7 +256,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             composer2.endNode();
             // Shifting by 6 moves onClickButton's bits 7-8 to bits 13-14, its slot among the
             // button's third flag word.
-            ButtonOutlineKt.ButtonOutline_VHpOfpQ(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(companion6, 0.0f, Dp.constructor_impl(32), 0.0f, Dp.constructor_impl(16), 5)), Dp.constructor_impl(52)), StringResources_androidKt.stringResource(R.string.undrestood, composer2, 0), null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineSmall(), Dp.constructor_impl(12), 0.0f, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0f, null, null, null, 0.0f, false, "close_button", onClickButton, composer2, 24582, 0, ((i2 << 6) & 57344) | 3072, 8388580);
+            ButtonOutlineKt.ButtonOutline_VHpOfpQ(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(companion6, 0.0f, Dp.constructor_impl(32), 0.0f, Dp.constructor_impl(16), 5)), Dp.constructor_impl(52)), StringResources_androidKt.stringResource(R.string.undrestood, composer2, 0), null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineSmall(), Dp.constructor_impl(12), 0.0f, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0f, null, null, null, 0.0f, false, "close_button", onClickButton, composer2, 24582, 0, ((i2 << 6) & 57344) | 3072, 8388580);
             // Closes the column node, so the button above is the column's last child, placed below
             // the row.
             composer2.endNode();

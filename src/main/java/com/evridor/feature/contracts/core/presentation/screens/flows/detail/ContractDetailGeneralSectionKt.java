@@ -358,7 +358,7 @@ public final class ContractDetailGeneralSectionKt {
                                     // has no items.
                                     restartComposer.startReplaceGroup(-1375961891);
                                     // Card per category; the last one gets extra bottom padding
-                                    Modifier cardModifier = TestTagKt.testTag(PaddingKt.padding_VpY3zN4$default(BackgroundKt.background(ClipKt.clip(PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_VpY3zN4$default(Modifier.Companion,
+                                    Modifier cardModifier = TestTagKt.testTag(PaddingKt.padding(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(PaddingKt.padding(Modifier.Companion,
                                             Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F),
                                             0.0F,
                                             categoryIndex == result.size() - 1 ? Dp.constructor_impl(16.0F)
@@ -530,7 +530,7 @@ public final class ContractDetailGeneralSectionKt {
                                                     // items get a title/value row instead.
                                                     if (rowType != null && rowType.intValue() == rowHeaderValue) {
                                                         restartComposer.startReplaceGroup(-1022170941);
-                                                        CategoryHeaderItem(PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_VpY3zN4$default(Modifier.Companion,
+                                                        CategoryHeaderItem(PaddingKt.padding(PaddingKt.padding(Modifier.Companion,
                                                                 Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
                                                                 Dp.constructor_impl(4.0F), 1), item, restartComposer,
                                                                 Class.forName("com.evridor.feature.contracts.common.data.model.ContractDetailInfoItemModel")
@@ -596,7 +596,7 @@ public final class ContractDetailGeneralSectionKt {
                                                             }
                                                         }
                                                         restartComposer.startReplaceGroup(-1021716946);
-                                                        Modifier rowModifier = PaddingKt.padding_VpY3zN4(Modifier.Companion,
+                                                        Modifier rowModifier = PaddingKt.padding(Modifier.Companion,
                                                                 Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
                                                         String title;
                                                         try {
@@ -641,7 +641,7 @@ public final class ContractDetailGeneralSectionKt {
                                                 // Divider between items, not after the last one
                                                 if (itemIndex != (itemsForSize != null ? itemsForSize.size() : 0) - 1) {
                                                     restartComposer.startReplaceGroup(-1021004225);
-                                                    Modifier dividerModifier = PaddingKt.padding_VpY3zN4$default(Modifier.Companion, 0.0F,
+                                                    Modifier dividerModifier = PaddingKt.padding(Modifier.Companion, 0.0F,
                                                             Dp.constructor_impl(8.0F), 1);
                                                     Number dividerType;
                                                     try {
@@ -664,7 +664,7 @@ public final class ContractDetailGeneralSectionKt {
                                                     }
                                                     // A divider after a HEADER item is inset by 16 dp;
                                                     // any other divider spans the full width.
-                                                    DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding_VpY3zN4$default(dividerModifier,
+                                                    DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding(dividerModifier,
                                                             dividerType != null && dividerType.intValue() == dividerHeaderValue
                                                             ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F),
                                                             0.0F, 2), 0.0F,
@@ -826,7 +826,7 @@ public final class ContractDetailGeneralSectionKt {
                     }
                     Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The title takes all width left over by the 24 dp icon through weight 1.
-                    Modifier titleModifier = PaddingKt.padding_VpY3zN4$default(RowScopeInstance.INSTANCE.weight(
+                    Modifier titleModifier = PaddingKt.padding(RowScopeInstance.INSTANCE.weight(
                             SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 2);
                     Throwable failure;
                     reflectionFailed: {

@@ -128,7 +128,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-            Modifier modifier = PaddingKt.padding_VpY3zN4$default(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -171,7 +171,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Modifier itemModifier = PaddingKt.padding_VpY3zN4$default(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
+                    Modifier itemModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
                     IncomeReceivedResourceBottomList item = (IncomeReceivedResourceBottomList) obj;
                     // Null items or missing fields render as empty strings rather than being
                     // skipped, so there is always exactly one row per list element.
@@ -202,7 +202,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             }
             startRestartGroup.endReplaceGroup();
             // 24dp above and 16dp below the button. The height is fixed at 52dp.
-            Modifier paddedModifier = SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0f, Dp.constructor_impl(24), 0.0f, Dp.constructor_impl(16), 5));
+            Modifier paddedModifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(24), 0.0f, Dp.constructor_impl(16), 5));
             float buttonHeight = 52;
             Modifier buttonModifier = SizeKt.height(paddedModifier, Dp.constructor_impl(buttonHeight));
             String stringResource = StringResources_androidKt.stringResource(ResourceIds2.StringIds.close, startRestartGroup, 0);

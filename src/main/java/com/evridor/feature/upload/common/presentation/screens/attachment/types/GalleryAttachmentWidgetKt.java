@@ -86,7 +86,7 @@ public final class GalleryAttachmentWidgetKt {
                 // never affects the comparison.
                 currentModifier = (Modifier) Modifier.Companion;
             }
-            Modifier paddedModifier = PaddingKt.padding_3ABfNKs(currentModifier, Dp.constructor_impl(8.0F));
+            Modifier paddedModifier = PaddingKt.padding(currentModifier, Dp.constructor_impl(8.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 6);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -116,7 +116,7 @@ public final class GalleryAttachmentWidgetKt {
             }
             Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier hintModifier = PaddingKt.padding_VpY3zN4(SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
+            Modifier hintModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
             int center = TextAlign.Companion.getCenter_e0LSkKk();
             String stringResource = StringResources_androidKt.stringResource(R.string.choose_from_gallery_hint, restartComposer, 0);
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelSmall();
@@ -167,7 +167,7 @@ public final class GalleryAttachmentWidgetKt {
             Updater.set_impl(rowUpdater, rowMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1 lets the title take the width left over, which pushes the 50dp icon circle
             // to the row's end.
-            Modifier titleModifier = PaddingKt.padding_VpY3zN4$default(((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier titleModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_from_gallery, restartComposer, 0), titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, 0, 0, 131064);
             Modifier iconBackground = BackgroundKt.background_bw27NRU(SizeKt.size_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F)), ThemedColorKt.getChatAttachmentMusic(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -252,7 +252,7 @@ public final class GalleryAttachmentWidgetKt {
             }
             // The caller's modifier is extended to full width with 16dp horizontal padding, so the
             // caller cannot narrow the column.
-            Modifier paddedModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth$default(currentModifier), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(currentModifier), Dp.constructor_impl(16.0F), 0.0F, 2);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);

@@ -319,7 +319,7 @@ public final class ContractOfferListKt {
                         // that row's offer, not as a row of its own.
                         if (headerIndex != null && index == headerIndex.intValue()) {
                             itemComposer.startReplaceGroup(-1939060187);
-                            DisableOffersHeaderSection(PaddingKt.padding_qDBjuR0$default(Modifier.Companion,
+                            DisableOffersHeaderSection(PaddingKt.padding(Modifier.Companion,
                                     0.0F, Dp.constructor_impl(8.0F), Dp.constructor_impl(14.0F), 0.0F, 9),
                                     disableTitle, itemComposer, 6, 0);
                             itemComposer.endReplaceGroup();
@@ -357,7 +357,7 @@ public final class ContractOfferListKt {
                             throw rethrow(cause != null ? cause : th);
                         }
                         Pair<String, String> formatCurrency = CurrencyUtilKt.formatCurrency(amount);
-                        Modifier itemModifier = PaddingKt.padding_qDBjuR0$default(
+                        Modifier itemModifier = PaddingKt.padding(
                                 SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                                 Dp.constructor_impl(16.0F), 7);
                         String tag;
@@ -456,7 +456,7 @@ public final class ContractOfferListKt {
     private static final Unit contractOffersTitle(String title, LazyItemScope itemScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             TextKt.Text_Nvy7gAk(title,
-                    PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F,
+                    PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F,
                     0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -528,12 +528,12 @@ public final class ContractOfferListKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             if (title != null && title.length() != 0) {
                 composer.startReplaceGroup(595804029);
-                Modifier fillMaxWidth = PaddingKt.padding_VpY3zN4$default(
+                Modifier fillMaxWidth = PaddingKt.padding(
                         SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(8.0F), 0.0F, 2);
                 // The 32dp end inset keeps the title clear of the 28dp lock badge that shares the
                 // top-end corner.
                 float endPadding = Dp.constructor_impl(32.0F);
-                Modifier titleModifier = boxScope.align(PaddingKt.padding_qDBjuR0$default(fillMaxWidth, 0.0F,
+                Modifier titleModifier = boxScope.align(PaddingKt.padding(fillMaxWidth, 0.0F,
                         Dp.constructor_impl(8.0F), endPadding, Dp.constructor_impl(16.0F), 1),
                         Alignment.Companion.getTopEnd());
                 Object rememberedValue2 = composer.rememberedValue();
@@ -576,7 +576,7 @@ public final class ContractOfferListKt {
             float lineTop = Dp.constructor_impl(26.0F);
             // the low 32 bits of the packed IntSize are the measured title height
             Modifier lineModifier = boxScope.align(SizeKt.width(SizeKt.height(
-                    PaddingKt.padding_qDBjuR0$default(companion, 0.0F, lineTop, lineEnd, 0.0F, 9),
+                    PaddingKt.padding(companion, 0.0F, lineTop, lineEnd, 0.0F, 9),
                     ((Density) composer.consume(CompositionLocalsKt.getLocalDensity()))
                     .toDp_u2uoSUM((int) disableHeaderSize(headerSize))), Dp.constructor_impl(1.0F)),
                     Alignment.Companion.getCenterEnd());

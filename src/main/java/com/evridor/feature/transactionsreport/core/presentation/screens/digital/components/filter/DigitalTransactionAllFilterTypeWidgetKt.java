@@ -112,8 +112,8 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // Padding default masks count only the parameters after the receiver. Mask 2 defaults
             // vertical, and 13 defaults every edge except top, giving 16dp on the left and right
             // and 16dp above the row.
-            Modifier filterRowModifier = SizeKt.fillMaxWidth(PaddingKt.padding_qDBjuR0$default(
-                    PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+            Modifier filterRowModifier = SizeKt.fillMaxWidth(PaddingKt.padding(
+                    PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13));
             MeasurePolicy filterRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getTop(), restartComposer, 6);
@@ -253,7 +253,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // out of its side. If the column is 360dp wide, the row keeps 328dp after its side
             // padding, each box gets 164dp, and the settle background is 148dp.
             Modifier settleBoxModifier = BackgroundKt.background(ClipKt.clip(rowScope.weight(
-                    PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F,
+                    PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F,
                     14), 1.0F, true), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0));
@@ -344,7 +344,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 // error row's nodes and slots as one unit when the condition flips. The empty else
                 // group keeps the slot layout matched.
                 restartComposer.startReplaceableGroup(1236305997);
-                Modifier errorRowModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4$default(
+                Modifier errorRowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(PaddingKt.padding(
                         (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 1)),
                         Dp.constructor_impl(16.0F), 0.0F, 2);
                 MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
@@ -384,7 +384,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                         MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, labelMedium, restartComposer, 0, 0, 131066);
                 // Small round error marker next to the message
-                BoxAppBillingKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding_qDBjuR0$default(
+                BoxAppBillingKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                         (Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14),
                         Dp.constructor_impl(4.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()),
                         ThemedColorKt.getTransactionReportError(MaterialTheme.INSTANCE.getColorScheme(restartComposer,

@@ -250,7 +250,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
                if (iconComposer.shouldExecute((iconChanged & 3) != 2, iconChanged & 1)) {
                   if (shownSheba != null) {
                      iconComposer.startReplaceableGroup(1086306137);
-                     Modifier bossImageModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 0.0F, Dp.constructor_impl(8.0F), 1);
+                     Modifier bossImageModifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 0.0F, Dp.constructor_impl(8.0F), 1);
                      bossImageModifier = SizeKt.size_3ABfNKs(bossImageModifier, Dp.constructor_impl(32.0F));
                      // The image source is produced by a reflectively resolved member, looked up once and cached
                      Object cachedField = ReflectionCache.lookup(-951445843);

@@ -197,7 +197,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                     startRestartGroup2.startReplaceGroup(-94765280);
                     startRestartGroup2.endReplaceGroup();
                 }
-                Modifier fillMaxWidth = SizeKt.fillMaxWidth(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16.0f)));
+                Modifier fillMaxWidth = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0f)));
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup2, 0);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup2, 0);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup2.getCurrentCompositionLocalMap();
@@ -242,7 +242,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 // The type filter takes no trailing icon and no accent color, and its click only
                 // opens the type menu
                 FilterSimpleKt.FilterSimple_L9BYkh0(fillMaxWidth2, stringResource, settlementTypeTitle, null, backgroundLight, backgroundLight1, false, painter, null, 0L, null, (Function0) rememberedValue7, null, 0.0f, startRestartGroup2, (Painter.$stable << 21) | 6, 48, 14152);
-                Modifier destinationModifier = PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
+                Modifier destinationModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
                 Object shebaValue;
                 // A null response leads to a null sheba value and the "all" label below
                 if (shebaListResponse2 != null) {
@@ -350,7 +350,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 if (response != null) {
                     composer.startReplaceGroup(-580925482);
                     // 8dp start padding, 8dp vertical padding, then a fixed 32dp square
-                    Modifier modifier = SizeKt.size_3ABfNKs(PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(Modifier.Companion, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14), 0.0f, Dp.constructor_impl(8.0f), 1), Dp.constructor_impl(32.0f));
+                    Modifier modifier = SizeKt.size_3ABfNKs(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14), 0.0f, Dp.constructor_impl(8.0f), 1), Dp.constructor_impl(32.0f));
                     // The resolved field is read with get(null), so it is static; the cache lookup
                     // avoids resolving it on every composition
                     Object cachedField = ReflectionCache.cached(-951445843);

@@ -291,7 +291,7 @@ public final class DigitalTransactionTransferToContactFilterTypeWidgetKt {
                     // Mask 11 marks start, top and bottom as defaulted, so only the 16dp end
                     // padding applies.
                     Modifier avatarModifier = SizeKt.size(
-                            PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F,
+                            PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F,
                                     Dp.constructor_impl(16.0F), 0.0F, 11),
                             Dp.constructor_impl(34.0F), Dp.constructor_impl(34.0F));
                     long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);

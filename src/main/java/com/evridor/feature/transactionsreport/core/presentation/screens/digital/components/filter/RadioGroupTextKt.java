@@ -152,7 +152,7 @@ public final class RadioGroupTextKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Shifting moves the text slot into Text's first slot. For example, 32 ("changed") >>
             // 3 = 4.
-            TextKt.Text_Nvy7gAk(text, PaddingKt.padding_qDBjuR0$default(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 10), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodyMedium(), composerStartRestartGroup, ((dirty >> 3) & 14) | 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(text, PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 10), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodyMedium(), composerStartRestartGroup, ((dirty >> 3) & 14) | 48, 0, 131064);
             // onClick is null so only the row handles taps. The selected slot 256 >> 6 = 4 lands
             // in the first slot.
             RadioButtonKt.RadioButton(selected, null, Modifier.Companion, false, RadioButtonDefaults.INSTANCE.colors_ro_MJ88(ThemedColorKt.getTransactionReportSelectedBorder(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, RadioButtonDefaults.$stable << 12, 12), null, composerStartRestartGroup, ((dirty >> 6) & 14) | 432, 40);

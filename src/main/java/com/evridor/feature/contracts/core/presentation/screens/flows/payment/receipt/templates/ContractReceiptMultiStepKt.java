@@ -137,7 +137,7 @@ public final class ContractReceiptMultiStepKt {
             Arrangement.HorizontalOrVertical vertical = Arrangement.INSTANCE.getCenter();
             // Mask 2 leaves vertical at its default, so the outer column gets 16dp on the left and
             // right only.
-            Modifier columnModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier columnModifier = PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) vertical, horizontal, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -170,7 +170,7 @@ public final class ContractReceiptMultiStepKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Mask 7 leaves start, top and end at their defaults, so the title gets only 16dp of
             // space below it.
-            Modifier titleModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+            Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.multi_step_repayment_receipt, startRestartGroup, 0), titleModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge(), startRestartGroup, 48, 0, 131064);
             Modifier borderModifier = BorderKt.border((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -209,7 +209,7 @@ public final class ContractReceiptMultiStepKt {
                 float bottomPadding = Dp.constructor_impl(16.0F);
                 // The inner call sets top and bottom to 16dp (mask 5 defaults start and end). The
                 // outer call adds 16dp horizontally, which gives each row 16dp on every side.
-                Modifier paddedRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(rowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier paddedRowModifier = PaddingKt.padding(PaddingKt.padding(rowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
                 String stringResource2 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_loan_amount_dots, startRestartGroup, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                 long secondaryText2 = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -234,7 +234,7 @@ public final class ContractReceiptMultiStepKt {
             // transparent bank fee row sits between them.
             Modifier repaymentRowModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
             float repaymentBottomPadding = Dp.constructor_impl(16.0F);
-            Modifier paddedRepaymentRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(repaymentRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, repaymentBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier paddedRepaymentRowModifier = PaddingKt.padding(PaddingKt.padding(repaymentRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, repaymentBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource3 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.repayment_amount, startRestartGroup, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge();
@@ -251,7 +251,7 @@ public final class ContractReceiptMultiStepKt {
                 startRestartGroup.startReplaceGroup(99611503);
                 Modifier feeRowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 float feeBottomPadding = Dp.constructor_impl(16.0F);
-                Modifier paddedFeeRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(feeRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, feeBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier paddedFeeRowModifier = PaddingKt.padding(PaddingKt.padding(feeRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, feeBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
                 String stringResource4 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.bank_credit_fee_dots, startRestartGroup, 0);
                 long primaryText4 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                 TextStyle bodyLarge2 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge();
@@ -284,7 +284,7 @@ public final class ContractReceiptMultiStepKt {
                 }
                 Modifier coloredRowModifier = BackgroundKt.background(servicesFeeRowModifier, backgroundColor);
                 float servicesFeeBottomPadding = Dp.constructor_impl(16.0F);
-                Modifier paddedServicesFeeRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(coloredRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, servicesFeeBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier paddedServicesFeeRowModifier = PaddingKt.padding(PaddingKt.padding(coloredRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, servicesFeeBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
                 String stringResource5 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_credit_services_fee_dots, startRestartGroup, 0);
                 long primaryText7 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                 TextStyle bodyLarge3 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge();
@@ -299,7 +299,7 @@ public final class ContractReceiptMultiStepKt {
             DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(1.0F), contractReceiptBorderNormal, startRestartGroup, 48, 1);
             Modifier totalRowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             float totalBottomPadding = Dp.constructor_impl(16.0F);
-            Modifier paddedTotalRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(totalRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, totalBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier paddedTotalRowModifier = PaddingKt.padding(PaddingKt.padding(totalRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, totalBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource6 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.paymentAmount2, startRestartGroup, 0);
             long primaryButtonOutlineText = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
             long primaryButtonOutlineText2 = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);

@@ -222,7 +222,7 @@ public final class ContractReceiptTotalKt {
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             // The title's slot is forwarded unchanged, and 48 marks the padding modifier as
             // static.
-            TextKt.Text_Nvy7gAk(title, PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (dirty & 14) | 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(title, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (dirty & 14) | 48, 0, 131064);
             Modifier modifierBorder = BorderKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -259,7 +259,7 @@ public final class ContractReceiptTotalKt {
                 composer2.startReplaceGroup(1777218383);
                 // Mask 5 keeps start and end at default, giving 16dp top and bottom. The outer
                 // call adds 12dp on the sides.
-                Modifier loanAmountModifier = PaddingKt.padding(PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
+                Modifier loanAmountModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
                 String strStringResource = StringResources_androidKt.stringResource(R.string.used_loan_amount_dots, composer2, 0);
                 // Shifting by 15 moves loanAmount's slot (bits 4-6) onto bits 19-21, mask 3670016.
                 // That is the slot of the callee's seventh argument, the amount.
@@ -270,12 +270,12 @@ public final class ContractReceiptTotalKt {
                 composer2.startReplaceGroup(1778154397);
                 composer2.endReplaceGroup();
             }
-            Modifier remainingModifier = PaddingKt.padding(PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
+            Modifier remainingModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
             String strStringResource2 = StringResources_androidKt.stringResource(R.string.installment_remaining_amount, composer2, 0);
             // installmentRemaining sits in bits 7-9, so a shift of 12 lands it on bits 19-21.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(remainingModifier, null, null, null, null, strStringResource2, installmentRemaining, false, null, false, false, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), materialTheme.getTypography(composer2, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), null, composer2, (dirty << 12) & 3670016, 12582912, 296862);
             Modifier feeBackground = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
-            Modifier feeModifier = PaddingKt.padding(PaddingKt.padding_qDBjuR0$default(feeBackground, 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
+            Modifier feeModifier = PaddingKt.padding(PaddingKt.padding(feeBackground, 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
             String strStringResource3 = StringResources_androidKt.stringResource(R.string.used_credit_fee_dots, composer2, 0);
             // usedCreditFee sits in bits 10-12, so a shift of 9 lands it on bits 19-21.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(feeModifier, null, null, null, null, strStringResource3, usedCreditFee, false, null, false, false, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), materialTheme.getTypography(composer2, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), null, composer2, (dirty << 9) & 3670016, 12582912, 296862);
@@ -283,7 +283,7 @@ public final class ContractReceiptTotalKt {
             // are left out.
             if (earlyRepaymentDiscount != null && earlyRepaymentDiscount.longValue() > 0) {
                 composer2.startReplaceGroup(1779649806);
-                Modifier discountModifier = PaddingKt.padding(PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
+                Modifier discountModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
                 String strStringResource4 = StringResources_androidKt.stringResource(R.string.early_repayment_discount_dots, composer2, 0);
                 // earlyRepaymentDiscount sits in bits 13-15, so a shift of 6 lands it on bits
                 // 19-21.
@@ -299,7 +299,7 @@ public final class ContractReceiptTotalKt {
                 composer2.startReplaceGroup(1780410825);
                 // Unlike the other rows, this one pads 12dp top and bottom and 16dp on the sides.
                 // All three of its colours are the red theme colour.
-                Modifier penaltyModifier = PaddingKt.padding(PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(12.0F), 0.0f, Dp.constructor_impl(12.0F), 5), Dp.constructor_impl(16.0F), 0.0f, 2);
+                Modifier penaltyModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(12.0F), 0.0f, Dp.constructor_impl(12.0F), 5), Dp.constructor_impl(16.0F), 0.0f, 2);
                 String strStringResource5 = StringResources_androidKt.stringResource(R.string.penalty_dots, composer2, 0);
                 long generalRed = ThemedColorKt.getGeneralRed(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                 long generalRed2 = ThemedColorKt.getGeneralRed(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
@@ -316,7 +316,7 @@ public final class ContractReceiptTotalKt {
             // A full-width 1dp divider in the border colour sets the ready-to-pay row apart from
             // the items above.
             DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(1.0F), contractReceiptBorderNormal, composer2, 48, 1);
-            Modifier readyToPayModifier = PaddingKt.padding(PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
+            Modifier readyToPayModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
             String strStringResource6 = StringResources_androidKt.stringResource(R.string.ready_to_pay_installment_dots, composer2, 0);
             // readyToPay sits in bits 16-18, so a shift of 3 lands it on bits 19-21. The value 6
             // marks the modifier argument as static.
