@@ -168,16 +168,16 @@ public final class InfoLabelKt {
 					0.0f,
 					2,
 					null);
-			Modifier dividerWidth = SizeKt.width_3ABfNKs(verticalPadding,
+			Modifier dividerWidth = SizeKt.width(verticalPadding,
 					Dp.constructor_impl(1.0f));
 			Modifier dividerModifier = SizeKt
-					.height_3ABfNKs(dividerWidth, Dp.constructor_impl(40.0f));
+					.height(dividerWidth, Dp.constructor_impl(40.0f));
 			long divider2 = ThemedColorKt.getDivider2(
 					MaterialTheme.INSTANCE.getColorScheme($composer,
 							MaterialTheme.$stable), $composer, 0);
 			SpacerKt.Spacer(BackgroundKt.background_bw27NRU$default(dividerModifier,
 					divider2, null, 2, null), $composer, 0);
-			Modifier infoModifier = SizeKt.width_3ABfNKs(Modifier.Companion,
+			Modifier infoModifier = SizeKt.width(Modifier.Companion,
 					Dp.constructor_impl(24.0f));
 			ImageKt.Image(
 					PainterResources_androidKt

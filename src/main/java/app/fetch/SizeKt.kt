@@ -19,19 +19,15 @@ import androidx.compose.ui.unit.Dp
 object SizeKt {
     @JvmStatic fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun `fillMaxWidth$default`(modifier: Modifier): Modifier = modifier.fillMaxWidth()
     @JvmStatic fun `fillMaxWidth$default`(modifier: Modifier, fraction: Float, mask: Int, unused: Any?): Modifier =
         if (mask and 1 != 0) modifier.fillMaxWidth() else modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
     @JvmStatic fun fillMaxHeight(modifier: Modifier): Modifier = modifier.fillMaxHeight()
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
-    @JvmStatic fun size_3ABfNKs(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
-    @JvmStatic fun height_3ABfNKs(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
-    @JvmStatic fun width_3ABfNKs(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
     @JvmStatic fun requiredHeight(modifier: Modifier, height: Float): Modifier = modifier.requiredHeight(Dp(height))
     @JvmStatic fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(Dp(size))
 

@@ -167,7 +167,7 @@ public final class TicketDetailScreenContent implements Function3 {
                     ColumnScope innerColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     // A 1 dp divider in the theme's divider colour goes above the ticket header. A
                     // matching one follows it.
-                    SpacerKt.Spacer(BackgroundKt.background_bw27NRU(SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
+                    SpacerKt.Spacer(BackgroundKt.background_bw27NRU(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                             Dp.constructor_impl(1.0F)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0)), composer);
                     Modifier itemModifier = (Modifier) Modifier.Companion;
@@ -195,7 +195,7 @@ public final class TicketDetailScreenContent implements Function3 {
                     TicketItemKt.TicketItem(itemModifier, ticket, composer,
                             Class.forName("com.evridor.wepod.data.model.TicketListItemModel").getField("$stable")
                             .getInt(null) << 3 | 6, 0);
-                    SpacerKt.Spacer(BackgroundKt.background_bw27NRU(SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
+                    SpacerKt.Spacer(BackgroundKt.background_bw27NRU(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                             Dp.constructor_impl(1.0F)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0)), composer);
                     // The message list is composed only when there are items. Otherwise an empty
@@ -262,7 +262,7 @@ public final class TicketDetailScreenContent implements Function3 {
                     }
                     // Full width, 16 dp horizontal padding and 16 dp bottom padding, 52 dp tall.
                     // The masks 2 and 7 mark which padding arguments take their defaults.
-                    Modifier buttonModifier = SizeKt.height_3ABfNKs(PaddingKt.padding(PaddingKt.padding(
+                    Modifier buttonModifier = SizeKt.height(PaddingKt.padding(PaddingKt.padding(
                             SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2),
                             0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), Dp.constructor_impl(52.0F));
                     String buttonText = StringResources_androidKt.stringResource(R.string.answer_to_support, composer, 0);

@@ -67,7 +67,7 @@ public final class VoiceRecorderSlider implements Function2 {
 					: 0f;
 			// Full width, 16dp vertical padding, and a fixed height of 24dp. Mask 1 leaves the
 			// horizontal padding at its default.
-			Modifier modifier = SizeKt.height_3ABfNKs(PaddingKt
+			Modifier modifier = SizeKt.height(PaddingKt
 					.padding_VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null),
 							0.0f,
 							Dp.constructor_impl(16.0f),

@@ -95,7 +95,7 @@ public final class LinearProgressBarKt {
                     // Each branch has its own replace group with a distinct key. Switching status
                     // swaps the content instead of reusing nodes from another branch.
                     $composer.startReplaceGroup(-1700826678);
-                    Modifier barModifier = SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(modifier2), Dp.constructor_impl(6.0F));
+                    Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier2), Dp.constructor_impl(6.0F));
                     LinearProgressKt.LinearProgress_RIQooxk(barModifier, ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), ThemedColorKt.getProgressBarBackground(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, 0, 0);
                     $composer.endReplaceGroup();
                 } else if (callStatus == CallStatus.FAILURE) {
@@ -200,7 +200,7 @@ public final class LinearProgressBarKt {
             }
             if (isLoading) {
                 $composer.startReplaceGroup(-1067042858);
-                Modifier barModifier = SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(modifier2), Dp.constructor_impl(6.0F));
+                Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier2), Dp.constructor_impl(6.0F));
                 LinearProgressKt.LinearProgress_RIQooxk(barModifier, ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), ThemedColorKt.getProgressBarBackground(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, 0, 0);
                 $composer.endReplaceGroup();
             } else if (isFailure) {

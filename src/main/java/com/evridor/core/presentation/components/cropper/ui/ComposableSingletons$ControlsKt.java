@@ -134,7 +134,7 @@ public final class ComposableSingletons$ControlsKt {
             // Only the star icon passes a modifier, fixing it at 25 dp. Its flag arguments
             // therefore differ from the other icons and must follow any change to the argument
             // list.
-            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_full_star, $composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(25)), Color.Companion.getWhite_0d7_KjU(), $composer, (0 | 3504) | 0, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_full_star, $composer, 0), (String) null, SizeKt.size(Modifier.Companion, Dp.constructor_impl(25)), Color.Companion.getWhite_0d7_KjU(), $composer, (0 | 3504) | 0, 0);
         } else {
             $composer.skipToGroupEnd();
         }

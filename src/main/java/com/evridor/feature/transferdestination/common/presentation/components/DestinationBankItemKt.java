@@ -131,7 +131,7 @@ public final class DestinationBankItemKt {
             // Weight 1 gives the title all width left after the icon and image. (dirty >> 6) & 14
             // moves title's bits into Text's first slot.
             TextKt.Text_Nvy7gAk(title, rowScopeInstance.weight(Modifier.Companion, 1.0f, true), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getTitleLarge(), startedComposer, (dirty >> 6) & 14, 0, 131064);
-            Modifier imageModifier = PaddingKt.padding(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(46)), Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14);
+            Modifier imageModifier = PaddingKt.padding(SizeKt.size(Modifier.Companion, Dp.constructor_impl(46)), Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14);
             long backgroundDefault = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0);
             int bankIcon;
             // Each branch opens its own replace group, so toggling isDark replaces the group

@@ -74,7 +74,7 @@ public final class ComposableSingletons$AddEditDestinationShebaScreenKt {
             }
             Updater.set_impl(composer2, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24));
+            Modifier iconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(24));
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             // No content description is given, so accessibility services get no label for this
             // icon.

@@ -335,7 +335,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
             ViewConfiguration.getLongPressTimeout();
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             ViewConfiguration.getTapTimeout();
-            Modifier imageModifier = SizeKt.size_3ABfNKs(PaddingKt.padding(Modifier.Companion, 0.0F,
+            Modifier imageModifier = SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F,
                     Dp.constructor_impl(100.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(250.0F));
             int iconRes;
             if (isDarkTheme) {
@@ -378,7 +378,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
                     TextAlign.box_impl(TextAlign.Companion.getJustify_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyLarge,
                     restartComposer, 48, 0, 130040);
             SpacerKt.Spacer(columnScope.weight(Modifier.Companion, 1.0F, true), restartComposer, 0);
-            Modifier settingsButtonModifier = SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion),
+            Modifier settingsButtonModifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion),
                     Dp.constructor_impl(50.0F));
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)
                     .getHeadlineSmall();
@@ -411,7 +411,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
             ButtonSimpleKt.ButtonSimple_0wL6AjE(settingsButtonModifier, settingsButtonText, null, headlineSmall, 0.0F,
                     0.0F, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, null,
                     (Function0) onSettingsClick, restartComposer, 6, 0, 0, 8388596);
-            Modifier laterButtonModifier = SizeKt.height_3ABfNKs(PaddingKt.padding(
+            Modifier laterButtonModifier = SizeKt.height(PaddingKt.padding(
                     PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F,
                     Dp.constructor_impl(16.0F), 1), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(34.0F), 7),
                     Dp.constructor_impl(50.0F));

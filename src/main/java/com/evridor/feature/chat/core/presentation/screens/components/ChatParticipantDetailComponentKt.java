@@ -165,7 +165,7 @@ public final class ChatParticipantDetailComponentKt {
                 // group structure matches on both branches.
                 if (username != null && username.length() != 0) {
                     composerStartRestartGroup.startReplaceableGroup(312590600);
-                    Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion);
+                    Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion);
                     String strStringResource = StringResources_androidKt.stringResource(R.string.username, composerStartRestartGroup, 0);
                     // Username slot bits 16-18 equal 131072 only when the value is known to have
                     // changed.
@@ -189,7 +189,7 @@ public final class ChatParticipantDetailComponentKt {
                 }
                 if (mobile != null && mobile.length() != 0) {
                     composerStartRestartGroup.startReplaceableGroup(313070356);
-                    Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion);
+                    Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion);
                     String strStringResource = StringResources_androidKt.stringResource(R.string.mobile_str, composerStartRestartGroup, 0);
                     // Mobile slot mask 3670016 covers bits 19-21. 1048576 means changed.
                     boolean mobileChanged = (dirty & 3670016) == 1048576;
@@ -227,7 +227,7 @@ public final class ChatParticipantDetailComponentKt {
                         composerStartRestartGroup.startReplaceableGroup(-1610495143);
                         // This row has no click action and uses the titleLarge style, unlike the
                         // username and mobile rows.
-                        ChatUserInfoItemKt.ChatUserInfoItem(SizeKt.fillMaxWidth$default(Modifier.Companion), StringResources_androidKt.stringResource(R.string.last_visit, composerStartRestartGroup, 0), false, strFormatRelativeTime, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getTitleLarge(), null, composerStartRestartGroup, 6, 36);
+                        ChatUserInfoItemKt.ChatUserInfoItem(SizeKt.fillMaxWidth(Modifier.Companion), StringResources_androidKt.stringResource(R.string.last_visit, composerStartRestartGroup, 0), false, strFormatRelativeTime, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getTitleLarge(), null, composerStartRestartGroup, 6, 36);
                         composerStartRestartGroup.endReplaceableGroup();
                     } else {
                         composerStartRestartGroup.startReplaceableGroup(-1610256815);
@@ -240,7 +240,7 @@ public final class ChatParticipantDetailComponentKt {
                 // hides it.
                 if (!hideContactStatus) {
                     composerStartRestartGroup.startReplaceableGroup(313853230);
-                    Modifier modifierPadding = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(8.0f), 1);
+                    Modifier modifierPadding = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(8.0f), 1);
                     int contactStatusText;
                     if (contactStatus) {
                         // This group stays open across the string lookup and closes after it, in

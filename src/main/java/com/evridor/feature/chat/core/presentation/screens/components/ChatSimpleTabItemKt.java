@@ -124,7 +124,7 @@ public final class ChatSimpleTabItemKt {
             }
             composerStartRestartGroup.endDefaults();
             // The 44dp height is applied on top of the caller's modifier.
-            Modifier modifierHeight = SizeKt.height_3ABfNKs(modifier, Dp.constructor_impl(44.0f));
+            Modifier modifierHeight = SizeKt.height(modifier, Dp.constructor_impl(44.0f));
             long containerColor;
             if (isSelected) {
                 composerStartRestartGroup.startReplaceableGroup(-1243713248);

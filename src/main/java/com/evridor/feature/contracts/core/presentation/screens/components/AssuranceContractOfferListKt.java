@@ -226,7 +226,7 @@ public final class AssuranceContractOfferListKt {
     static final Unit warningText(String text, LazyItemScope lazyItemScope, Composer composer, int changed) {
         // Skipped only when bit 0 is clear and bit 4 of changed is set.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion);
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             TextKt.Text_Nvy7gAk(text, modifierFillMaxWidth, ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 48, 0, 131064);
         } else {
@@ -240,7 +240,7 @@ public final class AssuranceContractOfferListKt {
      */
     static final Unit enabledHeader(String title, LazyItemScope lazyItemScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            EnabledOfferHeaderSection(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(50.0f)), title, composer, 6, 0);
+            EnabledOfferHeaderSection(SizeKt.height(Modifier.Companion, Dp.constructor_impl(50.0f)), title, composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -333,7 +333,7 @@ public final class AssuranceContractOfferListKt {
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1934160429);
-                Modifier modifierPaddingSymmetric = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion), Dp.constructor_impl(8.0f), 0.0f, 2);
+                Modifier modifierPaddingSymmetric = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(8.0f), 0.0f, 2);
                 // The 32dp end padding keeps the title clear of the lock icon in the same top-end
                 // corner.
                 Modifier modifierAlign = boxScopeInstance.align(PaddingKt.padding(modifierPaddingSymmetric, 0.0f, Dp.constructor_impl(12.0f), Dp.constructor_impl(32.0f), Dp.constructor_impl(16.0f), 1), Alignment.Companion.getTopEnd());
@@ -360,11 +360,11 @@ public final class AssuranceContractOfferListKt {
             }
             // A lock image on a circular background, 28dp in size, set 4dp from the top and
             // aligned to the top end.
-            Modifier modifierLock = boxScopeInstance.align(PaddingKt.padding(SizeKt.size_3ABfNKs(BackgroundKt.background_bw27NRU$default(ClipKt.clip(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13), RoundedCornerShapeKt.getCircleShape()), ThemedColorKt.getIncomeReceivedDarkBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(28.0f)), Dp.constructor_impl(8.0f), 0.0f, 2), Alignment.Companion.getTopEnd());
+            Modifier modifierLock = boxScopeInstance.align(PaddingKt.padding(SizeKt.size(BackgroundKt.background_bw27NRU$default(ClipKt.clip(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13), RoundedCornerShapeKt.getCircleShape()), ThemedColorKt.getIncomeReceivedDarkBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(28.0f)), Dp.constructor_impl(8.0f), 0.0f, 2), Alignment.Companion.getTopEnd());
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_filled_lock, composerStartRestartGroup, 0), null, modifierLock, null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 120);
             Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             // The low 32 bits of the packed size hold the measured height
-            Modifier modifierWidth = boxScopeInstance.align(SizeKt.width_3ABfNKs(SizeKt.height_3ABfNKs(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(26.0f), Dp.constructor_impl(14.0f), 0.0f, 9), density.toDp_u2uoSUM((int) getHeaderSize(mutableState))), Dp.constructor_impl(1.0f)), Alignment.Companion.getCenterEnd());
+            Modifier modifierWidth = boxScopeInstance.align(SizeKt.width(SizeKt.height(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(26.0f), Dp.constructor_impl(14.0f), 0.0f, 9), density.toDp_u2uoSUM((int) getHeaderSize(mutableState))), Dp.constructor_impl(1.0f)), Alignment.Companion.getCenterEnd());
             long incomeReceivedDarkBackgroundColor = ThemedColorKt.getIncomeReceivedDarkBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0);
             LineVerticalDashedKt.VerticalDashedLine_9IZ8Weo(modifierWidth, Dp.constructor_impl(1.0f), incomeReceivedDarkBackgroundColor, composerStartRestartGroup, 48, 0);
             composerStartRestartGroup.endNode();
@@ -442,8 +442,8 @@ public final class AssuranceContractOfferListKt {
             }
             Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            TextKt.Text_Nvy7gAk(title == null ? "" : title, rowScopeInstance.weight(SizeKt.fillMaxWidth$default(Modifier.Companion), 1.0f, true), ColorKt.getGreen002(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 0, 0, 131064);
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_verify_filled, composerStartRestartGroup, 0), null, SizeKt.size_3ABfNKs(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(4.0f)), Dp.constructor_impl(22.0f)), null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 432, 120);
+            TextKt.Text_Nvy7gAk(title == null ? "" : title, rowScopeInstance.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true), ColorKt.getGreen002(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 0, 0, 131064);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_verify_filled, composerStartRestartGroup, 0), null, SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(4.0f)), Dp.constructor_impl(22.0f)), null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 432, 120);
             composerStartRestartGroup.endNode();
         } else {
             composerStartRestartGroup.skipToGroupEnd();

@@ -107,7 +107,7 @@ public final class ContractRoundedSelectableItemKt {
             }
             // Fixed 48dp height, clipped to the same radius the border uses, so the background and
             // border corners line up. With no radius given, that is 8dp.
-            Modifier clipped = ClipKt.clip(SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(companion), Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(radius));
+            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(companion), Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(radius));
             long backgroundColor;
             if (selected) {
                 // Each colour branch gets its own group key, so flipping selected swaps groups

@@ -74,7 +74,7 @@ public final class OffersItemContent extends Lambda implements Function4<LazyIte
             if (showDisableHeader) {
                 composer.startReplaceGroup(729198282);
                 // 50dp high with a 14dp end inset, matching the enabled header height.
-                Modifier modifierHeight = SizeKt.height_3ABfNKs(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(14.0f), 0.0f, 11), Dp.constructor_impl(50.0f));
+                Modifier modifierHeight = SizeKt.height(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(14.0f), 0.0f, 11), Dp.constructor_impl(50.0f));
                 AssuranceContractOfferListKt.DisableOffersHeaderSection(modifierHeight, this.$disableTitle, composer, 6, 0);
                 composer.endReplaceGroup();
             } else {
@@ -85,7 +85,7 @@ public final class OffersItemContent extends Lambda implements Function4<LazyIte
             Double amount = suggestedContract != null ? suggestedContract.getAmount() : null;
             Pair<String, String> pairFormatCurrency = CurrencyUtilKt.formatCurrency(amount);
             // Null offers get the same test tag as disabled ones.
-            Modifier modifierTestTag = TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), (suggestedContract == null || !suggestedContract.isEnabled()) ? "disable_offer_item" : "enable_offer_item");
+            Modifier modifierTestTag = TestTagKt.testTag(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), (suggestedContract == null || !suggestedContract.isEnabled()) ? "disable_offer_item" : "enable_offer_item");
             Repayment repayment = null;
             if (suggestedContract != null) {
                 List repayments = suggestedContract.getRepayments();

@@ -149,7 +149,7 @@ public final class ParticipantsAddedComponentKt {
             composer.endReplaceGroup();
             // The box spans the full width and centers the bubble, so the bubble's width follows
             // its text.
-            Modifier boxModifier = SizeKt.fillMaxWidth$default(actualModifier);
+            Modifier boxModifier = SizeKt.fillMaxWidth(actualModifier);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();

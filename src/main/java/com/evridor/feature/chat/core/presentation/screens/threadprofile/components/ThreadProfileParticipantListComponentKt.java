@@ -148,7 +148,7 @@ public final class ThreadProfileParticipantListComponentKt {
             }
             Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier searchModifier = PaddingKt.padding(SizeKt.height_3ABfNKs(
+            Modifier searchModifier = PaddingKt.padding(SizeKt.height(
                     PaddingKt.padding_qDBjuR0(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F), Dp.constructor_impl(42.0F)),
                     Dp.constructor_impl(16.0F), 0.0F);

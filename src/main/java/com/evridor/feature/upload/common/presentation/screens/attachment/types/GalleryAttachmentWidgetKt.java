@@ -116,14 +116,14 @@ public final class GalleryAttachmentWidgetKt {
             }
             Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier hintModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
+            Modifier hintModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
             int center = TextAlign.Companion.getCenter_e0LSkKk();
             String stringResource = StringResources_androidKt.stringResource(R.string.choose_from_gallery_hint, restartComposer, 0);
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelSmall();
             // 48 marks Text's second argument as static, since hintModifier is built only from
             // constants.
             TextKt.Text_Nvy7gAk(stringResource, hintModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, labelSmall, restartComposer, 48, 0, 130040);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), restartComposer, 0);
+            SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), restartComposer, 0);
             Modifier contentDesc = ContentDescModifierKt.contentDesc((Modifier) Modifier.Companion, "gallery_system_picker_button", true);
             // The lambda is rebuilt only when onClick reported "different" (bit 5 alone).
             // Otherwise the remembered instance is reused, so the clickable modifier stays equal
@@ -169,7 +169,7 @@ public final class GalleryAttachmentWidgetKt {
             // to the row's end.
             Modifier titleModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_from_gallery, restartComposer, 0), titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, 0, 0, 131064);
-            Modifier iconBackground = BackgroundKt.background_bw27NRU(SizeKt.size_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F)), ThemedColorKt.getChatAttachmentMusic(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape());
+            Modifier iconBackground = BackgroundKt.background_bw27NRU(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F)), ThemedColorKt.getChatAttachmentMusic(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -194,7 +194,7 @@ public final class GalleryAttachmentWidgetKt {
             }
             Updater.set_impl(boxUpdater, boxMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.size_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
+            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
             // The icon has a null content description. Only the row's contentDesc describes the
             // control.
             IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_attachment_gallery, restartComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), restartComposer, 0 | 0x1b0, 0);
@@ -252,7 +252,7 @@ public final class GalleryAttachmentWidgetKt {
             }
             // The caller's modifier is extended to full width with 16dp horizontal padding, so the
             // caller cannot narrow the column.
-            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(currentModifier), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(currentModifier), Dp.constructor_impl(16.0F), 0.0F, 2);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -282,7 +282,7 @@ public final class GalleryAttachmentWidgetKt {
             // This moves str's slot (bits 4-6) down to Text's first slot (bits 1-3). For example,
             // "different" 32 becomes 4, so Text rechecks the string only when it changed.
             TextKt.Text_Nvy7gAk(str, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 3 & 0xe, 0, 261112);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer, 0);
+            SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer, 0);
             // This moves onClick's slot (bits 7-9) to bits 10-12 of the button's third flag word,
             // so 256 becomes 2048. The 0x180 marks the preceding literal tag as static.
             ButtonSimpleKt.ButtonSimple_0wL6AjE(null, StringResources_androidKt.stringResource(R.string.go_to_setting, restartComposer, 0), null, null, 0.0F, 0.0F, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "gallery_attachment_button", onClick, restartComposer, 0, 0, dirty << 3 & 0x1c00 | 0x180, 4194301);

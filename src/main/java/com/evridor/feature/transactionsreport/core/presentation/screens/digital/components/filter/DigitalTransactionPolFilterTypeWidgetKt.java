@@ -251,7 +251,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
                   if (shownSheba != null) {
                      iconComposer.startReplaceableGroup(1086306137);
                      Modifier bossImageModifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 0.0F, Dp.constructor_impl(8.0F), 1);
-                     bossImageModifier = SizeKt.size_3ABfNKs(bossImageModifier, Dp.constructor_impl(32.0F));
+                     bossImageModifier = SizeKt.size(bossImageModifier, Dp.constructor_impl(32.0F));
                      // The image source is produced by a reflectively resolved member, looked up once and cached
                      Object cachedField = ReflectionCache.lookup(-951445843);
                      // Resolution runs only on a cache miss. Later compositions reuse the cached

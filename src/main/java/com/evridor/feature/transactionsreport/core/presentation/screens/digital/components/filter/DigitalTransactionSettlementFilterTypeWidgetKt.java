@@ -350,7 +350,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 if (response != null) {
                     composer.startReplaceGroup(-580925482);
                     // 8dp start padding, 8dp vertical padding, then a fixed 32dp square
-                    Modifier modifier = SizeKt.size_3ABfNKs(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14), 0.0f, Dp.constructor_impl(8.0f), 1), Dp.constructor_impl(32.0f));
+                    Modifier modifier = SizeKt.size(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14), 0.0f, Dp.constructor_impl(8.0f), 1), Dp.constructor_impl(32.0f));
                     // The resolved field is read with get(null), so it is static; the cache lookup
                     // avoids resolving it on every composition
                     Object cachedField = ReflectionCache.cached(-951445843);
