@@ -13,11 +13,7 @@ import androidx.compose.ui.graphics.Shape
 
 object BackgroundKt {
     @JvmStatic fun background(modifier: Modifier, color: Long): Modifier = modifier.background(color(color))
-    @JvmStatic fun background_bw27NRU(modifier: Modifier, color: Long): Modifier = background(modifier, color)
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
-    @JvmStatic fun background_bw27NRU(modifier: Modifier, color: Long, shape: Shape): Modifier = background(modifier, color, shape)
-    // (modifier, color): the $default form with the constant shape and mask stripped; the shape is the default, RectangleShape.
-    @JvmStatic fun `background_bw27NRU$default`(modifier: Modifier, color: Long): Modifier = background(modifier, color)
     @JvmStatic fun `background_bw27NRU$default`(modifier: Modifier, color: Long, shape: Shape?, mask: Int, unused: Any?): Modifier =
         background(modifier, color, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
     /** background(brush, shape, alpha) with the `$default` mask of background$default. */

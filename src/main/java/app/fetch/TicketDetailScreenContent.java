@@ -110,7 +110,7 @@ public final class TicketDetailScreenContent implements Function3 {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Vertical top = Arrangement.getTop();
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    Modifier columnModifier = BackgroundKt.background_bw27NRU(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
+                    Modifier columnModifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 54);
@@ -167,7 +167,7 @@ public final class TicketDetailScreenContent implements Function3 {
                     ColumnScope innerColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     // A 1 dp divider in the theme's divider colour goes above the ticket header. A
                     // matching one follows it.
-                    SpacerKt.Spacer(BackgroundKt.background_bw27NRU(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
+                    SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                             Dp.constructor_impl(1.0F)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0)), composer);
                     Modifier itemModifier = (Modifier) Modifier.Companion;
@@ -195,7 +195,7 @@ public final class TicketDetailScreenContent implements Function3 {
                     TicketItemKt.TicketItem(itemModifier, ticket, composer,
                             Class.forName("com.evridor.wepod.data.model.TicketListItemModel").getField("$stable")
                             .getInt(null) << 3 | 6, 0);
-                    SpacerKt.Spacer(BackgroundKt.background_bw27NRU(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
+                    SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                             Dp.constructor_impl(1.0F)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0)), composer);
                     // The message list is composed only when there are items. Otherwise an empty

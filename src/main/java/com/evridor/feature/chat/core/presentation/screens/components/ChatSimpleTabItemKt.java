@@ -135,7 +135,7 @@ public final class ChatSimpleTabItemKt {
                 containerColor = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceableGroup();
             }
-            Modifier modifierBackground = BackgroundKt.background_bw27NRU$default(modifierHeight, containerColor);
+            Modifier modifierBackground = BackgroundKt.background(modifierHeight, containerColor);
             // onClick slot bits 19-21. The click wrapper is rebuilt only when onClick is reported
             // changed or nothing is remembered yet.
             boolean zChanged = (3670016 & dirty) == 1048576;

@@ -157,7 +157,7 @@ public final class AssuranceContractOfferListKt {
                 composerStartRestartGroup.startReplaceGroup(1474017715);
                 // The "offers_list" test tag and the themed background apply only to the non-empty
                 // list, not to the placeholder.
-                Modifier modifierTestTag = TestTagKt.testTag(BackgroundKt.background_bw27NRU$default(modifier2, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), "offers_list");
+                Modifier modifierTestTag = TestTagKt.testTag(BackgroundKt.background(modifier2, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), "offers_list");
                 // Each term is true when that argument's slot was marked changed. For example,
                 // isAllowed is slot 5, so dirty & 458752 equals 131072. The list is checked by
                 // instance directly.
@@ -360,7 +360,7 @@ public final class AssuranceContractOfferListKt {
             }
             // A lock image on a circular background, 28dp in size, set 4dp from the top and
             // aligned to the top end.
-            Modifier modifierLock = boxScopeInstance.align(PaddingKt.padding(SizeKt.size(BackgroundKt.background_bw27NRU$default(ClipKt.clip(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13), RoundedCornerShapeKt.getCircleShape()), ThemedColorKt.getIncomeReceivedDarkBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(28.0f)), Dp.constructor_impl(8.0f), 0.0f, 2), Alignment.Companion.getTopEnd());
+            Modifier modifierLock = boxScopeInstance.align(PaddingKt.padding(SizeKt.size(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13), RoundedCornerShapeKt.getCircleShape()), ThemedColorKt.getIncomeReceivedDarkBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(28.0f)), Dp.constructor_impl(8.0f), 0.0f, 2), Alignment.Companion.getTopEnd());
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_filled_lock, composerStartRestartGroup, 0), null, modifierLock, null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 120);
             Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             // The low 32 bits of the packed size hold the measured height

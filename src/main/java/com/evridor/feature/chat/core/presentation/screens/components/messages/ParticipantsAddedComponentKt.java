@@ -191,7 +191,7 @@ public final class ParticipantsAddedComponentKt {
                 backgroundColor = ThemedColorKt.getChatLeftGroupBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             }
             composer.endReplaceGroup();
-            Modifier columnModifier = BackgroundKt.background_bw27NRU$default(clippedModifier, backgroundColor);
+            Modifier columnModifier = BackgroundKt.background(clippedModifier, backgroundColor);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 54);

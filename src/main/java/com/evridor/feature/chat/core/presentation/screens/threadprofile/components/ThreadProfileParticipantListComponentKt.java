@@ -185,7 +185,7 @@ public final class ThreadProfileParticipantListComponentKt {
             composer.endReplaceGroup();
             TextKt.Text_Nvy7gAk(title, titleModifier, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelSmall, composer, 48, 0, 131064);
-            Modifier listModifier = BackgroundKt.background_bw27NRU(currentModifier,
+            Modifier listModifier = BackgroundKt.background(currentModifier,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                     MaterialTheme.$stable), composer, 0), RectangleShapeKt.getRectangleShape());
             ArrayList list = participants;

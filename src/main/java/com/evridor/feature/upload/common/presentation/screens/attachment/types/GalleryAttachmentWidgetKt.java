@@ -169,7 +169,7 @@ public final class GalleryAttachmentWidgetKt {
             // to the row's end.
             Modifier titleModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_from_gallery, restartComposer, 0), titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, 0, 0, 131064);
-            Modifier iconBackground = BackgroundKt.background_bw27NRU(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F)), ThemedColorKt.getChatAttachmentMusic(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape());
+            Modifier iconBackground = BackgroundKt.background(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F)), ThemedColorKt.getChatAttachmentMusic(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
