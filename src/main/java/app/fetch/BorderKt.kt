@@ -12,5 +12,4 @@ import androidx.compose.ui.unit.Dp
 object BorderKt {
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(Dp(width), Color(color.toULong()), shape)
-    @JvmStatic fun border_xT4_qwU(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = border(modifier, width, color, shape)
 }

@@ -135,7 +135,7 @@ public final class ContractRoundedSelectableItemKt {
                 startRestartGroup.endReplaceGroup();
                 modifier = companion;
             }
-            Modifier described = ContentDescModifierKt.contentDesc(BorderKt.border_xT4_qwU(withBackground, borderWidth, borderColor, (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(radius)), description, true);
+            Modifier described = ContentDescModifierKt.contentDesc(BorderKt.border(withBackground, borderWidth, borderColor, (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(radius)), description, true);
             // Created on first composition only, then kept at this position across recompositions.
             Object interactionSource = startRestartGroup.rememberedValue();
             if (interactionSource == Composer.Companion.getEmpty()) {
