@@ -13,7 +13,6 @@ object RoundedCornerShapeKt {
     @JvmStatic fun getCircleShape(): RoundedCornerShape = CircleShape
 
     @JvmStatic @JvmName("RoundedCornerShape") fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
-    @JvmStatic @JvmName("RoundedCornerShape_0680j_4") fun roundedCornerShape0680j4(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
 
     // RoundedCornerShape-a9UjIt4: corners in the order of its parameters (top start, top end, bottom end, bottom start).
     @JvmStatic @JvmName("RoundedCornerShape")

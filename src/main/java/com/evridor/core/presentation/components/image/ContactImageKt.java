@@ -189,7 +189,7 @@ public final class ContactImageKt {
                 startRestartGroup.startReplaceGroup(-139557381);
                 // A 50dp radius fully rounds images up to 100dp across. Any other shape gets
                 // square corners.
-                Modifier contentDesc = ContentDescModifierKt.contentDesc(ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(imageShape == ImageShape.CIRCLE ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f))), "contact_image_button", true);
+                Modifier contentDesc = ContentDescModifierKt.contentDesc(ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(imageShape == ImageShape.CIRCLE ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f))), "contact_image_button", true);
                 // The click lambda is rebuilt only when function1 (8388608) or str (2048) is
                 // marked changed.
                 boolean z4 = ((dirty & 29360128) == 8388608) | ((dirty & 7168) == 2048);
@@ -212,7 +212,7 @@ public final class ContactImageKt {
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-140124774);
-                Modifier clip = ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(imageShape == ImageShape.CIRCLE ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f)));
+                Modifier clip = ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(imageShape == ImageShape.CIRCLE ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f)));
                 // The color is keyed by the initial character, so texts sharing an initial share a
                 // color.
                 Modifier background = BackgroundKt.background(clip, ColorKt.Color(getColor(substring != null ? substring : "")));

@@ -100,9 +100,9 @@ public final class ComposableSingletons$AmountTextFieldKt {
       // in the divider color, with the same 8dp corners as the clip.
       Modifier fieldModifier = BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(PaddingKt.padding(
           SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F)), Dp.constructor_impl(46.0F)),
-          (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8.0F))), Dp.constructor_impl(1.0F),
+          (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), Dp.constructor_impl(1.0F),
           ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0),
-          (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8.0F))),
+          (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
       // Remembered once so the same lambda instance is passed on every recomposition. A fresh
       // instance each time would count as a changed argument.

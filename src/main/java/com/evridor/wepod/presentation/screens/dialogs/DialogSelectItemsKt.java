@@ -377,7 +377,7 @@ public final class DialogSelectItemsKt {
                                                 0.0F,
                                                 13
                                             ), Dp.constructor_impl(8.0F), 0.0F, 2), Dp.constructor_impl(50.0F))),
-                                            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8.0F))
+                                            RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))
                                         );
                                         long background2;
                                         // The inverse of the dialog background chosen in

@@ -107,7 +107,7 @@ public final class ContractRoundedSelectableItemKt {
             }
             // Fixed 48dp height, clipped to the same radius the border uses, so the background and
             // border corners line up. With no radius given, that is 8dp.
-            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(companion), Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(radius));
+            Modifier clipped = ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(companion), Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(radius));
             long backgroundColor;
             if (selected) {
                 // Each colour branch gets its own group key, so flipping selected swaps groups
@@ -135,7 +135,7 @@ public final class ContractRoundedSelectableItemKt {
                 startRestartGroup.endReplaceGroup();
                 modifier = companion;
             }
-            Modifier described = ContentDescModifierKt.contentDesc(BorderKt.border(withBackground, borderWidth, borderColor, (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(radius)), description, true);
+            Modifier described = ContentDescModifierKt.contentDesc(BorderKt.border(withBackground, borderWidth, borderColor, (Shape) RoundedCornerShapeKt.RoundedCornerShape(radius)), description, true);
             // Created on first composition only, then kept at this position across recompositions.
             Object interactionSource = startRestartGroup.rememberedValue();
             if (interactionSource == Composer.Companion.getEmpty()) {
