@@ -65,7 +65,7 @@ public final class ActivityInfo3 extends GeneratedMessageLite {
 
     final void setActive(boolean paramBoolean) {
         this.bitField0 |= 0x2;
-        this.flag = true;
+        this.flag = paramBoolean;
     }
 
     final void setScreenClass(String paramString) {
