@@ -87,6 +87,10 @@ public final class CameraColorSpace {
 
     private String colorSpaceName;
 
+    public CameraColorSpace(String colorSpaceName) {
+        this.colorSpaceName = colorSpaceName;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof CameraColorSpace)) {
