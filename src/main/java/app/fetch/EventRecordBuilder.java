@@ -24,7 +24,7 @@ final class EventRecordBuilder {
      * params map.
      */
     public final EventRecord build() {
-        return new EventRecord(timestamp, name, appName, params, metadata, sessionTime, createdAt, eventTime, priority, null);
+        return new EventRecord(timestamp, name, appName, params, metadata, sessionTime, eventTime, createdAt, priority, null);
     }
 
     public final EventRecordBuilder setTimestamp(long timestamp) {
