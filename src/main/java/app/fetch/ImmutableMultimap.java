@@ -1012,7 +1012,7 @@ public abstract class ImmutableMultimap<K, V> extends AbstractMultimap<K, V> imp
 
         @Override
         public final boolean contains(Object obj) {
-            return multimap.containsKey(obj);
+            return multimap.containsValue(obj);
         }
 
         @Override
