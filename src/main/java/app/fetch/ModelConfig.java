@@ -42,6 +42,9 @@ public final class ModelConfig extends GeneratedMessageLite<ModelConfig, ModelBu
                 if (index == 4) {
                     return new ModelBuilder((byte) 0);
                 }
+                if (index == 6) {
+                    return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                }
                 if (index != 5) {
                     if (arg0 != null) {
                         initialized = true;

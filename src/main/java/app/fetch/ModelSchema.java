@@ -28,6 +28,9 @@ public final class ModelSchema extends GeneratedMessageLite {
             if (index == 4) {
                 return new ModelSchemaBuilder((byte) 0);
             }
+            if (index == 6) {
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+            }
             if (index != 5) {
                 return null;
             }

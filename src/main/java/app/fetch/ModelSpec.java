@@ -30,6 +30,9 @@ public final class ModelSpec extends GeneratedMessageLite {
             if (index == 4) {
                 return new ModelSpecBuilder((byte) 0);
             }
+            if (index == 6) {
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+            }
             if (index != 5) {
                 return null;
             }

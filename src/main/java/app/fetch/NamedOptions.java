@@ -29,6 +29,9 @@ public final class NamedOptions extends GeneratedMessageLite {
                 if (index == 4) {
                     return new NamedOptionsBuilder((byte) 0);
                 }
+                if (index == 6) {
+                    return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                }
                 if (index != 5) {
                     if (arg0 != null) {
                         initialized = true;

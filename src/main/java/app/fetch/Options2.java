@@ -33,6 +33,9 @@ public final class Options2 extends GeneratedMessageLite {
                 if (index == 4) {
                     return new OptionsBuilder((byte) 0);
                 }
+                if (index == 6) {
+                    return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                }
                 if (index != 5) {
                     if (arg0 != null) {
                         initialized = true;
