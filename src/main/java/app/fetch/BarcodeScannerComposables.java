@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,9 +64,12 @@ public final class BarcodeScannerComposables {
         if (restartComposer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
             Context context = (Context) restartComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.consume((CompositionLocal) LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            // Keyed on the formats' contents and both callbacks: when one of them changes, the
+            // group below is dropped (its effect disposes the old analyzer and executor) and built
+            // again, so a new view binds the camera to an analyzer with the current ones.
+            restartComposer.startMovableGroup(-1369427571, CollectionsKt.listOf(ArraysKt.toList(formats), onBarcodeDetected, onError));
             Object remembered = restartComposer.rememberedValue();
-            // Each value is created only when its slot holds the empty marker. The analyzer
-            // therefore keeps the formats and callback from the first composition.
+            // Each value is created only when its slot holds the empty marker, once per key above.
             if (remembered == Composer.Companion.getEmpty()) {
                 ProcessCameraProvider.Companion cameraProviderCompanion = ProcessCameraProvider.Companion;
                 remembered = ProcessCameraProvider.Companion.getInstance(context);
@@ -109,6 +114,7 @@ public final class BarcodeScannerComposables {
                 restartComposer.updateRememberedValue(rememberedEffect);
             }
             EffectsKt.DisposableEffect(unit, (Function1) rememberedEffect, restartComposer, 6);
+            restartComposer.endMovableGroup();
         } else {
             restartComposer.skipToGroupEnd();
         }
