@@ -2,6 +2,7 @@ package com.evridor.wepod.presentation.screens.chat.bot.components
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -105,13 +106,14 @@ internal fun BotHtmlFromWebView(
                 )
 
                 webChromeClient = WebChromeClient()
-                webViewClient = BotHtmlWebViewClient(loadingStateCallback, errorStateCallback)
+                val client = BotHtmlWebViewClient(loadingStateCallback, errorStateCallback, url)
+                webViewClient = client
 
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                 )
 
-                this.loadUrl(url)
+                if (client.isFormPage(Uri.parse(url))) this.loadUrl(url)
             }
         }
     }, modifier = modifier) { webView ->

@@ -2,12 +2,14 @@ package com.evridor.wepod.view.fragments.chat.view.bot
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
@@ -41,6 +43,9 @@ class BotHtmlFormFragment : BaseFragment() {
         )
 
         binding.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
+                request?.isForMainFrame == true && !isFormPage(request.url)
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 binding.setIsLoading(false)
@@ -51,7 +56,13 @@ class BotHtmlFormFragment : BaseFragment() {
                 binding.setIsLoading(true)
             }
         }
-        url?.let { binding.webView.loadUrl(it) }
+        url?.takeIf { isFormPage(Uri.parse(it)) }?.let { binding.webView.loadUrl(it) }
+    }
+
+    // The page gets the app bridge, so only an https page on the form URL's own host is loaded
+    private fun isFormPage(page: Uri?): Boolean {
+        val form = Uri.parse(url ?: return false)
+        return form.scheme == "https" && page?.scheme == "https" && page.authority.equals(form.authority, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,12 +2,14 @@ package com.evridor.wepod.view.fragments.chat.old.bot.thread
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -75,6 +77,11 @@ class BotHtmlFormFragment : BaseBotHtmlFormFragment() {
             "app",
         )
         binding?.webView?.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(
+                view: WebView?,
+                request: WebResourceRequest?,
+            ): Boolean = request?.isForMainFrame == true && !isFormPage(request.url)
+
             override fun onPageFinished(
                 view: WebView?,
                 url: String?,
@@ -92,7 +99,13 @@ class BotHtmlFormFragment : BaseBotHtmlFormFragment() {
                 binding?.setIsLoading(true)
             }
         }
-        initialUrl?.let { binding?.webView?.loadUrl(it) }
+        initialUrl?.takeIf { isFormPage(Uri.parse(it)) }?.let { binding?.webView?.loadUrl(it) }
+    }
+
+    // The page gets the app bridge, so only an https page on the form URL's own host is loaded
+    private fun isFormPage(page: Uri?): Boolean {
+        val form = Uri.parse(initialUrl ?: return false)
+        return form.scheme == "https" && page?.scheme == "https" && page.authority.equals(form.authority, true)
     }
 
     private fun submitForm(payload: String) {
