@@ -818,7 +818,7 @@ public final class ChatThreadUtils {
                 }
 
                 onSaveSuccess.invoke();
-                launchViewIntent(ctx, Uri.fromFile(outputFile), mediaType);
+                launchViewIntent(ctx, FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", outputFile), mediaType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
