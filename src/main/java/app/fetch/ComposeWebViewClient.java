@@ -180,6 +180,11 @@ public final class ComposeWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         int i = 2 % 2;
+        // A failed image, favicon or frame leaves the loaded page as it is
+        if (request != null && !request.isForMainFrame()) {
+            super.onReceivedError(view, request, error);
+            return;
+        }
         int i1 = parity + 77;
         counter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -206,6 +211,11 @@ public final class ComposeWebViewClient extends WebViewClient {
     public final void onReceivedHttpError(WebView view, WebResourceRequest request,
             WebResourceResponse errorResponse) {
         int i = 2 % 2;
+        // A failed image, favicon or frame leaves the loaded page as it is
+        if (request != null && !request.isForMainFrame()) {
+            super.onReceivedHttpError(view, request, errorResponse);
+            return;
+        }
         int i1 = counter + 11;
         parity = i1 % 128;
         if (i1 % 2 != 0) {
