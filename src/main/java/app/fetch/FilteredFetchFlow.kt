@@ -4,16 +4,15 @@ import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * page, take and take2 are forwarded unchanged; getTicketList errors surface as Failed rather than
+ * page, take, query and take2 are forwarded unchanged; getTicketList errors surface as Failed rather than
  * being rethrown.
  */
 internal suspend fun FlowCollector<Response<Any>>.FilteredFetchFlow(
-    outer: FilteredServiceHolder, page: Int, take: Int, query: String, take2: Int
+    outer: FilteredServiceHolder, page: Int, take: Int, query: String?, take2: Int
 ) {
     try {
         emit(Response.Loading())
-        // query is captured but not passed to the repository
-        val result = outer.service.getTicketList(page, take, take2)
+        val result = outer.service.getTicketList(page, take, query, take2)
         emit(Response.Success(result))
     } catch (e: Exception) {
         emit(Response.Failed())

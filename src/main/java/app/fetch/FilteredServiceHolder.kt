@@ -15,6 +15,6 @@ class FilteredServiceHolder @Inject constructor(
     /** One page of the user's tickets in one state, as the ticket list view model asks for it. */
     @Suppress("UNCHECKED_CAST")
     fun getTicketList(offset: Int, count: Int, searching: String?, ticketState: Int): Flow<Response<TicketListModel>> =
-        flow<Response<Any>> { FilteredFetchFlow(this@FilteredServiceHolder, offset, count, searching.orEmpty(), ticketState) }
+        flow<Response<Any>> { FilteredFetchFlow(this@FilteredServiceHolder, offset, count, searching, ticketState) }
             as Flow<Response<TicketListModel>>
 }

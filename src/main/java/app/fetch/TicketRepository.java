@@ -37,5 +37,5 @@ public interface TicketRepository {
 
     Object getTicketDetail(int offset, int size, long ticketId, Continuation<? super TicketDetailModel> continuation);
 
-    Object getTicketList(int offset, int size, int filter, Continuation<? super TicketListModel> continuation);
+    Object getTicketList(int offset, int size, String description, int filter, Continuation<? super TicketListModel> continuation);
 }

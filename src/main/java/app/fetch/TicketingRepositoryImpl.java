@@ -35,12 +35,11 @@ public final class TicketingRepositoryImpl implements TicketRepository {
    }
 
    /**
-    * Goes through the static fetchUserTicketsDefault helper with the api instance rather than a
-    * member call. Offset, size and the state filter are passed as given.
+    * Offset, size, the search description and the state filter are passed as given.
     */
    @Override
-   public Object getTicketList(int offset, int size, int filter, Continuation<? super TicketListModel> continuation) {
-      return TicketingApi.fetchUserTickets$default(this.ticketingApi, offset, size, filter, continuation);
+   public Object getTicketList(int offset, int size, String description, int filter, Continuation<? super TicketListModel> continuation) {
+      return this.ticketingApi.getUserTickets(offset, size, description, filter, continuation);
    }
 
    @Override

@@ -70,4 +70,18 @@ class SupportTicketJobTest {
         assertEquals(100L, notes.single().getLong("ticketId"))
         assertEquals("Still missing today", notes.single().getString("description"))
     }
+
+    @Test
+    fun theSearchTextReachesTheTicketListRequest() {
+        val descriptions = mutableListOf<Any?>()
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TicketingApi::class.java)) { _, method, args ->
+            if (method.name != "getUserTickets") error(method.name)
+            descriptions += args[2]
+            TicketListModel(0, 1, ArrayList())
+        } as TicketingApi
+        val list = TicketsListViewModel(FilteredServiceHolder(TicketingRepositoryImpl(api)))
+        list.loadMore(shouldReset = true, ticketState = 1, description = "transfer")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf<Any?>("transfer"), descriptions)
+    }
 }
