@@ -59,7 +59,7 @@ public final class FeeFetcher extends SuspendLambda implements Function2 {
                                             if (state != 3) {
                                                 int check = flowToggle + 107;
                                                 flowCounter = check % 128;
-                                                if (check % 2 != 0 ? state == 3 : state == 4) {
+                                                if (state == 4) {
                                                     if (result instanceof Result.Failure) {
                                                         throw ((Result.Failure) result).exception;
                                                     }
