@@ -80,8 +80,7 @@ public final class AuthorizationFlowBuilder extends SuspendLambda implements Fun
                                             }
                                             break completed;
                                         } catch (Exception e1) {
-                                            e = e1;
-                                            break failure;
+                                            throw e1;
                                         }
                                     }
                                     try {
@@ -122,8 +121,7 @@ public final class AuthorizationFlowBuilder extends SuspendLambda implements Fun
                                         throw ((Result.Failure) result).exception;
                                     }
                                 } catch (Exception e1) {
-                                    e = e1;
-                                    break failure;
+                                    throw e1;
                                 }
                             } else {
                                 if (result instanceof Result.Failure) {
@@ -144,8 +142,7 @@ public final class AuthorizationFlowBuilder extends SuspendLambda implements Fun
                                         break suspended;
                                     }
                                 } catch (Exception e1) {
-                                    e = e1;
-                                    break failure;
+                                    throw e1;
                                 }
                             }
                             try {
@@ -173,7 +170,7 @@ public final class AuthorizationFlowBuilder extends SuspendLambda implements Fun
                             }
                             break completed;
                         } catch (Exception e1) {
-                            e = e1;
+                            throw e1;
                         }
                     }
                     Response.Failed failed = new Response.Failed<>(null, 1, null);
