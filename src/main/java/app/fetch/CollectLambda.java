@@ -154,8 +154,7 @@ public final class CollectLambda extends SuspendLambda implements Function2 {
                                     }
                                     break done;
                                 } catch (Exception e1) {
-                                    e = e1;
-                                    break failed;
+                                    throw e1;
                                 }
                             }
                             try {
@@ -216,7 +215,7 @@ public final class CollectLambda extends SuspendLambda implements Function2 {
                         }
                         break done;
                     } catch (Exception e1) {
-                        e = e1;
+                        throw e1;
                     }
                 }
                 Response.Failed failed = new Response.Failed<>(null, 1, null);
