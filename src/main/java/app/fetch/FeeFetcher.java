@@ -86,8 +86,7 @@ public final class FeeFetcher extends SuspendLambda implements Function2 {
                                             try {
                                                 throw ((Result.Failure) result).exception;
                                             } catch (Exception caught) {
-                                                e = caught;
-                                                break failure;
+                                                throw caught;
                                             }
                                         }
                                         try {
@@ -95,8 +94,7 @@ public final class FeeFetcher extends SuspendLambda implements Function2 {
                                                 throw ((Result.Failure) result).exception;
                                             }
                                         } catch (Exception caught) {
-                                            e = caught;
-                                            break failure;
+                                            throw caught;
                                         }
                                         int next = flowCounter + 29;
                                         flowToggle = next % 128;
@@ -133,8 +131,7 @@ public final class FeeFetcher extends SuspendLambda implements Function2 {
                                         break suspended;
                                     }
                                 } catch (Exception caught) {
-                                    e = caught;
-                                    break failure;
+                                    throw caught;
                                 }
                             }
                             try {
@@ -162,7 +159,7 @@ public final class FeeFetcher extends SuspendLambda implements Function2 {
                             }
                             break finished;
                         } catch (Exception caught) {
-                            e = caught;
+                            throw caught;
                         }
                     }
                     Response.Failed failed = new Response.Failed<>(null, 1, null);
