@@ -4,8 +4,8 @@ import com.synevex.podlytics.error.CrashReport
 import kotlinx.serialization.json.Json
 
 class CrashReporter {
-    private var crashLogger: CrashLogger? = null
-    private var reportProcessor: CrashReportProcessor? = null
+    @JvmField var crashLogger: CrashLogger? = null
+    @JvmField var reportProcessor: CrashReportProcessor? = null
     private val json: Json = Json
 
     private fun log(level: String) {}

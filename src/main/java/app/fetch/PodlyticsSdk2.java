@@ -217,8 +217,8 @@ public final class PodlyticsSdk2 {
                             CrashLogger crashLogger = storageComponents.logger;
                             Intrinsics.checkNotNullExpressionValue(crashLogger, "");
                             Intrinsics.checkNotNullExpressionValue(crashReportProcessor, "");
-                            crashReporter.logger = crashLogger;
-                            crashReporter.processor = crashReportProcessor;
+                            crashReporter.crashLogger = crashLogger;
+                            crashReporter.reportProcessor = crashReportProcessor;
                             endTime = System.currentTimeMillis();
                         } catch (Exception e) {
                             error = e;
