@@ -26,7 +26,6 @@ public final class FlagFactory {
     }
 
     public final ValueSource2 defineDoubleFlag(String simpleName, double val) {
-
-        return new DoubleFlag(this.packageName, "measurement.test.double_flag", this.reader, -3.0D);
+        return new DoubleFlag(this.packageName, simpleName, this.reader, val);
     }
 }
