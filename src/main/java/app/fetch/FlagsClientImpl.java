@@ -20,9 +20,8 @@ public final class FlagsClientImpl implements FlagsClient {
     @Override
     public final ListenableFuture2 fetchFlags(String apiKey, String projectId) {
         BoundsMessages.checkNotNull(apiKey);
-        // projectId is ignored; an empty string is checked and passed instead.
-        BoundsMessages.checkNotNull("");
-        ApiCall task = backend.querySnapshot(apiKey, "", null);
+        BoundsMessages.checkNotNull(projectId);
+        ApiCall task = backend.querySnapshot(apiKey, projectId, null);
         return wrapCall(task.transform(ThreadPools.directExecutor(), new SnapshotContinuation(this)));
     }
 
