@@ -109,9 +109,8 @@ public final class AnrWatchdog implements Runnable {
                                 }
                             }
                         }
-                    } else {
-                        detector.finishAnr();
                     }
+                    // An ANR already tracked is still ongoing: it stays open until the main thread answers
                 } else {
                     // Close a tracked ANR once the main thread has answered
                     if (detector.anrInProgress.get() && isResponding) {
