@@ -277,7 +277,7 @@ public abstract class DelegateFragment<T extends LifecycleDelegate> {
       int parity2 = step2 % 2;
       return;
     }
-    trimPending(1);
+    queueAction(null, new ResumeAction(this));
   }
 
   public void onAttach(Activity activity, Bundle bundle, Bundle bundle2) {
