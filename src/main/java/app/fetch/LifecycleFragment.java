@@ -441,7 +441,7 @@ final class LifecycleFragment {
             iterator = callbacks.values().iterator();
         }
         while (iterator.hasNext()) {
-            ((ActivityDelegate) iterator.next()).onPause();
+            ((ActivityDelegate) iterator.next()).onStart();
             int step = pendingA + 55;
             pendingB = step % 128;
             int branch = step % 2;
@@ -482,11 +482,11 @@ final class LifecycleFragment {
             int step = pendingB + 73;
             pendingA = step % 128;
             if (step % 2 != 0) {
-                ((ActivityDelegate) iterator.next()).onStart();
+                ((ActivityDelegate) iterator.next()).onPause();
                 int crash = 37 / 0;
                 continue;
             }
-            ((ActivityDelegate) iterator.next()).onStart();
+            ((ActivityDelegate) iterator.next()).onPause();
         }
     }
 
