@@ -49,17 +49,17 @@ final class LifecycleRunnable implements Runnable {
         }
 
         // Each threshold is checked separately and in order, so a state of 3 calls onCreate,
-        // onResume and onPause.
+        // onStart and onResume.
         if (fragment.getState() >= 2) {
-            this.delegate.onResume();
+            this.delegate.onStart();
         }
 
         if (fragment.getState() >= 3) {
-            this.delegate.onPause();
+            this.delegate.onResume();
         }
 
         if (fragment.getState() >= 4) {
-            this.delegate.onStart();
+            this.delegate.onPause();
         }
 
         if (fragment.getState() >= 5) {
