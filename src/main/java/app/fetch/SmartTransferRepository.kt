@@ -12,7 +12,7 @@ class SmartTransferRepository @Inject constructor(
 ) {
 
     /**
-     * The amount string is passed on unchanged. Any exception in the block becomes Failed, which
+     * The amount string is passed on unchanged. Any exception of the call becomes Failed, which
      * carries no error detail.
      */
     fun submitSmartTransfer(
@@ -20,12 +20,13 @@ class SmartTransferRepository @Inject constructor(
         toToolId: String,
         amount: String
     ): Flow<Response<SmartTransferDepositResponse>> = flow {
-        try {
-            emit(Response.Loading())
-            val response = service.addDepositNumber(fromToolId, toToolId, amount)
-            emit(Response.Success(response))
+        emit(Response.Loading())
+        val response = try {
+            service.addDepositNumber(fromToolId, toToolId, amount)
         } catch (e: Exception) {
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(response))
     }
 }

@@ -5,11 +5,14 @@ import app.fetch.ApiServiceModule
 import app.fetch.ProfileRepository2
 import app.fetch.SmartTransferRepository
 import app.fetch.EditDestinationCardUseCase
+import com.evridor.core.common.util.Response
 import com.evridor.core.data.api.DepositApi
 import com.evridor.core.data.model.SmartTransferDepositResponse
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
 import com.evridor.feature.transferdestination.common.data.api.DebitCardApi
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody
 import okio.Buffer
 import org.json.JSONObject
@@ -82,5 +85,12 @@ class TransferDestinationJobTest {
             bodies[0].second.let { b -> b.keys().asSequence().associateWith { b.get(it) } })
         assertEquals(90L, bodies[1].second.getLong("id"))
         assertEquals("Rent (new flat)", edit.state.value.result?.title)
+    }
+
+    @Test
+    fun aDepositAddTakenToItsFirstValueStopsAtLoading() = runBlocking {
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DepositApi::class.java)) { _, method, _ -> error(method.name) } as DepositApi
+        val deposits = ApiServiceModule.INSTANCE.provideDeposit(RuntimeEnvironment.getApplication(), api)
+        assertTrue(SmartTransferRepository(deposits).submitSmartTransfer("0101-55-7", "Rent", "017").first() is Response.Loading)
     }
 }
