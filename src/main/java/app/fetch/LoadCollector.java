@@ -111,8 +111,7 @@ public final class LoadCollector extends SuspendLambda implements Function2 {
                                  }
                                  break finish;
                               } catch (Exception e) {
-                                 error = e;
-                                 break handleFailure;
+                                 throw e;
                               }
                            }
                            try {
@@ -139,8 +138,7 @@ public final class LoadCollector extends SuspendLambda implements Function2 {
                         try {
                            throw ((Result.Failure) $result).exception;
                         } catch (Exception e) {
-                           error = e;
-                           break handleFailure;
+                           throw e;
                         }
                      }
                      if ($result instanceof Result.Failure) {
@@ -158,8 +156,7 @@ public final class LoadCollector extends SuspendLambda implements Function2 {
                            return suspended;
                         }
                      } catch (Exception e) {
-                        error = e;
-                        break handleFailure;
+                        throw e;
                      }
                   }
                   try {
@@ -188,7 +185,7 @@ public final class LoadCollector extends SuspendLambda implements Function2 {
                   }
                   break finish;
                } catch (Exception e) {
-                  error = e;
+                  throw e;
                }
             }
             Response.Failed failed = new Response.Failed<>(null, 1, null);
