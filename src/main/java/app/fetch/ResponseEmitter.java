@@ -83,8 +83,7 @@ public final class ResponseEmitter extends SuspendLambda implements Function2 {
                                     }
                                     break finished;
                                 } catch (Exception e) {
-                                    error = e;
-                                    break failing;
+                                    throw e;
                                 }
                             }
                             try {
@@ -123,7 +122,7 @@ public final class ResponseEmitter extends SuspendLambda implements Function2 {
                             }
                             break finished;
                         } catch (Exception e) {
-                            error = e;
+                            throw e;
                         }
                     }
                     Response.Failed failed = new Response.Failed<>(null, 1, null);
