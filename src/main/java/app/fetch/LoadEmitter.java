@@ -207,7 +207,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                             Continuation continuation = (Continuation) this;
                             collector = collectorLocal;
                             label = 3;
-                            suspendResult = TimeoutKt.withTimeoutOrNull(DelayKt.O(duration), emitter, continuation);
+                            suspendResult = TimeoutKt.withTimeout(DelayKt.O(duration), emitter, continuation);
                             if (suspendResult == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
