@@ -38,7 +38,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
     private FlowLoader owner;
     private String key;
 
-    // State 0 waits, 1 emits Loading, 2 fetches within ten seconds, 3 emits Success; a caught exception emits Failed.
+    // State 0 waits, 1 emits Loading, 2 fetches within ten seconds, 3 emits Success; an exception of the wait or the fetch emits Failed.
     @Override
     public final Object invokeSuspend(Object suspendResult) {
         try {
@@ -94,8 +94,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                                                     }
                                                     break block1;
                                                 } catch (Exception caught) {
-                                                    error = caught;
-                                                    break block2;
+                                                    throw caught;
                                                 }
                                             }
                                             try {
@@ -117,8 +116,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                                             }
                                             break block4;
                                         } catch (Exception caught) {
-                                            error = caught;
-                                            break block2;
+                                            throw caught;
                                         }
                                     }
                                     try {
@@ -194,8 +192,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                                     return coroutineSuspended;
                                 }
                             } catch (Exception caught) {
-                                error = caught;
-                                break block2;
+                                throw caught;
                             }
                         }
                         try {
@@ -227,7 +224,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                         }
                         break block1;
                     } catch (Exception caught) {
-                        error = caught;
+                        throw caught;
                     }
                 }
                 Response.Failed failed = new Response.Failed<>(null, 1, null);
