@@ -85,8 +85,7 @@ public final class LoadPage extends SuspendLambda implements Function2 {
                                         }
                                         break finish;
                                     } catch (Exception e) {
-                                        error = e;
-                                        break fail;
+                                        throw e;
                                     }
                                 }
                                 try {
@@ -104,8 +103,7 @@ public final class LoadPage extends SuspendLambda implements Function2 {
                                     throw ((Result.Failure) input).exception;
                                 }
                             } catch (Exception e) {
-                                error = e;
-                                break fail;
+                                throw e;
                             }
                         } else {
                             if (input instanceof Result.Failure) {
@@ -123,8 +121,7 @@ public final class LoadPage extends SuspendLambda implements Function2 {
                                     return suspended;
                                 }
                             } catch (Exception e) {
-                                error = e;
-                                break fail;
+                                throw e;
                             }
                         }
                         try {
@@ -153,10 +150,10 @@ public final class LoadPage extends SuspendLambda implements Function2 {
                         }
                         break finish;
                     } catch (Exception e) {
-                        error = e;
+                        throw e;
                     }
                 }
-                // Any failure while loading or emitting is reported as a failed response.
+                // A failure of the fetch is reported as a failed response.
                 Response.Failed failed = new Response.Failed<>(null, 1, null);
                 Continuation<Object> continuation = (Continuation) this;
                 collector = null;
