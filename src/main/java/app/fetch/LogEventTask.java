@@ -39,7 +39,7 @@ final class LogEventTask extends ServiceTask {
     @Override
     void execute() throws RemoteException {
         final var startTime = this.startTime == null ? this.callTime : this.startTime;
-        final var endTime = this.endTime == null ? this.elapsedTime : 0L;
+        final var endTime = this.endTime == null ? this.elapsedTime : this.endTime;
         TrackerProvider.getTracker(this.owner.getSession()).logEventWithElapsedTime(
                 this.eventName,
                 this.origin,
