@@ -38,7 +38,7 @@ public final class NetworkUtils {
     public static final CoroutineContext createExceptionContext(@NotNull MutableLiveData<Integer> retryCount) {
         new NetworkExceptionHandler();
 
-        CoroutineExceptionHandler errorHandler2 = (CoroutineExceptionHandler) new TimeoutExceptionHandler(CoroutineExceptionHandler.Key, null);
+        CoroutineExceptionHandler errorHandler2 = (CoroutineExceptionHandler) new TimeoutExceptionHandler(CoroutineExceptionHandler.Key, retryCount);
         CoroutineContext context = Dispatchers.getIO().plus((CoroutineContext)errorHandler2);
         
         return context;
