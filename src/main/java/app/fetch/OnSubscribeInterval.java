@@ -49,6 +49,7 @@ final public class OnSubscribeInterval<T> implements Observable.Operator {
 	}
 
 	public OnSubscribeInterval(long period, TimeUnit unit, Scheduler scheduler) {
+		this.period = period;
 		this.unit = unit;
 		this.scheduler = scheduler;
 	}
