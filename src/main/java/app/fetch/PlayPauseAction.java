@@ -31,9 +31,9 @@ public final class PlayPauseAction implements Function0 {
 		VoiceRecorderViewModel.ScreenState state = this.state;
 		Function0 onPause = this.onPause;
 		Function0 onPlay = this.onPlay;
-		// onPause runs when not playing and onPlay runs while playing. Swapping the branches swaps
+		// onPause runs while playing and onPlay runs when not playing. Swapping the branches swaps
 		// which callback each state triggers.
-		if (!state.isPlaying()) {
+		if (state.isPlaying()) {
 			onPause.invoke();
 		} else {
 			onPlay.invoke();
