@@ -81,8 +81,8 @@ public final class ProgressRequestBody extends RequestBody {
             FileInputStream fis = (FileInputStream) closeable;
             Handler handler = new Handler(Looper.getMainLooper());
             while ((len = fis.read(byteArray)) != -1) {
-                handler.post(new ProgressRunnable(width, fileLength));
                 width += (long)len;
+                handler.post(new ProgressRunnable(width, fileLength));
                 sink.write(byteArray, 0, len);
             }
         } catch (Throwable error) {
