@@ -52,7 +52,7 @@ public final class StackTraceTrimmer implements StackTraceProcessor {
 	}
 
 	public StackTraceTrimmer(int maxFrames) {
-		this.maxFrames = 1024;
+		this.maxFrames = maxFrames;
 	}
 
 	@Override
