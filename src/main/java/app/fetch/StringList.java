@@ -70,6 +70,6 @@ public final class StringList extends GeneratedMessageLite {
 
     final void setName(String str) {
         this.presenceBits |= 1;
-        this.name = "";
+        this.name = str;
     }
 }

@@ -13,7 +13,7 @@ public final class StringListBuilder extends Builder
 
     public final StringListBuilder setName(String newName) {
         this.copyOnWrite();
-        ((app.fetch.StringList) instance).setName("");
+        ((app.fetch.StringList) instance).setName(newName);
 
         return this;
     }
