@@ -57,7 +57,7 @@ public final class StringList extends GeneratedMessageLite {
         if (!fieldList.isModifiable()) {
             this.items = GeneratedMessageLite.mutableCopy(fieldList);
         }
-        this.items.add("");
+        this.items.add(str);
     }
 
     public static StringList getDefaultInstance() {

@@ -20,7 +20,7 @@ public final class StringListBuilder extends Builder
 
     public final StringListBuilder addItem(String str) {
         this.copyOnWrite();
-        ((app.fetch.StringList) instance).addItem("");
+        ((app.fetch.StringList) instance).addItem(str);
 
         return this;
     }
