@@ -13,14 +13,14 @@ public final class StringListBuilder extends Builder
 
     public final StringListBuilder setName(String newName) {
         this.copyOnWrite();
-        ((app.fetch.StringList) instance).setName("");
+        ((app.fetch.StringList) instance).setName(newName);
 
         return this;
     }
 
     public final StringListBuilder addItem(String str) {
         this.copyOnWrite();
-        ((app.fetch.StringList) instance).addItem("");
+        ((app.fetch.StringList) instance).addItem(str);
 
         return this;
     }
