@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 final class SignatureEntry implements Comparable {
 
-    private static final AtomicReferenceFieldUpdater valuesUpdater = AtomicReferenceFieldUpdater.newUpdater(SignatureEntry.class, Object.class, "");
+    private static final AtomicReferenceFieldUpdater valuesUpdater = AtomicReferenceFieldUpdater.newUpdater(SignatureEntry.class, Object.class, "values");
 
     private final String name;
     private volatile Object values;
