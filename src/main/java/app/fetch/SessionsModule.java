@@ -705,9 +705,9 @@ public final class SessionsModule {
             this.backgroundDispatcherProvider = DoubleCheck.wrap(BackgroundDispatcherFactory.Holder.INSTANCE);
             this.installationsProvider = InstanceFactory.of(installations);
             this.sessionsSettingsProvider = DoubleCheck.wrap(new SessionsSettingsFactory(this.firebaseAppProvider));
-            this.blockingDispatcherProvider = InstanceFactory.of(backgroundDispatcher);
+            this.blockingDispatcherProvider = InstanceFactory.of(blockingDispatcher);
             this.sessionDetailsProvider = DoubleCheck.wrap(new SessionDetailsFactory(this.sessionsSettingsProvider, this.blockingDispatcherProvider));
-            this.sessionsSettingsSourceProvider = InstanceFactory.of(blockingDispatcher);
+            this.sessionsSettingsSourceProvider = InstanceFactory.of(backgroundDispatcher);
             this.sessionsDataProvider = DoubleCheck.wrap(new SessionConfigsStoreFactory(this.contextProvider, this.blockingDispatcherProvider));
             this.sessionsEventsProvider = DoubleCheck.wrap(new SessionsEventsFactory(this.sessionsSettingsSourceProvider, this.backgroundDispatcherProvider, this.sessionsDataProvider));
             this.sessionsCoordinatorProvider = DoubleCheck.wrap(new SessionsCoordinatorFactory(this.backgroundDispatcherProvider, this.installationsProvider, this.sessionsSettingsProvider, (Provider) this.sessionDetailsProvider, (Provider) this.sessionsEventsProvider));
