@@ -957,9 +957,12 @@ public final class ReflectiveAccessException extends RuntimeException {
                                                             }
                                                             entryStream.skipBytes(20);
                                                             byte[] nameBytes = new byte[Short.reverseBytes(entryStream.readShort())];
-                                                            entryStream.skipBytes(12);
+                                                            int extraLength = Short.reverseBytes(entryStream.readShort());
+                                                            int commentLength = Short.reverseBytes(entryStream.readShort());
+                                                            entryStream.skipBytes(8);
                                                             int localOffset = Integer.reverseBytes(entryStream.readInt());
                                                             entryStream.readFully(nameBytes);
+                                                            entryStream.skipBytes(extraLength + commentLength);
                                                             crc.update(nameBytes);
                                                             long value = crc.getValue();
                                                             if (firstOffset < 0L) {
