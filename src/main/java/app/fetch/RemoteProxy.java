@@ -51,14 +51,13 @@ public class RemoteProxy implements IInterface {
 
 	/**
 	 * Execute this method only if your method is one-way.
-	 * The transaction code sent is always 2.
 	 * The data parcelable will always be recycled after execution, no matter if the execution is successful or not.
 	 */
 	public final void transactOneWay(int operation, Parcel data) throws RemoteException {
 		try {
 			// Flag 1 marks the call one-way, so it returns without waiting and no reply parcel is
 			// passed.
-			binder.transact(2, data, null, 1);
+			binder.transact(operation, data, null, 1);
 		} finally {
 			data.recycle();
 		}
