@@ -85,7 +85,7 @@ final class UnBlockContactRepository$DataSource$result$1 extends SuspendLambda i
                     throw ((Result.Failure) result).exception;
                 }
                 UnBlockContactRepository.DataSource.access$getApi$p(this$0)
-                        .blockContact($blockId, $userId, $contactId,
+                        .unblockContact($blockId, $userId, $contactId,
                         (ChatCallback) new UnBlockContactRepository$DataSource$result$1$1(scope));
                 UnBlockContactRepository$DataSource$result$1$$ExternalSyntheticLambda0 onClose = new UnBlockContactRepository$DataSource$result$1$$ExternalSyntheticLambda0();
                 Continuation<Object> continuation = (Continuation) this;
