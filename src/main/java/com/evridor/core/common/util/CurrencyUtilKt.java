@@ -308,6 +308,7 @@ public final class CurrencyUtilKt {
         Object[] pattern = new Object[1];
         decode(new char[]{}, 3 - Drawable.resolveOpacity(0, 0), pattern);
         Iterator iterator = new Regex(((String) pattern[0]).intern()).findAll(str, 0).iterator();
+        int shift = 0;
         while (iterator.hasNext()) {
             MatchResult matchResult = (MatchResult) iterator.next();
             int parseInt = Integer.parseInt(matchResult.getValue()) * 10;
@@ -323,7 +324,8 @@ public final class CurrencyUtilKt {
                 decode(new char[]{}, 7 - KeyEvent.keyCodeFromString(""), unit);
                 replacement = builder.append(((String) unit[0]).intern()).toString();
             }
-            str = StringsKt.replace(str, matchResult.getValue(), replacement, false);
+            str = StringsKt.replaceRange(str, matchResult.getRange().getFirst() + shift, matchResult.getRange().getLast() + 1 + shift, replacement).toString();
+            shift += replacement.length() - matchResult.getValue().length();
         }
         Object[] firstTarget = new Object[1];
         decode(new char[]{}, 12 - KeyEvent.keyCodeFromString(""), firstTarget);
