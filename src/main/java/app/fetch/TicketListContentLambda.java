@@ -28,7 +28,7 @@ public final class TicketListContentLambda implements Function1 {
         List list = (List) state.items;
         listScope.items(list.size(), null, (Function1) new ListItemGetter(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new TicketItemRenderer(list, state, onRefresh, onEvent)));
         listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-58762896, true, new ListLoadingLambda(state, onRefresh)));
-        if (!state.isLoading && !state.hasError && state.totalCount > 0 && state.items.isEmpty()) {
+        if (!state.isLoading && !state.hasError && state.totalCount == 0 && state.items.isEmpty()) {
             EmptyStatePlaceholder placeholder = EmptyStatePlaceholder.Instance;
             listScope.item(null, null, EmptyStatePlaceholder.getContent());
         } else if (state.hasError) {
