@@ -420,7 +420,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
                 composer.updateRememberedValue(onBack);
             }
             // The account model's stability flag is looked up reflectively.
-            ChangeMobileNumberDuplicatedInvoiceConfirmScreenKt.ChangeMobileNumberDuplicatedInvoiceConfirmScreen(false, title, invoiceId, amount, clientConfigurationViewModel, userViewModel, null, customerAggregatedAccount, function0, (Function0) onBack, composer, ClientConfigurationViewModel.$stable << 12 | UserViewModel.$stable << 15 | Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getField("$stable").getInt(null) << 21, 65);
+            ChangeMobileNumberDuplicatedInvoiceConfirmScreenKt.ChangeMobileNumberDuplicatedInvoiceConfirmScreen(false, title, invoiceId, amount, clientConfigurationViewModel, userViewModel, null, customerAggregatedAccount, function0, (Function0) onBack, composer, ClientConfigurationViewModel.$stable << 12 | UserViewModel.$stable << 15 | Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getField("$stable").getInt(null) << 21, 65);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -384,7 +384,7 @@ public final class GraphChangeMobileNumberKt {
             }
             int configurationStable = ClientConfigurationViewModel.$stable;
             int appStable = AppViewModel.$stable;
-            int accountStable = Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getField("$stable")
+            int accountStable = Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getField("$stable")
                     .getInt(null);
             ChangeMobileNumberPayCommissionConfirmScreenKt.ChangeMobileNumberPayCommissionConfirmScreen(false, clientConfigurationViewModel, appViewModel, null, mobileNumber, commissionFee, account, (Function0) h2, (Function0) h3, (Function0) h4, composer, configurationStable << 3 | appStable << 6 | accountStable << 18, 9);
             return Unit.INSTANCE;
