@@ -148,7 +148,7 @@ fun ActiveDeviceItem(
                 .padding(horizontal = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (!canKill) {
+            if (canKill) {
                 val killContentDesc =
                     model.uid ?: model.deviceName
                 ButtonOutline(
