@@ -74,8 +74,8 @@ fun ChangeMobileNumberPayCommissionConfirmScreen(
     }
 
     LaunchedEffect(key1 = appState) {
-        if (appState.appEvent.getContentIfNotHandled() != null &&
-            appState.appEvent.peekContent() is AppEvent.BackToChangeMobileNumberEvent
+        if (appState.appEvent.peekContent() is AppEvent.BackToChangeMobileNumberEvent &&
+            appState.appEvent.getContentIfNotHandled() != null
         ) {
             navigateBackToChangeMobileNumber()
         }
