@@ -289,11 +289,11 @@ class ProfileWizardViewModel @Inject constructor(
         val videoHash: String? = null,
         val profileResult: UserProfileModel? = null,
         val profileStatus: CallStatus = CallStatus.NOTHING,
-        val financialStatusStatus: CallStatus = CallStatus.LOADING,
+        val financialStatusStatus: CallStatus = CallStatus.NOTHING,
         val financialStatus: UserFinancialStatusModel? = null,
-        val updateProfileStatus: CallStatus = CallStatus.LOADING,
+        val updateProfileStatus: CallStatus = CallStatus.NOTHING,
         val updateProfileEvent: Event<Any>? = null,
-        val verifyUserImageStatus: CallStatus = CallStatus.LOADING,
+        val verifyUserImageStatus: CallStatus = CallStatus.NOTHING,
         val verifyUserImageEvent: Event<Boolean>? = null,
         val clientConfigurationStatus: CallStatus = CallStatus.NOTHING,
         val serviceStoreStatus: CallStatus = CallStatus.NOTHING,
@@ -305,8 +305,8 @@ class ProfileWizardViewModel @Inject constructor(
 
         /**
          * Only these three calls count. profileStatus and the configuration, store and component
-         * statuses are ignored. All three start at LOADING, so a fresh state reports loading until
-         * each has moved off it.
+         * statuses are ignored. All three start at NOTHING, so a fresh state reports loading only
+         * while one of these calls runs.
          */
         fun isLoading(): Boolean {
             return updateProfileStatus == CallStatus.LOADING ||
