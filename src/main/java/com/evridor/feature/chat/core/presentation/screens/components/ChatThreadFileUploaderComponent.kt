@@ -106,7 +106,6 @@ fun ChatThreadFileUploaderComponent(
         }
         else{
             if (!attachments.isNullOrEmpty()) {
-                // onCancel of this component drives the retry actions, onRetry the cancel-all action
                 UploadComponent(
                     modifier = Modifier.fillMaxWidth(),
                     isDisabled = isDisabled,
@@ -114,9 +113,9 @@ fun ChatThreadFileUploaderComponent(
                     showThreadInfo = totalSize == null,
                     attachments = attachments,
                     isExpanded = isExpanded,
-                    onCancel = onRetry,
+                    onCancel = onCancel,
                     onItemCancel = onItemCancel,
-                    onRetry = onCancel,
+                    onRetry = onRetry,
                 )
             } else{
                 // Fixed 40dp placeholder for a null or empty list, so the bar keeps its height

@@ -667,8 +667,8 @@ private fun ContentSection(
                     chatUploadFileState.fileUploaderList,
                     null,
                     false,
-                    { onEvent(ThreadsScreenEvents.OnRetryUpload) },
                     { onEvent(ThreadsScreenEvents.OnCancelAllUploads) },
+                    { onEvent(ThreadsScreenEvents.OnRetryUpload) },
                     { attachment -> onEvent(ThreadsScreenEvents.OnCancelUpload(attachment)) }
                 )
             }
