@@ -98,7 +98,7 @@ fun BotMessageComponent(
 
             // A controlType that is null or not a Number leaves the comparison unequal to LOADING,
             // so the time is still shown.
-            val controlType = Class.forName("com.evridor.core.data.model.Control")
+            val controlType = Class.forName("com.evridor.wepod.data.model.Control")
                 .getMethod("getControlType")
                 .invoke(it) as Number?
             
@@ -138,7 +138,7 @@ fun BotControlComponent(
 
     // Using getControlType method through reflection
     val controlType = control?.let {
-        Class.forName("com.evridor.core.data.model.Control")
+        Class.forName("com.evridor.wepod.data.model.Control")
             .getMethod("getControlType")
             .invoke(it) as Number?
     }
@@ -157,7 +157,7 @@ fun BotControlComponent(
                 // The element type is not checked at the cast. An element that is not a Control
                 // fails only when forEach reaches it.
                 val controls = control?.let { 
-                    Class.forName("com.evridor.core.data.model.Control")
+                    Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getControls")
                         .invoke(it) as Iterable<Control>?
                 }
@@ -188,7 +188,7 @@ fun BotControlComponent(
                     // Cast to List rather than Iterable because the loop below needs size to find
                     // the last index.
                     val controls = control?.let {
-                        Class.forName("com.evridor.core.data.model.Control")
+                        Class.forName("com.evridor.wepod.data.model.Control")
                             .getMethod("getControls")
                             .invoke(it) as List<Control>?
                     }
@@ -220,7 +220,7 @@ fun BotControlComponent(
                 horizontalAlignment = Alignment.End,
             ) {
                 val controls = control?.let {
-                    Class.forName("com.evridor.core.data.model.Control")
+                    Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getControls")
                         .invoke(it) as Iterable<Control>?
                 }
@@ -262,17 +262,17 @@ fun BotControlComponent(
             // BUTTON, HTML_FORM and DEEP_LINK_BUTTON have no default label, so a null text reaches
             // BotButton as null.
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             }
             val icon = control?.let {
                 // as binds tighter than ?:, so hashIcon is read only when getIcon gives null; the
                 // result is null when both are null or control is null.
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -293,15 +293,15 @@ fun BotControlComponent(
 
         BotControlType.HTML_FORM.get() -> {
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             }
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -322,15 +322,15 @@ fun BotControlComponent(
 
         BotControlType.DEEP_LINK_BUTTON.get() -> {
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             }
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -351,7 +351,7 @@ fun BotControlComponent(
 
         BotControlType.AMOUNT.get() -> {
             val callbackData = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getCallbackData")
                     .invoke(it)
             }
@@ -362,10 +362,10 @@ fun BotControlComponent(
             val text = "$value $currency"
             
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -388,16 +388,16 @@ fun BotControlComponent(
             // Unlike BUTTON, this falls back to a string resource when the control has no text;
             // the later button types do the same with their own resource.
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             } ?: stringResource(R.string.date_picker)
             
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -418,16 +418,16 @@ fun BotControlComponent(
 
         BotControlType.CONTACT.get() -> {
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             } ?: stringResource(R.string.contactList)
             
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -448,16 +448,16 @@ fun BotControlComponent(
 
         BotControlType.MY_MOBILE_NUMBER.get() -> {
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             } ?: stringResource(R.string.my_mobile_number)
             
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -478,16 +478,16 @@ fun BotControlComponent(
 
         BotControlType.UPLOAD_FILE.get() -> {
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             } ?: stringResource(R.string.upload_text)
             
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -508,16 +508,16 @@ fun BotControlComponent(
 
         BotControlType.BARCODE_SCANNER.get() -> {
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             } ?: stringResource(R.string.scanQRCode)
             
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -541,16 +541,16 @@ fun BotControlComponent(
             // GENERAL_SERVICE_CALL button drawn with this state shows it at once.
             val isGeneralServiceCallLoading = state.isGeneralServiceCallLoading
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             } ?: stringResource(R.string.continueStr)
             
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -572,16 +572,16 @@ fun BotControlComponent(
 
         BotControlType.LOCK_SCREEN_BUTTON.get() -> {
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             } ?: stringResource(R.string.lock_screen)
             
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -602,16 +602,16 @@ fun BotControlComponent(
 
         BotControlType.RATING.get() -> {
             val text = control?.let { 
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getText")
                     .invoke(it) as String?
             } ?: stringResource(R.string.submit_in_app_rating)
             
             val icon = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getIcon")
                     .invoke(it) as String?
-                    ?: Class.forName("com.evridor.core.data.model.Control")
+                    ?: Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getHashIcon")
                         .invoke(it) as String?
             }
@@ -632,7 +632,7 @@ fun BotControlComponent(
 
         BotControlType.COPY_SHARE.get() -> {
             val showCopy = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getShowCopy")
                     .invoke(it)
             }
@@ -643,7 +643,7 @@ fun BotControlComponent(
                 // Plain let is enough here: showCopy can only be true when control was non-null,
                 // so invoke never receives a null receiver.
                 val text = control.let {
-                    Class.forName("com.evridor.core.data.model.Control")
+                    Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getCopyButtonTitle")
                         .invoke(it) as String?
                 } ?: stringResource(R.string.copy)
@@ -663,7 +663,7 @@ fun BotControlComponent(
             }
             
             val showShare = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getShowShare")
                     .invoke(it)
             }
@@ -673,7 +673,7 @@ fun BotControlComponent(
             // stacked in a Column.
             if (showShare == true) {
                 val text = control.let {
-                    Class.forName("com.evridor.core.data.model.Control")
+                    Class.forName("com.evridor.wepod.data.model.Control")
                         .getMethod("getShareButtonTitle")
                         .invoke(it) as String?
                 } ?: stringResource(R.string.share_text)
@@ -743,7 +743,7 @@ fun BotControlComponent(
         BotControlType.INVOICE.get() -> {
             // invoiceNumber may be null here and is still passed to getInvoice.
             val invoiceNumber = control?.let {
-                Class.forName("com.evridor.core.data.model.Control")
+                Class.forName("com.evridor.wepod.data.model.Control")
                     .getMethod("getInvoiceNumber")
                     .invoke(it) as String?
             }
