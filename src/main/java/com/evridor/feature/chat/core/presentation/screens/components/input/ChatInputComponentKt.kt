@@ -397,7 +397,7 @@ private fun ContentSection(
                                 .padding(end = 8.dp)
                                 .padding(bottom = 4.dp)
                                 .clickable(enabled = state.isTransferToContactEnabled()) {
-                                    onClickBotStart()
+                                    onClickTransfer()
                                 }
                                 .align(Alignment.Bottom),
                             verticalArrangement = Arrangement.Center,
@@ -438,7 +438,7 @@ private fun ContentSection(
                             },
                             textStyle = MaterialTheme.typography.titleMedium,
                             enabled = !isDisabled,
-                            onClick = onEmojiClicked
+                            onClick = onClickBotStart
                         )
                     }
                     if (isBotMenuNeedAvailable) {
@@ -494,7 +494,7 @@ private fun ContentSection(
                                             interactionSource = remember { MutableInteractionSource() },
                                             indication = null,
                                             enabled = !isSendButtonVisible.value,
-                                            onClick = { onClickBotCommandMenu() }
+                                            onClick = { onEmojiClicked() }
                                         )
                                         .padding(end = 12.dp)
                                         .padding(if (state.showEmojiMenu) 4.dp else 0.dp)
