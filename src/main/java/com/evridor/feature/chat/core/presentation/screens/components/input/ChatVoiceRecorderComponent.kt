@@ -36,6 +36,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -204,6 +205,10 @@ fun ContentSection(
     // Pointer positions are in pixels, so the 80.dp threshold is converted once; at density 2 it
     // is 160 px.
     val swipeThreshold = with(density) { swipeDistanceSize.toPx() }
+    val currentOnStartTouching by rememberUpdatedState(onStartTouching)
+    val currentOnReleaseTouching by rememberUpdatedState(onReleaseTouching)
+    val currentOnSwipeUp by rememberUpdatedState(onSwipeUp)
+    val currentOnSwipeRight by rememberUpdatedState(onSwipeRight)
 
     val infiniteTransition = rememberInfiniteTransition(label = "")
     // The rings grow from 1x to 5x over 800 ms while alpha fades from 1 to 0 on the same timing,
@@ -385,7 +390,7 @@ fun ContentSection(
                         awaitPointerEventScope {
                             while (true) {
                                 val firstDown = awaitFirstDown()
-                                onStartTouching()
+                                currentOnStartTouching()
                                 // These hold the press position, not maxima; they change only when
                                 // a new press starts.
                                 var maxDy = firstDown.position.y
@@ -402,14 +407,14 @@ fun ContentSection(
                                         // on every later event while past that point.
                                         if (maxDy - pointer.position.y >= swipeThreshold) {
                                             // Moved up by at least the threshold
-                                            onSwipeUp()
+                                            currentOnSwipeUp()
                                         }
                                         // This fires on a leftward move of at least the threshold
                                         // from the press point, repeating on each event past it
                                         // like the upward check.
                                         if (maxDx - pointer.position.x >= swipeThreshold) {
                                             // Moved left by at least the threshold
-                                            onSwipeRight()
+                                            currentOnSwipeRight()
                                         }
                                     }
                                     // All pointers lifted
@@ -417,10 +422,10 @@ fun ContentSection(
                                         // After release the loop waits here for the next press and
                                         // restarts tracking from its position, so the outer
                                         // awaitFirstDown runs only once.
-                                        onReleaseTouching()
+                                        currentOnReleaseTouching()
                                         //Reset the entered data for a new gesture:
                                         val newFirstDown = awaitFirstDown()
-                                        onStartTouching()
+                                        currentOnStartTouching()
                                         maxDy = newFirstDown.position.y
                                         maxDx = newFirstDown.position.x
                                     }
