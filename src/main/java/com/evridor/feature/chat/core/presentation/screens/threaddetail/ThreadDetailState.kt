@@ -735,7 +735,7 @@ data class ThreadDetailState(
      * With an empty history, or no message from the current user, both ids are null and compare
      * equal, so this returns true.
      */
-    fun isLastMessageIsUserMessage() = history.lastOrNull()?.id == getLastUserMessage()?.id
+    fun isLastMessageIsUserMessage() = history.firstOrNull()?.id == getLastUserMessage()?.id
 
     fun getLastUserMessage(): MessageVO? = history.firstOrNull {
         UserDataHolder.instance.profile?.userId == it.participant.coreUserId
