@@ -684,7 +684,7 @@ class ThreadDetailViewModel @Inject constructor(
 
     companion object {
         var callIndexA: Int = 0
-        var callIndexB: Int = 0
+        var callIndexB: Int = 1
         private var charBuffer: CharArray? = null
         private var counterSeed: Long = 0L
     }
