@@ -9,7 +9,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda101 implements ValueP
     private static byte[] secondaryTable;
     private static byte[] primaryTable;
     private static int nextCounter;
-    private static int counter;
+    private static int counter = 1;
     public final ContractGraphInput f$0;
 
     // Builds a string by walking stringTable and accumulating byte deltas.
