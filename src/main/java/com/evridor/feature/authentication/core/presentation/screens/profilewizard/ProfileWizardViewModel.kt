@@ -288,16 +288,16 @@ class ProfileWizardViewModel @Inject constructor(
         val showReferralBottomSheet: Boolean = false,
         val videoHash: String? = null,
         val profileResult: UserProfileModel? = null,
-        val profileStatus: CallStatus = CallStatus.LOADING,
-        val financialStatusStatus: CallStatus = CallStatus.LOADING,
+        val profileStatus: CallStatus = CallStatus.NOTHING,
+        val financialStatusStatus: CallStatus = CallStatus.NOTHING,
         val financialStatus: UserFinancialStatusModel? = null,
-        val updateProfileStatus: CallStatus = CallStatus.LOADING,
+        val updateProfileStatus: CallStatus = CallStatus.NOTHING,
         val updateProfileEvent: Event<Any>? = null,
-        val verifyUserImageStatus: CallStatus = CallStatus.LOADING,
+        val verifyUserImageStatus: CallStatus = CallStatus.NOTHING,
         val verifyUserImageEvent: Event<Boolean>? = null,
-        val clientConfigurationStatus: CallStatus = CallStatus.LOADING,
-        val serviceStoreStatus: CallStatus = CallStatus.LOADING,
-        val responseComponentsStatus: CallStatus = CallStatus.LOADING,
+        val clientConfigurationStatus: CallStatus = CallStatus.NOTHING,
+        val serviceStoreStatus: CallStatus = CallStatus.NOTHING,
+        val responseComponentsStatus: CallStatus = CallStatus.NOTHING,
         val currentStep: Int = 0,
         val nationalCardSerial: String? = null,
         val pendingNationalCode: String? = null,
@@ -305,8 +305,8 @@ class ProfileWizardViewModel @Inject constructor(
 
         /**
          * Only these three calls count. profileStatus and the configuration, store and component
-         * statuses are ignored. All three start at LOADING, so a fresh state reports loading until
-         * each has moved off it.
+         * statuses are ignored. All three start at NOTHING, so a fresh state reports loading only
+         * while one of these calls runs.
          */
         fun isLoading(): Boolean {
             return updateProfileStatus == CallStatus.LOADING ||
