@@ -134,7 +134,7 @@ private fun ServiceVerticalListWithDescriptionItem(
             .background(MaterialTheme.colorScheme.getBackgroundLight())
             .height(IntrinsicSize.Min)
             .contentDesc("service_store_item_${service.name}", true)
-            .clickable { onServiceClick(service) },
+            .clickable(enabled = isAvailable) { onServiceClick(service) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

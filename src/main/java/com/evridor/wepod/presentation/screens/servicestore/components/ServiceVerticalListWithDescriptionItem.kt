@@ -102,8 +102,8 @@ private fun ServiceVerticalListWithDescriptionItem(
     onClick: (Service) -> Unit,
 ) {
     // A service counts as available only when it is not loading and its status differs from the
-    // DISABLE value; a null loading flag counts as not loading. The flag only styles the title and
-    // image, and the click handler below fires for every service either way.
+    // DISABLE value; a null loading flag counts as not loading. The flag styles the title and
+    // image, and only an available service takes a tap.
     val available = (
             !(service.loading == true)
                     && (service.status != ServiceStatus.DISABLE.get())
@@ -125,6 +125,7 @@ private fun ServiceVerticalListWithDescriptionItem(
             .background(MaterialTheme.colorScheme.cardBackground)
             .height(IntrinsicSize.Min)
             .clickable(
+                enabled = available,
                 onClick = {
                     onClick(service)
                 },
