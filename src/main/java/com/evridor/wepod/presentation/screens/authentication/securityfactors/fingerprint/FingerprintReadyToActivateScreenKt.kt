@@ -80,7 +80,7 @@ fun FingerprintReadyToActivateScreen(
         description = readyToActivate ?: "",
         isDark = isSystemInDark,
         status = state.status,
-        onActivateLater = { viewModel.setSkipped(true) },
+        onActivateLater = { viewModel.addUpdate(true) },
     )
 }
 
