@@ -191,7 +191,7 @@ private fun ContentSection(
         val newText = newTextState.text
         onSetTextState(newTextState)
         onInputTextChange(newText)
-        val differing = findDifferingPart(oldText.split(Regex("")), newText.split(Regex("")))
+        val differing = findDifferingPart(oldText.split(Regex(" ")), newText.split(Regex(" ")))
         if (differing.startsWith("@")) {
             onSetMentionValues(true, differing)
         } else if (isMentionMode && (differing.isBlank() || differing.endsWith(" "))) {
@@ -236,9 +236,9 @@ private fun ContentSection(
                 val cursorPosition = textValue.selection.end
                 val currentText = state.inputText
                 val beforeCursor = currentText.substring(0, cursorPosition)
-                val mentionStart = beforeCursor.lastIndexOfAny(charArrayOf()) + 1
+                val mentionStart = beforeCursor.lastIndexOfAny(charArrayOf(' ')) + 1
                 val mentionEnd =
-                    currentText.indexOfAny(charArrayOf(), cursorPosition).takeIf { it != -1 } ?: currentText.length
+                    currentText.indexOfAny(charArrayOf(' '), cursorPosition).takeIf { it != -1 } ?: currentText.length
                 val possibleMention = currentText.substring(mentionStart, mentionEnd)
                 if (possibleMention.isNotEmpty() && possibleMention.startsWith("@")) {
                     val updated = currentText.replaceRange(mentionStart, mentionEnd, mentionUsername)

@@ -241,7 +241,7 @@ private fun ContentSection(
             return ""
         }
 
-        val changedWord = findChangedWord(Regex("").split(oldText), Regex("").split(newText))
+        val changedWord = findChangedWord(Regex(" ").split(oldText), Regex(" ").split(newText))
         if (changedWord.startsWith("@")) {
             onSetMentionValues(true, changedWord)
         } else if (isMentioning) {
@@ -285,8 +285,8 @@ private fun ContentSection(
                 val cursorPosition = textState.selection.end
                 val text = state.inputTextValue
                 val textBeforeCursor = text.substring(0, cursorPosition)
-                val wordStart = textBeforeCursor.lastIndexOfAny(charArrayOf(), textBeforeCursor.lastIndex) + 1
-                val wordEnd = text.indexOfAny(charArrayOf(), cursorPosition).takeIf { it != -1 } ?: text.length
+                val wordStart = textBeforeCursor.lastIndexOfAny(charArrayOf(' '), textBeforeCursor.lastIndex) + 1
+                val wordEnd = text.indexOfAny(charArrayOf(' '), cursorPosition).takeIf { it != -1 } ?: text.length
                 val word = text.substring(wordStart, wordEnd)
                 if (word.isNotEmpty() && word.startsWith("@")) {
                     val newValue = TextFieldValue(
