@@ -37,6 +37,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -250,6 +251,10 @@ fun ContentSection(
     val density = LocalDensity.current
     // One 80dp threshold serves both the upward and the sideways swipe.
     val lockOffsetThresholdPx = with(density) { 80.dp.toPx() }
+    val currentOnStartTouching by rememberUpdatedState(onStartTouching)
+    val currentOnReleaseTouching by rememberUpdatedState(onReleaseTouching)
+    val currentOnSwipeUp by rememberUpdatedState(onSwipeUp)
+    val currentOnSwipeRight by rememberUpdatedState(onSwipeRight)
 
     val infiniteTransition = rememberInfiniteTransition(label = "")
     // Each 800ms cycle grows the pulses from 1x to 5x while they fade from opaque to invisible,
@@ -451,7 +456,7 @@ fun ContentSection(
                                     awaitFirstDown()
                                 var dragPosition =
                                     startPoint.position
-                                onStartTouching()
+                                currentOnStartTouching()
                                 while (true) {
                                     val event = awaitPointerEvent()
                                     // Only the first pointer change is used for the swipe
@@ -465,14 +470,14 @@ fun ContentSection(
                                         // least 80dp above the start point, so onSwipeUp can run
                                         // many times in one gesture.
                                         if (dragUpOffset >= lockOffsetThresholdPx) {
-                                            onSwipeUp()
+                                            currentOnSwipeUp()
                                         }
                                         // This is positive when the pointer moves toward smaller
                                         // x. It fires on every event once the drag passes 80dp.
                                         val dragSideSwipeOffset =
                                             startPoint.position.x - dragPosition.x
                                         if (dragSideSwipeOffset >= lockOffsetThresholdPx) {
-                                            onSwipeRight()
+                                            currentOnSwipeRight()
                                         }
                                     }
 
@@ -481,7 +486,7 @@ fun ContentSection(
                                     if (
                                         event.changes.none { it.pressed }
                                     ) {
-                                        onReleaseTouching()
+                                        currentOnReleaseTouching()
                                         break
                                     }
                                 }
