@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,7 +20,7 @@ import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
- * thickness.first goes to the bar's width in dp; thickness.second is the value sent to
+ * thickness.first goes to the bar's height in dp; thickness.second is the value sent to
  * onChangeThickness and compared with selected. Items sharing a second value are highlighted
  * together.
  */
@@ -42,12 +41,12 @@ fun ThicknessItem(
         contentAlignment = Alignment.Center
     ) {
 
-        // Bar whose width shows the thickness; highlighted when it is the selected one
+        // Full-width bar whose height shows the thickness; highlighted when it is the selected one
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 2.dp)
-                .width(thickness.first.dp)
+                .height(thickness.first.dp)
 
                 .clip(shape = AppShapes.roundedCorner(5.dp))
                 .border(width = 1.dp, color = ThemeColors.borderColor(), shape = AppShapes.roundedCorner(5.dp))
