@@ -14,7 +14,7 @@ public final class GraphSayyahAccountKt$$ExternalSyntheticLambda24 implements Fu
     private static long keyValue;
     private static byte[] encodedPartA;
     private static int stateD;
-    private static int ringIndex;
+    private static int ringIndex = 1;
     public final NavHostController f$0;
 
     public /* synthetic */ GraphSayyahAccountKt$$ExternalSyntheticLambda24(NavHostController hjiVar) {
