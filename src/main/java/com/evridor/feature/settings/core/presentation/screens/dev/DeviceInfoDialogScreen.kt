@@ -160,20 +160,20 @@ private fun ContentSection(
                     )
                 }
 
-                if (!token.isNullOrEmpty()) {
+                if (!userId.isNullOrEmpty()) {
                     TitleValueItem(
                         modifier = Modifier.padding(top = 16.dp),
                         title = stringResource(id = SettingsResources.StringIds.user_id_title),
-                        value = token,
+                        value = userId,
                     )
                 }
 
                 // This row and the Firebase token row are the only ones with a copy button.
-                if (!userId.isNullOrEmpty()) {
+                if (!token.isNullOrEmpty()) {
                     TitleValueItem(
                         modifier = Modifier.padding(top = 16.dp),
                         title = stringResource(id = SettingsResources.StringIds.token_title),
-                        value = userId,
+                        value = token,
                         copyable = true,
                     )
                 }
