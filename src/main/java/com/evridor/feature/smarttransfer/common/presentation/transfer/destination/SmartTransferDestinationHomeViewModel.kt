@@ -363,11 +363,14 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
                 is Response.Success -> {
                     state.value = state.value.copy(
                         removeDestinationShebaResult = response.data,
-                        lastedRemovedShebaId = shebaId
+                        lastedRemovedShebaId = shebaId,
+                        isRemoveDestinationShebaLoading = false,
+                        isRemoveDestinationShebaError = false
                     )
                 }
                 is Response.Failed -> {
                     state.value = state.value.copy(
+                        isRemoveDestinationShebaLoading = false,
                         isRemoveDestinationShebaError = true
                     )
                 }
