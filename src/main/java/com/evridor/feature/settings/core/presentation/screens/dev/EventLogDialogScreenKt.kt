@@ -184,7 +184,7 @@ private fun ContentSection(
                     .border(2.dp, MaterialTheme.colorScheme.divider2, CircleShape)
                     .contentDesc("enable_event_log_button", true)
                     .clickable {
-                        onEventsAsToastEnabledChanged(!isEventsAsToastEnabled)
+                        onEventsAsToastEnabledChanged(true)
                     }
                     .size(24.dp)
             ) {
@@ -216,7 +216,7 @@ private fun ContentSection(
                     .border(2.dp, MaterialTheme.colorScheme.divider2, CircleShape)
                     .contentDesc("disable_event_log_button", true)
                     .clickable {
-                        onEventsAsToastEnabledChanged(!isEventsAsToastEnabled)
+                        onEventsAsToastEnabledChanged(false)
                     }
                     .size(24.dp)
             ) {

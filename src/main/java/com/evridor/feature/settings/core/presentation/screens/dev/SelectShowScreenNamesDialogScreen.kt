@@ -158,7 +158,7 @@ private fun ContentSection(isEnabled: Boolean, onConfirm: () -> Unit, onToggle: 
                     .clip(CircleShape)
                     .border(2.dp, getDivider2(MaterialTheme.colorScheme), CircleShape)
                     .contentDesc("enable_show_screen_names_button", true)
-                    .clickable { onToggle(!isEnabled) }
+                    .clickable { onToggle(true) }
                     .size(24.dp)
             ) {
                 if (isEnabled) {
@@ -185,7 +185,7 @@ private fun ContentSection(isEnabled: Boolean, onConfirm: () -> Unit, onToggle: 
                     .clip(CircleShape)
                     .border(2.dp, getDivider2(MaterialTheme.colorScheme), CircleShape)
                     .contentDesc("disable_show_screen_names_button", true)
-                    .clickable { onToggle(!isEnabled) }
+                    .clickable { onToggle(false) }
                     .size(24.dp)
             ) {
                 if (!isEnabled) {
