@@ -13,7 +13,7 @@ class ContentSectionLambda(
 ) : TwoArgFunction {
 
     companion object {
-        private var nextSlot: Int = 0
+        private var nextSlot: Int = 1
 
         private var cursorIndex: Int = 0
 
