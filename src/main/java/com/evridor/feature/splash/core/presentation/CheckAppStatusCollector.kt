@@ -24,6 +24,7 @@ internal class CheckAppStatusCollector(
       is Response.Failed -> {
         model.log("check app status failed")
         model.state.value = model.state.value.copy(callCheckUpdateStatus = CallStatus.FAILURE)
+        model.onEvent(context, SplashStarterEvents.AppStatusCheckingFinished)
       }
       is Response.Loading -> {
         model.state.value = model.state.value.copy(callCheckUpdateStatus = CallStatus.LOADING)

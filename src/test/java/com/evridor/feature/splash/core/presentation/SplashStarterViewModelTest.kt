@@ -4,9 +4,11 @@ import android.os.Looper
 import app.fetch.ConfigDataSource
 import app.fetch.ServiceStoreDataSource
 import com.evridor.core.common.util.CallStatus
+import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.AppStatusConfigResponse
 import com.evridor.wepod.data.api.network.ConfigurationApi
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,6 +60,17 @@ class SplashStarterViewModelTest {
     fun aFailedAppStatusGoesOnToTheClientVersion() {
         val model = model(underConstruction = false)
         start(model)
+        assertEquals(CallStatus.FAILURE, model.state.value.callCheckUpdateStatus)
+        assertEquals(1, clientVersionCalls)
+    }
+
+    /** A failed app status answer, not only a thrown one, goes on to the client version. */
+    @Test
+    fun aFailedAppStatusAnswerGoesOnToTheClientVersion() = runBlocking {
+        val model = model(underConstruction = false)
+        val context = RuntimeEnvironment.getApplication()
+        CheckAppStatusCollector(model, context).onResponse(Response.Failed())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CallStatus.FAILURE, model.state.value.callCheckUpdateStatus)
         assertEquals(1, clientVersionCalls)
     }
