@@ -141,8 +141,8 @@ fun StoryComponent(
                 onRetry = onGetStories
             )
 
-            // The spinner shows only when there is a banner to load. isImageLoading is true for
-            // both Loading and Error states.
+            // The spinner shows only when there is a banner to load. isImageLoading is true only
+            // while it loads; a failed load ends it, so the timer runs on.
             if (isImageLoading && story?.bannerHashIcon.isNullOrEmpty().not()) {
                 SegmentedCircularProgressIndicator(
                     modifier = Modifier.size(40.dp),
@@ -163,7 +163,7 @@ fun StoryComponent(
                 imageHandler = { uploadState ->
                     isImageLoading = when (uploadState) {
                         is AsyncImagePainter.State.Loading -> true
-                        is AsyncImagePainter.State.Error -> true
+                        is AsyncImagePainter.State.Error -> false
                         is AsyncImagePainter.State.Success -> false
                         is AsyncImagePainter.State.Empty -> false
                     }
