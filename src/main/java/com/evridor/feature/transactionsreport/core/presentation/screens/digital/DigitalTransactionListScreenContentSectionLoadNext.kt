@@ -5,5 +5,5 @@ internal suspend fun digitalTransactionListScreenLoadNextItems(
     onEvent: Function1<DigitalTransactionListScreenEvents, Unit>,
 ) {
     // Only sends the event; the actual loading happens wherever onEvent handles it.
-    onEvent.invoke(DigitalTransactionListScreenEvents.OnLoadNextItems(true))
+    onEvent.invoke(DigitalTransactionListScreenEvents.OnLoadNextItems(false))
 }
