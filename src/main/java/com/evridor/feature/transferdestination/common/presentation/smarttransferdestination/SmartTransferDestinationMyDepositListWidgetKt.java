@@ -706,9 +706,9 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             String iban;
             String accountNumber;
             try {
-                iban = (String) Class.forName("com.evridor.core.data.model.DepositResponse").getMethod("getIban", null)
+                iban = (String) Class.forName("com.evridor.wepod.data.model.DepositResponse").getMethod("getIban", null)
                         .invoke(response, null);
-                String number = (String) Class.forName("com.evridor.core.data.model.DepositResponse")
+                String number = (String) Class.forName("com.evridor.wepod.data.model.DepositResponse")
                         .getMethod("getAccountNumber", null).invoke(response, null);
                 accountNumber = number != null ? number : empty;
             } catch (Throwable e) {
@@ -753,7 +753,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         if (rememberedImageUrl == Composer.Companion.getEmpty()) {
                             Object ibanValue;
                             try {
-                                ibanValue = Class.forName("com.evridor.core.data.model.DepositResponse")
+                                ibanValue = Class.forName("com.evridor.wepod.data.model.DepositResponse")
                                         .getMethod("getIban", null).invoke(response, null);
                             } catch (Throwable e) {
                                 failure = e;
@@ -769,7 +769,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                                         null) : cachedField)).get(null);
                                 String iban;
                                 try {
-                                    iban = (String) Class.forName("com.evridor.core.data.model.DepositResponse")
+                                    iban = (String) Class.forName("com.evridor.wepod.data.model.DepositResponse")
                                             .getMethod("getIban", null).invoke(response, null);
                                 } catch (Throwable e) {
                                     failure = e;
@@ -927,12 +927,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         statusLabel: {
                             missingStatus: {
                                 try {
-                                    Object accountStatus = Class.forName("com.evridor.core.data.model.DepositResponse")
+                                    Object accountStatus = Class.forName("com.evridor.wepod.data.model.DepositResponse")
                                             .getMethod("getAccountStatus", null).invoke(response, null);
                                     if (accountStatus == null) {
                                         break missingStatus;
                                     }
-                                    status = (String) Class.forName("com.evridor.core.data.model.DepositResponse$AccountDetails")
+                                    status = (String) Class.forName("com.evridor.wepod.data.model.DepositResponse$AccountDetails")
                                             .getMethod("getDescription", null).invoke(accountStatus, null);
                                 } catch (Throwable e) {
                                     failure = e;
@@ -954,7 +954,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                                 null, labelMedium, $composer, 0, 0, 130040);
                         Object accountNumberValue;
                         try {
-                            accountNumberValue = Class.forName("com.evridor.core.data.model.DepositResponse")
+                            accountNumberValue = Class.forName("com.evridor.wepod.data.model.DepositResponse")
                                     .getMethod("getAccountNumber", null).invoke(response, null);
                         } catch (Throwable e) {
                             failure = e;
@@ -964,7 +964,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                             $composer.startReplaceGroup(-150029801);
                             String accountNumber;
                             try {
-                                accountNumber = (String) Class.forName("com.evridor.core.data.model.DepositResponse")
+                                accountNumber = (String) Class.forName("com.evridor.wepod.data.model.DepositResponse")
                                         .getMethod("getAccountNumber", null).invoke(response, null);
                             } catch (Throwable e) {
                                 failure = e;
@@ -1001,12 +1001,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         typeLabel: {
                             missingType: {
                                 try {
-                                    Object accountTypeValue = Class.forName("com.evridor.core.data.model.DepositResponse")
+                                    Object accountTypeValue = Class.forName("com.evridor.wepod.data.model.DepositResponse")
                                             .getMethod("getAccountType", null).invoke(response, null);
                                     if (accountTypeValue == null) {
                                         break missingType;
                                     }
-                                    accountType = (String) Class.forName("com.evridor.core.data.model.DepositResponse$AccountDetails")
+                                    accountType = (String) Class.forName("com.evridor.wepod.data.model.DepositResponse$AccountDetails")
                                             .getMethod("getDescription", null).invoke(accountTypeValue, null);
                                 } catch (Throwable e) {
                                     failure = e;
@@ -1055,7 +1055,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         BoxScope imageBoxScope = BoxScopeInstance.INSTANCE;
                         String shownImageUrl;
                         try {
-                            shownImageUrl = ((Boolean) Class.forName("com.evridor.core.data.model.DepositResponse")
+                            shownImageUrl = ((Boolean) Class.forName("com.evridor.wepod.data.model.DepositResponse")
                                     .getMethod("", null).invoke(response, null)).booleanValue() ? null : imageUrl;
                         } catch (Throwable e) {
                             failure = e;
@@ -1065,7 +1065,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                                 $composer, MaterialTheme.$stable), $composer, 0);
                         boolean useBrandIcon;
                         try {
-                            useBrandIcon = (Boolean) Class.forName("com.evridor.core.data.model.DepositResponse")
+                            useBrandIcon = (Boolean) Class.forName("com.evridor.wepod.data.model.DepositResponse")
                                     .getMethod("", null).invoke(response, null);
                         } catch (Throwable e) {
                             failure = e;
